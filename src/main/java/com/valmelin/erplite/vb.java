@@ -14,7 +14,7 @@ import anywheresoftware.b4a.objects.streams.File;
  * format before they format or parse, and they never restore it. Any code that calls DateTime.Date
  * or DateTime.DateParse afterwards must set its own format first.
  */
-public class DateHelper {
+public class vb {
     /**
      * Returns the whole part plus the fraction rounded to 13 places. A value with no fraction
      * comes back unchanged.
@@ -1715,7 +1715,7 @@ public class DateHelper {
             _rlt = BA.NumberToString(_secs);
         }
         // Only the first three characters of the seconds label are appended.
-        return _rlt+DateHelper.leftText(_ba,mostCurrent.dbModule.secondsLabel,(long) (3));
+        return _rlt+vb.leftText(_ba,mostCurrent.dbModule.secondsLabel,(long) (3));
     }
     public static String waitMillis(final BA _ba,final int _millisecs) throws Exception {
         long _startms = 0L;
@@ -2187,7 +2187,7 @@ public class DateHelper {
      * This is the single static instance through which every helper reads the module references
      * above.
      */
-    private static DateHelper mostCurrent = new DateHelper();
+    private static vb mostCurrent = new vb();
     public static Object getObject() {
 		// This is a static code module, so there is never an instance object to hand out.
 		throw new RuntimeException("Code module does not support this method.");

@@ -1,0 +1,20 @@
+// Stand-in for the B4A runtime's base of classes (`Class_Globals`/`Initialize` classes).
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+    BA getBA();
+
+    boolean IsInitialized();
+
+    abstract class ImplB4AClass implements B4AClass {
+        protected BA ba;
+
+        public BA getBA() {
+            return ba;
+        }
+
+        public boolean IsInitialized() {
+            return ba != null;
+        }
+    }
+}
