@@ -1,0 +1,10 @@
+package com.valmelin.erplite;
+
+import anywheresoftware.b4a.B4AActivity;
+
+public class frmcard extends B4AActivity {
+    public String _activity_create(boolean _firsttime) throws Exception {
+        _activity.LoadLayout("frmcard", activityBA);
+        return "";
+    }
+}

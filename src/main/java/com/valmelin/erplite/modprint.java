@@ -1,0 +1,4 @@
+package com.valmelin.erplite;
+
+public class modprint {
+}

@@ -1,0 +1,5 @@
+package com.valmelin.erplite;
+
+/** Named only as the type of module-reference fields. */
+public class modservice1 {
+}
