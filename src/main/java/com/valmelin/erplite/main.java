@@ -29,6 +29,7 @@ public class main extends B4AActivity {
     public String _activity_create(boolean _firsttime) throws Exception {
         if (_firsttime) {
             initializeProcessGlobals();
+            moddb._opendatabase(processBA);
             _diawidth = Common.PerXToCurrent(90.0F, activityBA);
             _diaheight = Common.PerYToCurrent(80.0F, activityBA);
         }
