@@ -35,7 +35,7 @@ views.get("lblsearchdg").vw.setLeft(views.get("cmdsearchdg").vw.getLeft());
 views.get("cmdnextdg").vw.setWidth(views.get("cmdclosedg").vw.getWidth());
 views.get("cmdnextdg").vw.setHeight(views.get("cmdclosedg").vw.getHeight());
 views.get("cmdnextdg").vw.setTop(views.get("cmdclosedg").vw.getTop());
-views.get("cmdnextdg").vw.setLeft(views.get("cmdcarddg").vw.getLeft() - views.get("cmdnextdg").vw.getWidth());
+views.get("cmdnextdg").vw.setLeft(views.get("cmdsearchdg").vw.getLeft() - views.get("cmdnextdg").vw.getWidth());
 views.get("cmdprevdg").vw.setWidth(views.get("cmdclosedg").vw.getWidth());
 views.get("cmdprevdg").vw.setHeight(views.get("cmdclosedg").vw.getHeight());
 views.get("cmdprevdg").vw.setTop(views.get("cmdclosedg").vw.getTop());

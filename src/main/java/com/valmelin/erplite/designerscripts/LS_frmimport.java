@@ -52,6 +52,10 @@ public class LS_frmimport {
         views.get("lblsampledg").vw.setHeight(views.get("cmdsampledg").vw.getHeight());
         views.get("lblsampledg").vw.setTop((int)((views.get("cmdsampledg").vw.getTop()) - (2d*scale)));
         views.get("lblsampledg").vw.setLeft((int)(views.get("cmdsampledg").vw.getLeft()));
+        views.get("cmdsheetdg").vw.setWidth(views.get("cmdclosedg").vw.getWidth());
+        views.get("cmdsheetdg").vw.setHeight(views.get("cmdclosedg").vw.getHeight());
+        views.get("cmdsheetdg").vw.setTop((int)(views.get("cmdclosedg").vw.getTop()));
+        views.get("cmdsheetdg").vw.setLeft((int)((views.get("cmdsampledg").vw.getLeft()) - (views.get("cmdsheetdg").vw.getWidth())));
         views.get("lblsheetdg").vw.setWidth(views.get("cmdsheetdg").vw.getWidth());
         views.get("lblsheetdg").vw.setHeight(views.get("cmdsheetdg").vw.getHeight());
         views.get("lblsheetdg").vw.setTop((int)((views.get("cmdsheetdg").vw.getTop()) - (2d*scale)));
@@ -60,8 +64,5 @@ public class LS_frmimport {
         views.get("cmdmenudg").vw.setHeight(views.get("cmdclosedg").vw.getHeight());
         views.get("cmdmenudg").vw.setTop((int)(views.get("cmdclosedg").vw.getTop()));
         views.get("cmdmenudg").vw.setLeft((int)(1d*scale));
-        views.get("cmdsheetdg").vw.setWidth(views.get("cmdclosedg").vw.getWidth());
-        views.get("cmdsheetdg").vw.setHeight(views.get("cmdclosedg").vw.getHeight());
-        views.get("cmdsheetdg").vw.setTop((int)(views.get("cmdclosedg").vw.getTop()));
     }
 }
