@@ -13,6 +13,11 @@ public interface B4AClass {
             return ba;
         }
 
+        /** The BA of the activity the class was initialized in (the class's own BA off one). */
+        public BA getActivityBA() {
+            return ba.context instanceof B4AActivity ? ((B4AActivity) ba.context).activityBA : ba;
+        }
+
         public boolean IsInitialized() {
             return ba != null;
         }

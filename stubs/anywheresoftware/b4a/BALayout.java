@@ -63,8 +63,11 @@ public class BALayout extends ViewGroup {
             ViewGroup.LayoutParams lp = c.getLayoutParams();
             c.measure(spec(lp.width, widthMeasureSpec), spec(lp.height, heightMeasureSpec));
         }
-        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        // A panel measured without a bound (a scroll view's inner panel) takes the height it was given.
+        ViewGroup.LayoutParams own = getLayoutParams();
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && own != null && own.height > 0
+                ? own.height : resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
     }
 
     @Override

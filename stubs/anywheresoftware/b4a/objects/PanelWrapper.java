@@ -14,6 +14,18 @@ public class PanelWrapper extends ViewGroupWrapper<ViewGroup> {
         innerInitialize(ba, eventName);
     }
 
+    /** Also wires `<eventName>_touch(action, x, y)`; a panel with a touch sub takes the touches. */
+    @Override
+    public void innerInitialize(final BA ba, final String eventName) {
+        super.innerInitialize(ba, eventName);
+        final String touch = eventName.toLowerCase() + "_touch";
+        if (ba.subExists(touch))
+            getObject().setOnTouchListener((v, e) -> {
+                ba.raiseEvent(v, touch, e.getAction(), e.getX(), e.getY());
+                return true;
+            });
+    }
+
     public LayoutValues LoadLayout(String layoutFile, BA ba) throws Exception {
         return LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());
     }

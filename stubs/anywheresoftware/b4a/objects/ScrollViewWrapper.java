@@ -15,6 +15,12 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         innerInitialize(ba, eventName);
     }
 
+    public void Initialize(BA ba, int innerHeight) {
+        Initialize(ba, innerHeight, "");
+    }
+
+    public void setScrollPosition(int y) { getObject().scrollTo(0, y); }
+
     /** Gives a scroll view from a layout file its inner panel. */
     public void addPanel(int innerHeight) {
         if (getObject().getChildCount() == 0)

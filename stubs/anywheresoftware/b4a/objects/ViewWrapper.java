@@ -78,6 +78,17 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public Drawable getBackground() { return getObject().getBackground(); }
     public void setBackground(Drawable d) { getObject().setBackground(d); }
     public void BringToFront() { getObject().bringToFront(); }
+
+    /** Moves the view behind its siblings: first in its parent's drawing order. */
+    public void SendToBack() {
+        View v = getObject();
+        if (v.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            parent.removeView(v);
+            parent.addView(v, 0);
+        }
+    }
+
     public void Invalidate() { getObject().invalidate(); }
     public boolean RequestFocus() { return getObject().requestFocus(); }
 

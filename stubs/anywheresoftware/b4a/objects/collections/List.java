@@ -30,4 +30,21 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
     public void Clear() {
         getObject().clear();
     }
+
+    /** Adds every item of the other list. */
+    public void AddAll(List other) {
+        getObject().addAll(other.getObject());
+    }
+
+    /** Sorts numbers or texts in their natural order. */
+    @SuppressWarnings("unchecked")
+    public void Sort(boolean ascending) {
+        java.util.Comparator<Object> c = (a, b) -> ((Comparable<Object>) a).compareTo(b);
+        getObject().sort(ascending ? c : c.reversed());
+    }
+
+    public void SortCaseInsensitive(boolean ascending) {
+        java.util.Comparator<Object> c = (a, b) -> String.valueOf(a).compareToIgnoreCase(String.valueOf(b));
+        getObject().sort(ascending ? c : c.reversed());
+    }
 }

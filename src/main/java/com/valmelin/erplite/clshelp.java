@@ -189,11 +189,11 @@ return "";
 }
 // Scales a size by the app-wide scale factor.
 public double  _scalefont(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 // Scales a size by the app-wide scale factor.
 public double  _scalewidth(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 public String  _initialize(BA _ba,ActivityWrapper _mainact,String _kind,String _msg,String _cap,long _fontsizenow) throws Exception{
 innerInitialize(_ba);
@@ -300,7 +300,7 @@ return "";
 public String  _showdy(boolean _isvisible) throws Exception{
 _dyvisible = _isvisible;
 if (_isvisible) { 
-modcomm._animatein(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnldyback.getObject())),(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbldyshade.getObject())));
+modcomm._subanimate(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnldyback.getObject())),(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbldyshade.getObject())));
  }else {
 modcomm._animateout(ba,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_pnldyback.getObject())),(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_lbldyshade.getObject())));
  }
@@ -320,7 +320,7 @@ int _start = 0;
 int _top = 0;
 _gds = new GradientDrawable();
 _gds.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{Colors.ARGB(255,215,241,252),Colors.White});
-_lst1 = vb._splitlines(ba,_dycontent,"\n");
+_lst1 = vb.splitToList(ba,_dycontent,"\n");
 _lst1size = _lst1.getSize();
 _sf1h = (int) (_scalewidth(Common.DipToCurrent(30)));
 _sf1 = new ScrollViewWrapper();
@@ -339,12 +339,12 @@ _lbl1[i0] = new LabelWrapper();
 _start = _lst1size-1;
 _top = 0;
 for (int _i = 0; _i <= _start; _i++) {
-_eval1 = vb._normalizeline(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
+_eval1 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
 // On the last row this branch is skipped, so _eval2 still holds the last line's key from the
 // previous pass and equals _eval1; with three lines the last row therefore gets the 25 dip height.
 // With one line _eval2 stays "".
 if (_i!=_start) { 
-_eval2 = vb._normalizeline(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
+_eval2 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
 // a row sharing its key with the next row gets less height
 _sf1h = (int) ((_eval1.equals(_eval2)) ? _scalewidth(Common.DipToCurrent(25)) : _scalewidth(Common.DipToCurrent(30)));
 _lbl1[_i].Initialize(ba,"");
@@ -356,7 +356,7 @@ if ((_eval1).equals("1")) {
 _lbl1[_i].setColor(Colors.ARGB(255,216,233,253));}
 else {
 _lbl1[_i].setColor(Colors.White);}
-_lbl1[_i].setText(BA.ObjectToCharSequence(vb._wrapline(ba,BA.ObjectToString(_lst1.Get(_i)),2,100)));
+_lbl1[_i].setText(BA.ObjectToCharSequence(vb.midText(ba,BA.ObjectToString(_lst1.Get(_i)),2,100)));
 _sf1.getPanel().AddView((View)(_lbl1[_i].getObject()),Common.DipToCurrent(0),_top,_pnldybody.getWidth(),_sf1h);
 _top = _top+_sf1h;
 // The width is narrowed before measuring so the wrapped height is taken at the dialog width less 8
@@ -387,7 +387,7 @@ int _maxsize = (int) (_scalefont(16.0));
 boolean _fit = false;
 // largest text size whose measured width still fits the label
 for (int _s = _maxsize; _s >= _minsize; _s--) {
-if ((int) (modpdf._measuretext(ba,_lbl1[_i].getText(),BA.NumberToString(_s),false))<_lbl1[_i].getWidth()) { 
+if ((int) (modpdf._measuretextwidth(ba,_lbl1[_i].getText(),BA.NumberToString(_s),false))<_lbl1[_i].getWidth()) { 
 _lbl1[_i].setTextSize((float) (_s));
 _fit = true;
 break;
@@ -460,7 +460,7 @@ _lblcloudcap.setTextColor(Colors.Black);
 _lblcloudcap.setText(BA.ObjectToCharSequence(""));
 _lblcloudcap.setGravity(Common.Bit.Or(Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL));
 _pnlm.AddView((View)(_lblcloudcap.getObject()),(int) (_scaleleft(Common.DipToCurrent(7))),(int) (_scaletop(Common.DipToCurrent(5))),(int) (_scalesize(Common.DipToCurrent(110))),(int) (_scalewidth(Common.DipToCurrent(50))));
-modcomm._setcloudlabel(ba,_lblcloudcap,_cmdcloudhelp,(float) (_scalefont(16)),false,moddb._appname+" (Google Cloud Print)",0L);
+modcomm._placelabel(ba,_lblcloudcap,_cmdcloudhelp,(float) (_scalefont(16)),false,moddb._appname+" (Google Cloud Print)",0L);
 // At density 2 and scale 1 this is 4 + 100 + 6 = 110 px.
 int _pnlmheight = (int) ((int) (_cloud1y+_scalewidth(Common.DipToCurrent(50)))+_scalewidth(Common.DipToCurrent(3)));
 _sf1.getPanel().AddView((View)(_pnlm.getObject()),Common.DipToCurrent(0),_top,_pnldybody.getWidth(),_pnlmheight);
@@ -482,15 +482,15 @@ return _top;
 }
 // Scales a size by the app-wide scale factor.
 public double  _scalesize(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 // Scales a horizontal offset by the app-wide scale factor.
 public double  _scaleleft(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 // Scales a vertical offset by the app-wide scale factor.
 public double  _scaletop(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 /**
  * Stores the sender so handlers reading Common.Sender get it.

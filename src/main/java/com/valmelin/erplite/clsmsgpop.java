@@ -81,11 +81,11 @@ _timer1_tick();
 return "";
 }
 /**
- * All four scale helpers apply the same modcomm._scalefactor, e.g. 40 with a factor of 1.5 gives
+ * All four scale helpers apply the same modcomm._currentscale, e.g. 40 with a factor of 1.5 gives
  * 60.
  */
 public double  _scaleh(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 /**
  * Builds label inside bgpanel (dark, alpha 220) inside messagepanel (light, alpha 200) and adds
@@ -138,7 +138,7 @@ float _popupheight = (float) (_messagetextheight*2.5);
 _messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _messagelabel.setTextSize((float) (_fontsize));
 _messagelabel.setTypeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT);
-_messagelabel.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.VERTICAL_CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
+_messagelabel.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 _messagelabel.setText(BA.ObjectToCharSequence(_message));
 _messagepanel.setHeight((int) (_popupheight));
 // The width is the text width plus 35 dip of scaled padding, which leaves room around the centred
@@ -198,13 +198,13 @@ _messagepanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public double  _scaley(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 public double  _scalex(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 public double  _scalez(double _value) throws Exception{
-return _value*modcomm._scalefactor;
+return _value*modcomm._currentscale;
 }
 /**
  * Records the sender and always reports that this class handles no sub by name.

@@ -131,7 +131,7 @@ public class clsslidemenu
 
     // Scales a dip value by the shared scale factor
     public double scaleDipA(double a) throws Exception {
-        return a*modcomm.scaleFactor;
+        return a*modcomm._currentscale;
     }
 
     public String  _initialize(BA ba,ActivityWrapper formName,Object cb,String evName,int yTop,int mWidth,int mHeight) throws Exception {
@@ -229,15 +229,15 @@ public class clsslidemenu
     }
 
     public double scaleDipB(double a) throws Exception {
-        return a*modcomm.scaleFactor;
+        return a*modcomm._currentscale;
     }
 
     public double scaleDipD(double a) throws Exception {
-        return a*modcomm.scaleFactor;
+        return a*modcomm._currentscale;
     }
 
     public double scaleDipC(double a) throws Exception {
-        return a*modcomm.scaleFactor;
+        return a*modcomm._currentscale;
     }
 
     @Override

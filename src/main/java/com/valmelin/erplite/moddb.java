@@ -12,7 +12,7 @@ public class moddb {
     public static String _appname = "ERP Lite";
     public static String _titletext = "닫기";
     public static String _cloudprinttext = "구글 클라우드 프린트로 인쇄하기";
-    public static String _causemsgtext = "프린터로 바로 인쇄되지 않는 이유 ";
+    public static String _causemsgtext = "인쇄되지 않는 이유 ";
     /** Labels: the weekday names and the OK text (vb, clscalen), the calendar's other buttons. */
     public static String sundayName = "일", mondayName = "월", tuesdayName = "화", wednesdayName = "수",
             thursdayName = "목", fridayName = "금", saturdayName = "토";
@@ -34,6 +34,17 @@ public class moddb {
     public static String openTitle = "열기", shareTitle = "공유", pathLabel = "경로", menuLabel = "메뉴", targetLabel = "대상", sourceLabel = "원본";
     public static String destLabel = "저장", fileType = "파일 형식", pageFormat = "용지", helpTitle = "도움말";
     public static String secondsLabel = "초";
+    /** The report (clscreatepdf): its default font size, sample labels, messages and counters. */
+    public static int baseFontSize = 10;
+    public static String fieldPrefix = "", companyNameLabel = "", contactLabel = "", phoneLabel = "", emailLabel = "", remarkTitle = "";
+    public static String addressLabel = "", subjectSuffix = "", itemPrefix = "";
+    public static String orderTitle = "", orderTitleSuffix = "", customerLabel = "", orderNumberLabel = "", errorPrefix = "";
+    public static String _strerrordetail = "", _strimagefile = "", _strimageinfo = "", _strimagepath = "", _strimagedata = "";
+    public static String _gblsubtotaltitle = "", _gbldiscounttitle = "", _gbltotaltitle = "";
+    /** Whether an image error toast stays long. */
+    public static boolean _toastmodeerror = true, _toastmodeimage = true;
+    public static long recordCount = 0L;
+    public static int rowIndex = 0;
 
     /** Opens the database file, creates the tables that are missing and loads the report layout. */
     public static void _opendatabase(BA ba) throws Exception {

@@ -18,11 +18,11 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 public class modpdf {
 private static modpdf mostCurrent = new modpdf();
 public Common __c = null;
-public static String _pagetitle = "";
-public static String _footertext = "";
-public static String _fittedtext = "";
-public static int _pagewidth = 0;
-public static int _pageheight = 0;
+public static String fileName = "";
+public static String pdfDir = "";
+public static String pdfPath = "";
+public static int pageWidth = 0;
+public static int pageHeight = 0;
 public static double _scalefactor = 0;
 public static int _resultsize = 0;
 public static String _resulttext = "";
@@ -79,7 +79,7 @@ public static double  _getdensityfactor(BA _ba) throws Exception{
 double _deviceden = 0;
 _deviceden = 0;
 _deviceden = 1;
-switch (BA.switchObjectToInt(Common.Density,(float) (0.25),(float) (0.5),(float) (0.75),(float) (1),(float) (1.5),(float) (2),(float) (3),(float) (4),(float) (5))) {
+switch (BA.switchObjectToInt(Common.Density(_ba),(float) (0.25),(float) (0.5),(float) (0.75),(float) (1),(float) (1.5),(float) (2),(float) (3),(float) (4),(float) (5))) {
 case 0: {
 _deviceden = 2;
  break; }
@@ -148,11 +148,11 @@ return _scaley;
  * Resets every shared result field to empty or zero.
  */
 public static String  _process_globals() throws Exception{
-_pagetitle = "";
-_footertext = "";
-_fittedtext = "";
-_pagewidth = 0;
-_pageheight = 0;
+fileName = "";
+pdfDir = "";
+pdfPath = "";
+pageWidth = 0;
+pageHeight = 0;
 _scalefactor = 0;
 _resultsize = 0;
 _resulttext = "";
@@ -189,7 +189,7 @@ _align = "CENTER";
 _yposdbl = 0;
 _yposdbl = _mmtopoints(_ba,_y_pos+(_global_interval/(double)2+_empty_line_count/(double)2+_page_max_lines));
 // The font size is divided by the device scale, so size 10 on scale 2 is drawn at 5.
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),TypefaceWrapper.DEFAULT,(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
 }
 public static String  _subpdftext_fromto(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _is_empty_line,double _empty_line_count,String _align,boolean _underline,float _linethicknesmm,String _subdiv) throws Exception{
@@ -208,8 +208,8 @@ float _ly2 = 0f;
 if (_text_size==0) { 
 _text_size = (int) (20);
  };
-// _pagewidth is used as millimetres here, the same unit as the margins.
-_textwidth = _pagewidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
+// pageWidth is used as millimetres here, the same unit as the margins.
+_textwidth = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
 // subDiv "좌" measures from the left margin, anything else from the right margin
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
@@ -250,13 +250,12 @@ _align = "CENTER";
 }
 _ybase = _y_pos+_empty_line_count;
 _yposdbl = _mmtopoints(_ba,_ybase);
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),TypefaceWrapper.DEFAULT,(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
 // The underline sits 1.5 mm below the baseline. Its x depends only on the alignment; subDiv does
 // not move it.
 _underliney = (float) (_ybase+1.5);
-// _is_empty_line is passed as the regular/bold switch. True measures the regular face and false
-// the bold one.
+// _is_empty_line is the bold flag, for the measuring as for the drawing.
 _textw = _pointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
@@ -310,7 +309,7 @@ _lefmarginmm = 3;
 _rightpadding = 5;
 _lefmarginmm = 5;
  };
-_width = _pagewidth-_lefmarginmm-_rightpadding;
+_width = pageWidth-_lefmarginmm-_rightpadding;
 _nx = _width/(double)2+_lefmarginmm;
 _xposdbl = 0;
 _yposdbl = 0;
@@ -368,10 +367,10 @@ _yposdbl = 0;
 // Unlike _subpdftext_fieldnameandrecord, empty_line_count is not halved into this offset.
 _yoffset = _global_interval/(double)2+_page_max_lines;
 _yposdbl = _mmtopoints(_ba,_y_pos+_yoffset);
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),TypefaceWrapper.DEFAULT,(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 // second line sits empty_line_count below the first
 _yposdbl = _mmtopoints(_ba,_y_pos+(_yoffset+_empty_line_count));
-_objpdf.getCanvas().DrawText(_ba,_s_text2,(float) (_xposdbl),(float) (_yposdbl),TypefaceWrapper.DEFAULT,(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text2,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
 }
 public static String  _subpdftext_title(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _is_empty_line,double _empty_line_count,String _align,boolean _underline) throws Exception{
@@ -393,7 +392,7 @@ _text_size = (int) (20);
  };
 _xposdbl = 0;
 _yposdbl = 0;
-_textwidth = _pagewidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
+_textwidth = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
 _pagecenter = mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth/(double)2;
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
@@ -416,7 +415,7 @@ _align = "CENTER";
 }
 _ybase = _y_pos+_empty_line_count;
 _yposdbl = _mmtopoints(_ba,_ybase);
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),TypefaceWrapper.DEFAULT,(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
 _underliney = (float) (_ybase+1.5);
 _textw = _pointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
@@ -483,7 +482,7 @@ break;
 _strtemp = mostCurrent._erputils._trimtext(_ba,_strprevcont,_i);
 _widthmaybe = _measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold);
 if (_boxmm>=_pointstomm(_ba,_widthmaybe)) { 
-_strrest = mostCurrent._erputils._righttext(_ba,_strprevcont,_strprevcont.length()-_i);
+_strrest = mostCurrent._erputils.rightText(_ba,_strprevcont,_strprevcont.length()-_i);
 break;
  };
 _i = _i-1;
@@ -506,17 +505,17 @@ return "";
 return "";
 }
 /**
- * The boolean selects the regular face when true and bold when false. _size must parse as a
+ * The boolean selects the bold face when true and the regular one when false. _size must parse as a
  * number, or Double.parseDouble throws.
  */
-public static double  _measuretextheight(BA _ba,String _text,String _size,boolean _isnormaltype) throws Exception{
+public static double  _measuretextheight(BA _ba,String _text,String _size,boolean _isbold) throws Exception{
 B4XViewWrapper.B4XFont _f = null;
 B4XViewWrapper.XUI _xui = null;
 CanvasWrapper.BitmapWrapper _bmp2 = null;
 CanvasWrapper _c2 = null;
 _f = new B4XViewWrapper.B4XFont();
 _xui = new B4XViewWrapper.XUI();
-if (_isnormaltype) { 
+if (!_isbold) { 
 _f = _xui.CreateFont(TypefaceWrapper.DEFAULT,(float) (Double.parseDouble(_size)));
 }else {
 _f = _xui.CreateFont(TypefaceWrapper.DEFAULT_BOLD,(float) (Double.parseDouble(_size)));
@@ -531,14 +530,14 @@ return _c2.MeasureStringHeight(_text,_f.ToNativeFont().getObject(),(float) (_f.g
 /**
  * Measures at the unscaled size, unlike the scaled variant used by the drawing code.
  */
-public static double  _measuretextwidth(BA _ba,String _text,String _size,boolean _isnormaltype) throws Exception{
+public static double  _measuretextwidth(BA _ba,String _text,String _size,boolean _isbold) throws Exception{
 B4XViewWrapper.B4XFont _f = null;
 B4XViewWrapper.XUI _xui = null;
 CanvasWrapper.BitmapWrapper _bmp = null;
 CanvasWrapper _c = null;
 _f = new B4XViewWrapper.B4XFont();
 _xui = new B4XViewWrapper.XUI();
-if (_isnormaltype) { 
+if (!_isbold) { 
 _f = _xui.CreateFont(TypefaceWrapper.DEFAULT,(float) (Double.parseDouble(_size)));
 }else {
 _f = _xui.CreateFont(TypefaceWrapper.DEFAULT_BOLD,(float) (Double.parseDouble(_size)));
@@ -549,14 +548,14 @@ _c = new CanvasWrapper();
 _c.Initialize2(_bmp.getObject());
 return _c.MeasureStringWidth(_text,_f.ToNativeFont().getObject(),_f.getSize());
 }
-public static double  _measuretextwidthscaled(BA _ba,String _text,String _size,boolean _isnormaltype) throws Exception{
+public static double  _measuretextwidthscaled(BA _ba,String _text,String _size,boolean _isbold) throws Exception{
 B4XViewWrapper.B4XFont _f = null;
 B4XViewWrapper.XUI _xui = null;
 CanvasWrapper.BitmapWrapper _bmp = null;
 CanvasWrapper _c = null;
 _f = new B4XViewWrapper.B4XFont();
 _xui = new B4XViewWrapper.XUI();
-if (_isnormaltype) { 
+if (!_isbold) { 
 _f = _xui.CreateFont(TypefaceWrapper.DEFAULT,(float) (Double.parseDouble(_size)));
 }else {
 _f = _xui.CreateFont(TypefaceWrapper.DEFAULT_BOLD,(float) (Double.parseDouble(_size)));
@@ -568,6 +567,18 @@ _c.Initialize2(_bmp.getObject());
 // Divides by the device scale the same way DrawText does, so measured widths match drawn ones.
 return _c.MeasureStringWidth(_text,_f.ToNativeFont().getObject(),(float) (_f.getSize()/(double)Common.GetDeviceLayoutValues(_ba).Scale));
 }
+/** Names the report's sections call these members by. */
+public static int  mmToPoints(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
+public static int  _mmtopx(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
+public static int  toPdfUnits(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
+public static int  toPagePosition(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
+public static double  _tolinewidth(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
+public static double  toPdfLineWeight(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
+public static double  lineWidthToPdf(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
+public static double  toPoints(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
+public static double  measureText(BA _ba,double _points) throws Exception{ return _pointstomm(_ba,_points); }
+public static double  createFont(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
+public static double  buildFontPath(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
 public static int  _mmtopoints(BA _ba,double _mm) throws Exception{
 // Truncates to whole points after rounding. 210 mm gives 595.
 return (int) (Common.Round(_mm*72.0/25.4));

@@ -42,6 +42,8 @@ public class vb {
             return _value;
         }
     }
+    public static double _parsenumber(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
+    public static double val(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
     public static double toDouble(final BA _ba, String _string) throws Exception {
         double _value = 0;
         int _i = 0;
@@ -90,28 +92,28 @@ public class vb {
                 _value = (int) Double.parseDouble(_string)*1;
             }
             else {
-                _value = (int) (Common.Round2((int) Double.parseDouble(_string),(int) (2)));
+                _value = (int) (Common.Round2(Double.parseDouble(_string),(int) (2)));
             }
         }
         return _value;
     }
     public static String formatDateDefault(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
-        DateTime.setDateFormat(mostCurrent.commonModule.defaultDateFormat);
+        DateTime.setDateFormat(mostCurrent.commonModule._monthyearformat);
         _strfmt = DateTime.Date(_datnum);
         _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
         return _strfmt;
     }
     public static String formatDateAlt(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
-        DateTime.setDateFormat(mostCurrent.commonModule.altDateFormat);
+        DateTime.setDateFormat(mostCurrent.commonModule._yearformat);
         _strfmt = DateTime.Date(_datnum);
         _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
         return _strfmt;
     }
     public static String formatDateCustom(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
-        DateTime.setDateFormat(mostCurrent.commonModule.customDateFormat);
+        DateTime.setDateFormat(mostCurrent.commonModule._monthformat);
         _strfmt = DateTime.Date(_datnum);
         _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
         return _strfmt;
@@ -477,6 +479,7 @@ public class vb {
             }
         }
     }
+    public static int _indexofchar(final BA _ba, String _srcstring,final String _searchstring) throws Exception { return findPosition(_ba, _srcstring, _searchstring); }
     public static int findPosition(final BA _ba, String _srcstring,final String _searchstring) throws Exception {
         int _position = 0;
         if (_srcstring== null) {
@@ -814,13 +817,16 @@ public class vb {
                 break;
             }
             default: {
-                _rlt = _srcstring.substring((int) (0),(int) (_charcnt));
+                // Whole characters while their bytes in the encoding stay within the limit.
+                while (_n < _srcstring.length() && _srcstring.substring(0, _srcstring.offsetByCodePoints(_n, 1)).getBytes(_gbl_encodingset.length() == 0 ? "utf-8" : _gbl_encodingset).length <= _charcnt) _n = _srcstring.offsetByCodePoints(_n, 1);
+                _rlt = _srcstring.substring(0, _n);
                 break;
             }
         }
 ;
         return _rlt;
     }
+    public static long _lengthof(final BA _ba, String _srcstring) throws Exception { return textLength(_ba, _srcstring); }
     public static long textLength(final BA _ba, String _srcstring) throws Exception {
         long _charcnt = 0L;
         if (_srcstring== null) {
@@ -896,6 +902,9 @@ public class vb {
         _srcstring = _srcstring.substring((int) (_ixstart-1),(int) (_ixstart-1+_j));
         return _srcstring;
     }
+    public static String showMessage(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
+    public static String _showmessage(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
+    public static String showDialog(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
     public static String showInfoMessage(final BA _ba, final String _message,final String _title) throws Exception {
         CharSequence _txtmsg = null;
         CharSequence _txttitle = null;
@@ -968,9 +977,9 @@ public class vb {
         // A decimal setting of 0 selects "있을때만사용", where decimals appear only if the input text
         // held a point. Any other setting selects "전체사용", which always prints a fixed number of
         // places.
-        _options = (mostCurrent.commonModule.amountDecimalPlaces==0 ? "있을때만사용" : "전체사용");
+        _options = (mostCurrent.commonModule.roundingMode==0 ? "있을때만사용" : "전체사용");
         // Only setting 3 gives three places; every other setting uses two.
-        _decimaloption = (double) (mostCurrent.commonModule.amountDecimalPlaces==3 ? 3 : 2);
+        _decimaloption = (double) (mostCurrent.commonModule.roundingMode==3 ? 3 : 2);
         _value = 0;
         if (Common.IsNumber(_inputstr)) {
             _value = Double.parseDouble(_inputstr);
@@ -1158,7 +1167,7 @@ public class vb {
         // Decimals are used whenever the setting is nonzero. Rounding uses three places only for
         // setting 3 and two otherwise, while the formatting below pads or cuts to the setting's
         // own count.
-        _isdecimal = (mostCurrent.commonModule.amountDecimalPlaces != 0);
+        _isdecimal = (mostCurrent.commonModule.roundingMode != 0);
         if (Common.IsNumber(_inputstr)==Common.False) {
             _inputstr = _inputstr.replace(",","");
         }
@@ -1169,7 +1178,7 @@ public class vb {
                     _value = Common.Round(_value);
                 }
                 else {
-                    if (mostCurrent.commonModule.amountDecimalPlaces==3) {
+                    if (mostCurrent.commonModule.roundingMode==3) {
                         _value = Common.Round2(_value,(int) (3));
                     }
                     else {
@@ -1182,7 +1191,7 @@ public class vb {
                     _value = Common.Round(_value*(-1))*(-1);
                 }
                 else {
-                    if (mostCurrent.commonModule.amountDecimalPlaces==3) {
+                    if (mostCurrent.commonModule.roundingMode==3) {
                         _value = Common.Round2(_value*(-1),(int) (3))*(-1);
                     }
                     else {
@@ -1197,7 +1206,7 @@ public class vb {
             _inputstr = Common.NumberFormat2(_value,(int) (1),(int) (0),(int) (0),Common.True);
         }
         else {
-            switch (BA.switchObjectToInt(mostCurrent.commonModule.amountDecimalPlaces,0,1,2,3,4,5)) {
+            switch (BA.switchObjectToInt(mostCurrent.commonModule.roundingMode,0,1,2,3,4,5)) {
                 case 0: {
                     _inputstr = Common.NumberFormat2(_value,(int) (1),(int) (0),(int) (0),Common.True);
                     break;
@@ -2059,7 +2068,7 @@ public class vb {
             _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
         }
         // day name goes before the date unless the device pattern starts with the year
-        if (midText(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false) {
+        if (midText(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
             return getDayOfWeekName(_ba,_inputstr)+_sign+_rlt;
         }
         return _rlt+_sign+getDayOfWeekName(_ba,_inputstr);
@@ -2127,6 +2136,51 @@ public class vb {
             }
         }
         return _rlt;
+    }
+    // Names the report (clscreatepdf, modpdf) calls these helpers by.
+    public static String _left(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
+    public static String left(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
+    public static String padText(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
+    public static String roundValue(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
+    public static String _trimtext(final BA _ba, String _s, final int _n) throws Exception { return leftText(_ba, _s, _n); }
+    public static String _mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
+    public static String mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
+    public static String _substring(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
+    public static String substringOf(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
+    public static String subText(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
+    public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
+    public static List _split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
+    public static List split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
+    public static List splitText(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
+    public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
+    public static String _trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
+    public static String trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
+    public static String getTextValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
+    public static String trimText(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
+    public static String trimValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
+    public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
+    public static double _val(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
+    public static double toNumber(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
+    public static double _tonumber(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
+    public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
+    public static int _toint(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
+    public static int getColumnId(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
+    public static int getRemarkIndex(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
+    public static int toInteger(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
+    public static String toDate(final BA _ba) throws Exception { return getTodayText(_ba); }
+    public static String _f__기본일자(final BA _ba) throws Exception { return getTodayText(_ba); }
+    public static String _f__일자(final BA _ba, String _date) throws Exception { return formatDateNumberText(_ba, _date); }
+    public static String _f__일자계산(final BA _ba, String _date, final int _days) throws Exception { return addDays(_ba, _date, _days); }
+    public static String formatDate(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
+    public static String _f__날짜텍스트(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
+    public static String formatPrice(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
+    public static String formatAmount(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
+    public static String formatNumber(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
+    public static String formatQuantity(final BA _ba, String _s) throws Exception { return formatDecimalRounded(_ba, _s); }
+    /** Shows the message as a toast, a long one when longDuration is true. */
+    public static String _error_message_display_as_toast(final BA _ba, final String _message, final boolean _longduration) throws Exception {
+        Common.ToastMessageShow(BA.ObjectToCharSequence(_message), _longduration);
+        return "";
     }
     public static String _process_globals() throws Exception {
         return "";

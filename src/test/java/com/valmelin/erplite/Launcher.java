@@ -2,10 +2,11 @@ package com.valmelin.erplite;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the program as Android would and shows what is on screen. Run on its own:
  * mvn test -Dtest=Launcher [-Dscreen=frmbank] [-Dsteps="click:cmdmenudg;type:txtsearch1dg=abc;answer:-1;back"]
  * It prints each named view (name, kind, left, top, width, height, text) and writes
- * target/screen-<screen>.png. A step `answer:N` clicks button N (-1 yes, -2 cancel, -3 no) of the
- * open dialog.
+ * target/screen-<screen>.png. A step `answer:N` answers the dialog that the next step opens by
+ * clicking its button N (-1 yes, -2 cancel, -3 no).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -48,9 +49,11 @@ public class Launcher {
                     break;
                 }
                 case "answer": {
-                    Dialog d = ShadowDialog.getLatestDialog();
-                    ((AlertDialog) d).getButton(Integer.parseInt(kv[1])).performClick();
-                    break;
+                    // Posted before the step that opens the dialog: its modal wait runs the click.
+                    int button = Integer.parseInt(kv[1]);
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick());
+                    continue;
                 }
                 case "back": a.onBackPressed(); break;
                 default: throw new IllegalArgumentException(step);

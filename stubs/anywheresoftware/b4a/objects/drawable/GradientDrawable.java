@@ -1,0 +1,16 @@
+// Stand-in for the B4A runtime's GradientDrawable: an Android GradientDrawable from colours in
+// one orientation. Each Initialize makes a new drawable, so a view that took the previous one
+// keeps it.
+package anywheresoftware.b4a.objects.drawable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class GradientDrawable extends AbsObjectWrapper<android.graphics.drawable.GradientDrawable> {
+    public void Initialize(android.graphics.drawable.GradientDrawable.Orientation orientation, int[] colors) {
+        setObject(new android.graphics.drawable.GradientDrawable(orientation, colors));
+    }
+
+    public void setCornerRadius(float radius) {
+        getObject().setCornerRadius(radius);
+    }
+}
