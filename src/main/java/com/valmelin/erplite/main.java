@@ -61,6 +61,7 @@ public class main extends B4AActivity {
             initializeProcessGlobals();
             moddb._opendatabase(processBA);
             modcomm.initVatTable(processBA);
+            modcomm._setlocaleformats(processBA);
             _diawidth = Common.PerXToCurrent(90.0F, activityBA);
             _diaheight = Common.PerYToCurrent(80.0F, activityBA);
         }
