@@ -274,7 +274,7 @@ public class ModcommTest {
         }, type("7"));
         assertEquals(7, modcomm._subdlg_intnumberinput(ba, 2, 5, 1, 10, "Copies"));
         assertEquals("입력 허용 범위는\n1 부터 10까지 입니다", range[0]);
-        answer(click(AlertDialog.BUTTON_NEGATIVE));
+        answer(AlertDialog::cancel);
         assertEquals(-1, modcomm._subdlg_intnumberinput(ba, 2, 5, 1, 10, "Copies"));
 
         answer(d -> {
