@@ -407,13 +407,13 @@ _sql_cust = _crt1.GetString("FCustomer");};
 if (_crt1.GetString("FDate")!= null) { 
 _sql_date = _crt1.GetString("FDate");};
 if (_crt1.GetString("FQuantity")!= null) { 
-// A null column leaves 0, but non-numeric text throws NumberFormatException out of the method.
-_sql_qty = (double)(Double.parseDouble(_crt1.GetString("FQuantity")));};
+// A null column leaves 0.
+_sql_qty = (double)(_crt1.GetDouble("FQuantity"));};
 if (_crt1.GetString("FUnitPrice")!= null) { 
-_sql_pri = (double)(Double.parseDouble(_crt1.GetString("FUnitPrice")));};
+_sql_pri = (double)(_crt1.GetDouble("FUnitPrice"));};
 // The stored price is the unit price times _pnum, rounded, so a unit price of 1200 with _pnum 2
 // stores 2400.
-_sql_pri = mostCurrent._vb.truncateDecimal(_ba1,_sql_pri*_pnum);
+_sql_pri = mostCurrent._vb._roundmoney(_ba1,_sql_pri*_pnum);
 if (_sql_cust== null) { 
 _sql_cust = "";};
 if (_sql_date== null) { 
@@ -473,7 +473,7 @@ switch (BA.switchObjectToInt(_pkind,mostCurrent._modcomm._gblstr영어계정_매
 case 0: {
 // Values are cleared only when an owner is recorded and all four match the given ones (the price as stored: times _pnum, rounded);
 // doubles compare with ==, so any difference keeps them.
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent._vb.truncateDecimal(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent._vb._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(0)+",FSale_LastQty= "+BA.NumberToString(0)+",FSale_LastCustomer='',FSale_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent._main._sqlstatements.Add((Object)(_sql1));
 if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -481,7 +481,7 @@ return anywheresoftware.b4a.keywords.Common.False;};
  };
  break; }
 case 1: {
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent._vb.truncateDecimal(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent._vb._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(0)+",FPurchase_LastQty= "+BA.NumberToString(0)+",FPurchase_LastCustomer='',FPurchase_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent._main._sqlstatements.Add((Object)(_sql1));
 if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -543,10 +543,10 @@ return anywheresoftware.b4a.keywords.Common.True;
 				_str거래처 = _cur금전출납.GetString("FCustomer")!= null ? _cur금전출납.GetString("FCustomer") : "";
 				_str적요 = _cur금전출납.GetString("FDescription")!= null ? _cur금전출납.GetString("FDescription") : "";
 				_str출처 = _cur금전출납.GetString("FSource")!= null ? _cur금전출납.GetString("FSource") : "";
-				// Double.parseDouble throws NumberFormatException if the column holds non-numeric
+				// Double.parseDouble throws NumberFormatException if FCashBookID holds non-numeric
 				// text; only null falls back to 0.
-				_dbl입금액 = _cur금전출납.GetString("FDeposit")!= null ? Double.parseDouble(_cur금전출납.GetString("FDeposit")) : 0;
-				_dbl출금액 = _cur금전출납.GetString("FWithdrawal")!= null ? Double.parseDouble(_cur금전출납.GetString("FWithdrawal")) : 0;
+				_dbl입금액 = _cur금전출납.GetString("FDeposit")!= null ? _cur금전출납.GetDouble("FDeposit") : 0;
+				_dbl출금액 = _cur금전출납.GetString("FWithdrawal")!= null ? _cur금전출납.GetDouble("FWithdrawal") : 0;
 				_dbl연계ID = _cur금전출납.GetString("FCashBookID")!= null ? Double.parseDouble(_cur금전출납.GetString("FCashBookID")) : 0;
 				if (_str일자== null)
 					_str일자 = "";
@@ -1467,23 +1467,23 @@ _fremark = BA.ObjectToString(mostCurrent._frminput.columns[11].Get(_r));
 _ftaxfree = _ftaxtype.equals("면세");
 _ftax = 0.0;
 if (_ftaxfree) {
-_famount = mostCurrent._vb.truncateDecimal(ba, _fquantity * _funitprice);
+_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
 } else {
 switch (BA.switchObjectToInt(mostCurrent._modcomm._gblreg거래_단가영세별도포함, "별도", "포함")) {
 case 0:
  // unit price excludes tax: tax is added on top of the amount
-_famount = mostCurrent._vb.truncateDecimal(ba, _fquantity * _funitprice);
+_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
 _ftax = _famount * _ftaxratio;
 break;
 case 1:
  // unit price includes tax: split the tax out of the unit price
-_funitprice = mostCurrent._vb.truncateDecimal(ba, _funitprice / _ftaxrate);
-_famount = mostCurrent._vb.truncateDecimal(ba, _fquantity * _funitprice);
-_ftax = mostCurrent._vb.truncateDecimal(ba, _famount * _ftaxratio);
+_funitprice = mostCurrent._vb._roundmoney(ba, _funitprice / _ftaxrate);
+_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
+_ftax = mostCurrent._vb._roundmoney(ba, _famount * _ftaxratio);
 break;
 // Any setting other than the two names leaves the line without tax.
 default:
-_famount = mostCurrent._vb.truncateDecimal(ba, _fquantity * _funitprice);
+_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
 break;
 }
 }
@@ -1566,7 +1566,7 @@ boolean _b;
 	locstr단위 = BA.ObjectToString(frminput.columns[3 ].Get(i));
 	// In the first two modes the entered price is stored as the plain price and the tax-included
 	// price is 0. In the third mode the tax is taken out: with a multiplier of 1.1, 11000 becomes
-	// 10000 before vb.truncateDecimal.
+	// 10000 before vb._roundmoney.
 	switch (BA.switchObjectToInt(modcomm._gblreg거래_단가영세별도포함,"영세","별도","포함")) {
 	case 0:
 		locdblf최종단가 = locdbl단가적용;
@@ -1577,7 +1577,7 @@ boolean _b;
 		locdbl단가적용 = 0;
 		break;
 	case 2:
-		locdblf최종단가 = vb.truncateDecimal(ba, locdbl단가적용 / modcomm._gbldbl부가세곱셈1_1); //부가세를 제한 단가
+		locdblf최종단가 = vb._roundmoney(ba, locdbl단가적용 / modcomm._gbldbl부가세곱셈1_1); //부가세를 제한 단가
 		break;
 	default:
 		locdbl단가적용 = 0;
@@ -1870,7 +1870,7 @@ if (_staxinclude.toLowerCase().equals("TaxInclude".toLowerCase())) {
 // without TaxInclude. Example: amount 1000, tax 100, quantity 4 gives 275 before _tolong and
 // _roundamount.
 if (_dquantity != 0) { 
-_dlastprice = mostCurrent.erputils.truncateDecimal(_ba,mostCurrent.erputils.truncateTowardZero(_ba,BA.NumberToString((_damount+_dtax)/_dquantity)));};
+_dlastprice = mostCurrent.erputils._roundmoney(_ba,mostCurrent.erputils.truncateTowardZero(_ba,BA.NumberToString((_damount+_dtax)/_dquantity)));};
  };
 _scolumnname = "";
 _scolumnname = "FSaleOrPurchase,FCustomer,FOrderNumber,FDate,FProductCategory,FProductName,FUnit,FQuantity,FTaxIncludeUnitPrice,FUnitPrice";
@@ -2440,23 +2440,23 @@ return anywheresoftware.b4a.keywords.Common.True;
 		    tax = 0;
 			// Tax-free rows keep tax at 0 and the price as entered.
 			if (comtype.equals("면세")) { //'과세사업자의 면세
-				amount = mostCurrent._erputils.truncateDecimal(ba, quantity * price);
+				amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
 			} else {
 				switch (BA.switchObjectToInt(mostCurrent._commonmodule._gblreg거래_단가영세별도포함,"별도","포함")) {
 				case 0:
-					amount = mostCurrent._erputils.truncateDecimal(ba, quantity * price);
+					amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
 					tax = amount * taxrate;
 					break;
 				case 1: 
 					// Unit prices entered VAT-inclusive are turned into net prices first, so
 					// amount and tax are computed on the net figure. With 10% VAT, a price of 1100
 					// becomes 1000, and 3 units give an amount of 3000 and a tax of 300.
-					price = mostCurrent._erputils.truncateDecimal(ba, price / vatrate);
-					amount = mostCurrent._erputils.truncateDecimal(ba, quantity * price);
-					tax = mostCurrent._erputils.truncateDecimal(ba, amount * taxrate);
+					price = mostCurrent._erputils._roundmoney(ba, price / vatrate);
+					amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
+					tax = mostCurrent._erputils._roundmoney(ba, amount * taxrate);
 					break;
 				default:
-					amount = mostCurrent._erputils.truncateDecimal(ba, quantity * price);
+					amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
 					break;
 				}
 			}

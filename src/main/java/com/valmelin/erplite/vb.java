@@ -42,6 +42,10 @@ public class vb {
             return _value;
         }
     }
+    /** Rounds a money value at 12 places, as toDouble does, so 880 / 1.1 gives 800. */
+    public static double _roundmoney(final BA _ba, final double _value) throws Exception {
+        return Common.Round2(_value,(int) (12));
+    }
     public static double _parsenumber(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
     public static double val(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
     public static double toDouble(final BA _ba, String _string) throws Exception {

@@ -117,6 +117,27 @@ public class ModchiteditTest {
     }
 
     @Test
+    public void deletingABankPurchaseKeepsItsWholeAmountInTheHistory() throws Exception {
+        main.account = "BUY";
+        frminput._locstr결재수단_외상현금카은어무 = "BANK";
+        frminput._locstr결재형식_카드은행어음세부회사 = "BankK";
+        assertTrue(saveChit(NO, "1", "1234567", 1234567));
+        holdOriginal();
+        main.editMode = "삭제";
+        assertTrue(modchitedit._subchitedit01_olddeletemain(ba, NO, "BUY"));
+        assertEquals("1234567", row("FWithdrawal From TEditHistory Where FEditTable='HCash'"));
+    }
+
+    @Test
+    public void aTaxIncludedLastPriceRebuiltAfterALaterChitIsDeletedStaysWhole() throws Exception {
+        modcomm._gblreg거래_단가영세별도포함 = "포함";
+        assertTrue(saveChit(NO, "12", "880", 0));
+        assertTrue(saveChit("20240310-0000002", "1", "990", 0));
+        assertTrue(modchitedit._subchitsave04_lastpricesql_deledit(ba, "20240310-0000002", "SALE"));
+        assertEquals("880", row("FTaxIncludeUnitPrice From TCustLastPrice"));
+    }
+
+    @Test
     public void anEstimateAndAPurchaseOrderAreSavedAndReplaced() throws Exception {
         for (String[] doc : new String[][]{{"견적", "TEstiSheet", "TEstiDetail"}, {"구매오더", "TPurcOSheet", "TPurcODetail"}}) {
             main._doctype = doc[0];
