@@ -82,14 +82,19 @@ public class ModchiteditTest {
     }
 
     @Test
-    public void aPurchasePaidByBankIsWithdrawnFromTheChosenBook() throws Exception {
+    public void aPurchasePaidByBankIsWithdrawnFromTheChosenBookAndKeptWholeInTheHistory() throws Exception {
         main.account = "BUY";
         frminput._locstr결재수단_외상현금카은어무 = "BANK";
         frminput._locstr결재형식_카드은행어음세부회사 = "BankK";
-        assertTrue(saveChit(NO, "2", "1000", 400));
-        assertEquals("0|400|-1800", row("FDeposit,FWithdrawal,FBalance From TOrderSheet"));
-        assertEquals("N|BankK|400|-400", row("FisCashYN,FBankBook_Name,FWithdrawal,FBalance From TCashBook"));
-        assertEquals("12|1000|ACME", row("FCurrentStock,FPurchase_LastUnitPrice,FPurchase_LastCustomer From TProduct"));
+        assertTrue(saveChit(NO, "2", "1000000", 1234567));
+        assertEquals("0|1234567|-965433", row("FDeposit,FWithdrawal,FBalance From TOrderSheet"));
+        assertEquals("N|BankK|1234567|-1234567", row("FisCashYN,FBankBook_Name,FWithdrawal,FBalance From TCashBook"));
+        assertEquals("12|1000000|ACME", row("FCurrentStock,FPurchase_LastUnitPrice,FPurchase_LastCustomer From TProduct"));
+        // Deleted, the bank payment's history holds the whole amount.
+        holdOriginal();
+        main.editMode = "삭제";
+        assertTrue(modchitedit._subchitedit01_olddeletemain(ba, NO, "BUY"));
+        assertEquals("1234567", row("FWithdrawal From TEditHistory Where FEditTable='HCash'"));
     }
 
     @Test
@@ -114,18 +119,6 @@ public class ModchiteditTest {
         assertEquals("0|0|0|0", row("(Select Count(*) From TOrderSheet),(Select Count(*) From TOrderDetail),(Select Count(*) From TCashBook),Count(*) From TCustLastPrice"));
         assertEquals("10|0||", row("FCurrentStock,FFrequency,FSale_LastCustomer,FSale_LastDate From TProduct"));
         assertEquals("HCash Deleted 02,HChit Deleted 01", history());
-    }
-
-    @Test
-    public void deletingABankPurchaseKeepsItsWholeAmountInTheHistory() throws Exception {
-        main.account = "BUY";
-        frminput._locstr결재수단_외상현금카은어무 = "BANK";
-        frminput._locstr결재형식_카드은행어음세부회사 = "BankK";
-        assertTrue(saveChit(NO, "1", "1234567", 1234567));
-        holdOriginal();
-        main.editMode = "삭제";
-        assertTrue(modchitedit._subchitedit01_olddeletemain(ba, NO, "BUY"));
-        assertEquals("1234567", row("FWithdrawal From TEditHistory Where FEditTable='HCash'"));
     }
 
     @Test
