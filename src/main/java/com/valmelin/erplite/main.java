@@ -61,12 +61,15 @@ public class main extends B4AActivity {
             initializeProcessGlobals();
             moddb._opendatabase(processBA);
             modcomm.initVatTable(processBA);
+            if (modcomm._gblreg일반_사용언어_영문.equals("")) {
+                modcomm._gblreg일반_사용언어_영문 = modcomm._subgetosdefault_language(processBA);
+            }
             modcomm._setlocaleformats(processBA);
             _diawidth = Common.PerXToCurrent(90.0F, activityBA);
             _diaheight = Common.PerYToCurrent(80.0F, activityBA);
         }
-        _activity.LoadLayout("frmmain", activityBA);
         modcomm._scalelayout(activityBA, _activity);
+        _activity.LoadLayout("frmmain", activityBA);
         return "";
     }
 }

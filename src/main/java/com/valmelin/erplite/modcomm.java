@@ -408,8 +408,11 @@ modcomm.textIota = "";
 modcomm.textKappa = "";
 modcomm._denominations = new anywheresoftware.b4a.objects.collections.List();
 modcomm._chosenvalues = new anywheresoftware.b4a.objects.collections.List();
+modcomm._chosenvalues.Initialize();
 modcomm._chosencounts = new anywheresoftware.b4a.objects.collections.List();
+modcomm._chosencounts.Initialize();
 modcomm._results = new anywheresoftware.b4a.objects.collections.List();
+modcomm._results.Initialize();
 modcomm.textMu = "";
 modcomm.textNu = "";
 modcomm.flagXi = false;
@@ -869,7 +872,6 @@ public static boolean _localizedates = false;
 
 // Builds the sorted, de-duplicated list of suggested amounts that are at least the given amount.
 public static String  _computeresults(BA ba,double _amount) throws Exception{
-// _denominations and the three lists start null and must be initialized before this is called.
 _results.Clear();
 _decompose(ba,_amount);
 List _remaining = new List();
@@ -984,8 +986,8 @@ String _s = DateTime.Date(_ts);
 if (_localizedates) {
 _s = _localizedate(ba,_s);
 }
-// The global DateTime date format is left as hh:mm:ss after this returns.
-DateTime.setDateFormat("hh:mm:ss");
+// The global DateTime date format is left as HH:mm:ss after this returns.
+DateTime.setDateFormat("HH:mm:ss");
 String _t = DateTime.Date(_ts);
 if (_localizedates) {
 _t = _localizedate(ba,_t);

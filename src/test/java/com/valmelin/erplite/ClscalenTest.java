@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -40,7 +41,6 @@ public class ClscalenTest {
     @Before
     public void start() throws Exception {
         screen = Robolectric.buildActivity(Owner.class).setup().get();
-        modcomm._scalelayout(screen.activityBA, screen._activity);
     }
 
     static long ticks(int y, int m, int d) {
@@ -156,14 +156,10 @@ public class ClscalenTest {
     }
 
     @Test
-    public void koreanShowsLunarDatesAndMarksSeollal() throws Exception {
-        String language = modcomm._gblreg일반_사용언어_영문;
-        modcomm._gblreg일반_사용언어_영문 = "Korean";
-        try {
-            open(ticks(2026, 2, 10), 0, true);
-        } finally {
-            modcomm._gblreg일반_사용언어_영문 = language;
-        }
+    @Config(qualifiers = "ko-rKR")
+    public void startedInKoreanItShowsTheMonthAndLunarDatesAndMarksSeollal() throws Exception {
+        open(ticks(2026, 2, 10), 0, true);
+        assertEquals(" 2026년 2월 ", cal._lblyearmonth.getText());
         assertEquals("12.23", cal._lunarlabels[cell(10)].getText());
         assertEquals("설날", cal._lunarlabels[cell(17)].getText());
         int red = android.graphics.Color.rgb(226, 8, 8);

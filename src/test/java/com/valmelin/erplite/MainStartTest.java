@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import anywheresoftware.b4a.BALayout;
 
@@ -19,7 +20,8 @@ public class MainStartTest {
     }
 
     @Test
-    public void mainLoadsFrmmainWhereItsScriptPutsTheViews() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void mainLoadsFrmmainWhereItsScriptPutsTheViewsAndSetsTheScaleForTheClasses() {
         main m = Robolectric.buildActivity(main.class).setup().get();
         float scale = m.getResources().getDisplayMetrics().density;
         int width = m.getResources().getDisplayMetrics().widthPixels;
@@ -34,5 +36,8 @@ public class MainStartTest {
         assertEquals(top.top + top.height, sv.top);
         assertEquals(height - sv.top, sv.height);
         assertEquals(width * 90 / 100, main._diawidth);
+        // (360 + 640) / 750 dp, weighted by 0.3: the classes size their views by 1.1, frmmain is not rescaled.
+        assertEquals(1.1, modcomm._currentscale, 1e-9);
+        assertEquals(width, top.left + top.width);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -174,11 +173,6 @@ public class ModcommTest {
     @Test
     @Config(qualifiers = "ko-rKR")
     public void quickCashSuggestsTheTendersAboveTheAmount() throws Exception {
-        // The lists start created but not initialized: the screen that asks initializes them.
-        assertThrows(RuntimeException.class, () -> modcomm._computeresults(ba, 3700));
-        modcomm._chosenvalues.Initialize();
-        modcomm._chosencounts.Initialize();
-        modcomm._results.Initialize();
         modcomm._computeresults(ba, 3700);
         // 3700 is 3 x 1000 + 500 + 2 x 100; 4000 rounds up the thousands, then the larger notes.
         assertEquals(Arrays.asList(1000.0, 500.0, 100.0), modcomm._chosenvalues.getObject());
@@ -216,10 +210,10 @@ public class ModcommTest {
         modcomm._setlocaleformats(ba);
         assertEquals("-|euc-kr|yyyy'년' M'월'", modcomm.dateSeparator + "|" + modprint._gblstr프린터_언어인코딩_prg + "|" + modcomm._monthyearformat);
 
-        // The device's short date (M/d/yy) with the language's separator, two spaces, the 12-hour time.
+        // The device's short date (M/d/yy) with the language's separator, two spaces, the 24-hour time.
         Calendar c = Calendar.getInstance();
         c.set(2024, Calendar.MARCH, 5, 14, 7, 9);
-        assertEquals("3-5-24  02:07:09", modcomm._formatdatetime(ba, c.getTimeInMillis()));
+        assertEquals("3-5-24  14:07:09", modcomm._formatdatetime(ba, c.getTimeInMillis()));
         // vb's year-month display reads the format the language set.
         assertEquals("2024년 3월", vb.formatDateDefault(ba, c.getTimeInMillis()));
 
