@@ -138,7 +138,7 @@ public class ModcommTest {
         assertEquals("", modcomm._gblstr영어결재_현금);
         // Amounts have 2 decimals unless the locale's VAT case says otherwise (en_US does not).
         assertEquals(2, modcomm.roundingMode);
-        // The start scaled frmmain by the factor that every scale helper multiplies by.
+        // The start set the factor that every scale helper multiplies by.
         assertEquals(1, modcomm._currentscale, 0);
         assertEquals(7, modcomm.scaleValue(ba, 7), 0);
         assertEquals(7, modcomm.scaledDip(ba, 7), 0);
