@@ -115,6 +115,10 @@ public double _locdbl시작절대y_to = 0.0;
     public double _locdblf묶음_할인액 = 0.0;
     public double _locdblf묶음_전잔액 = 0.0;
     public double _locdblf묶음_잔액누계 = 0.0;
+    /**
+     * The chit's payment: FDeposit of a sale, FWithdrawal of a purchase (the other one is 0).
+     */
+    public double _locdblf묶음_결재금액 = 0.0;
     public String _locstrf묶음_비고 = "";
     /**
      * Compared case-insensitively with "TaxInclude".
@@ -551,6 +555,7 @@ public String calcTotals() throws Exception{
         // [삭제이유] 동일한 이름의 PDF가 이미 존재하면 덮어쓰기 전에 삭제
         // ========================================
         modpdf.pdfDir = File.getDirRootExternal() + "/!Temp";
+        File.MakeDir(File.getDirRootExternal(), "!Temp");
         // An empty name falls back to Untitled.pdf, so repeated untitled runs overwrite the same
         // file.
         if (modpdf.fileName.equals("")) modpdf.fileName = "Untitled.pdf";// 파일명 비어있으면 기본값
@@ -3273,6 +3278,7 @@ _locdblf묶음_합계 = _loccsr.GetDouble("FTotal");
 _locdblf묶음_할인액 = _loccsr.GetDouble("FDiscount");
 _locdblf묶음_전잔액 = _loccsr.GetDouble("FPreviousBalance");
 _locdblf묶음_잔액누계 = _loccsr.GetDouble("FBalance");
+_locdblf묶음_결재금액 = _loccsr.GetDouble("FDeposit")+_loccsr.GetDouble("FWithdrawal");
 _locstrf묶음_비고 = _loccsr.GetString("FRemark");
 _locstrf묶음_단가적용 = _loccsr.GetString("FTaxInclude");
 _locdblf묶음_전체일련번호 = _loccsr.GetDouble("FOrderID");
@@ -4598,7 +4604,11 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
      * _subpdf_drawline_bottomtotal: the quantity sum, the net amount and the tax, each right-aligned
      * at the right edge that _subprint_record left for its column. The setting
      * _gblstrrpt_total하단부가세앞 holds "use size bold" and then the label that goes in front: with
-     * "Y" the label and the tax are shown. The remark starts below the row. Always returns "".
+     * "Y" the label and the tax are shown. A chit adds rows under it for its discount, payment,
+     * previous balance and balance, an estimate or purchase order one for its discount: each amount
+     * right-aligned at leftOffset (the amount column), its name in front of that column, and the
+     * chit's serial and description on the first of them. A row that would pass the bottom margin
+     * goes on a new page, as a remark line does. The remark starts below the rows. Always returns "".
      */
     public String _subprint_totalbottom() throws Exception {
         String _locstr부가세 = moddb._gblstrrpt_total하단부가세앞;
@@ -4624,21 +4634,46 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         double _locdbl글자높이 = modpdf._pointstomm(getActivityBA(), modpdf._measuretextheight(getActivityBA(), "AQg횡", BA.NumberToString(_locint글자크기), _locbool볼드));
         double _locdbl행높이 = _locdbl글자높이 + moddb._gbldblrpt_item여백mm_행간격 + 2;
         double _locdbly = _locdbl시작절대y_totalbottom;
-        _subpdf_drawline_bottomtotal(_locdbly, _locdbl행높이);
         boolean _locbool부가세 = _locstr부가세사용유무.equals("Y");
-        if (_locbool부가세 && !_locstr부가세이름.equals("")) {
-            modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstr부가세이름, _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
+        String[] _locarr이름 = {"", moddb._gbldiscounttitle, _locstrf묶음_결재수단, "", ""};
+        double[] _locarr금액 = {0, _locdblf묶음_할인액 * -1, _locdblf묶음_결재금액, _locdblf묶음_전잔액, _locdblf묶음_잔액누계};
+        // The form preview has the total row alone.
+        int _locint행수 = _locstr전표인쇄_호출위치.equals("전표") ? 5 : (_locstr전표인쇄_호출위치.equals("양식설정") ? 1 : 2);
+        for (int _locint행 = 0; _locint행 < _locint행수; _locint행++) {
+            if (_exceeds_page(_locdbly, _locdbl행높이)) {
+                _subpdf_box(0);
+                pdfDocument.FinishPage();
+                if (moddb._gblstrrpt_margin_용지크기.equals("A4/2")) {
+                    pdfDocument.StartPage((int) (595.275590551181), (int) (420.94488188976374));
+                } else {
+                    pdfDocument.StartPage((int) (595.275590551181), (int) (841.8897637795275));
+                }
+                _locdbly = moddb._gbldblrpt_margin종이여백mm_상 + 3;
+            }
+            _subpdf_drawline_bottomtotal(_locdbly, _locdbl행높이);
+            if (_locint행 > 0) {
+                if (_locint행 == 1) {
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, (_locstrf묶음_번호 + " " + _locstrf묶음_적요).trim(), _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
+                }
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locarr이름[_locint행], _locdbly, leftOffset - moddb._gblintrpt_item폭금액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, leftOffset, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+            } else {
+                if (_locbool부가세 && !_locstr부가세이름.equals("")) {
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstr부가세이름, _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
+                }
+                if (moddb._gblboolrpt_item사용수량) {
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_locdbl세부_수량합계)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_수량, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                }
+                if (moddb._gblboolrpt_item사용금액) {
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(netAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_공급가액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                }
+                if (_locbool부가세 && moddb._gblboolrpt_item사용세액) {
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(taxAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_세액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                }
+            }
+            _locdbly = _locdbly + _locdbl행높이;
         }
-        if (moddb._gblboolrpt_item사용수량) {
-            modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_locdbl세부_수량합계)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_수량, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
-        }
-        if (moddb._gblboolrpt_item사용금액) {
-            modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(netAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_공급가액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
-        }
-        if (_locbool부가세 && moddb._gblboolrpt_item사용세액) {
-            modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(taxAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_세액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
-        }
-        _locdbl시작절대y_remark = _locdbl시작절대y_totalbottom + _locdbl행높이 + moddb._gbldblrpt_remark여백mm_상;
+        _locdbl시작절대y_remark = _locdbly + moddb._gbldblrpt_remark여백mm_상;
         return "";
     }
     @Override

@@ -32,7 +32,6 @@ public class ClscreatepdfTest {
     public void start() {
         m = Robolectric.buildActivity(main.class).setup().get();
         ba = m.processBA;
-        new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), "!Temp").mkdirs();
         // Whole amounts and a 10% tax; the account and payment codes are hidden strings, given stand-ins.
         modcomm.roundingMode = 0;
         modcomm.vatReciprocal = 10;
@@ -49,7 +48,7 @@ public class ClscreatepdfTest {
         moddb.sql.ExecNonQuery2("Insert Into TCustomer (FCustomer,FPhone1,FUnpaidAmount) Values (?,?,0)", customer);
     }
 
-    /** Runs the report; returns each page's text (blanks as one space), checks its ruled lines and that the preview opened. */
+    /** Runs the report; returns each page's text (blanks as one space), checks its ruled lines (a last page may hold the total alone) and that the preview opened. */
     private String[] report(String position, String number) throws Exception {
         modpdf.fileName = position + ".pdf";
         clscreatepdf pdf = new clscreatepdf();
@@ -63,7 +62,7 @@ public class ClscreatepdfTest {
                 stripper.setStartPage(i + 1);
                 stripper.setEndPage(i + 1);
                 pages[i] = stripper.getText(doc).replaceAll("[\\s\\p{Z}]+", " ") + "images=" + count(doc.getPage(i), "Do");
-                assertTrue(count(doc.getPage(i), "l") > 15);
+                assertTrue(count(doc.getPage(i), "l") > (i == 0 ? 15 : 0));
             }
             return pages;
         }
@@ -91,6 +90,42 @@ public class ClscreatepdfTest {
         }
     }
 
+    /** Saves a cash sale of count items as chit 20240310-0000001. */
+    private void chit(int count, double discount, double paid) throws Exception {
+        main.account = "SALE";
+        frminput._locstr결재수단_외상현금카은어무 = "CASH";
+        frminput._discount = discount; frminput._paidamount = paid; frminput._totalamount = count * 3300;
+        items(count);
+        assertTrue(modchitedit._subchitsave02_groupsql(ba, "20240310-0000001", count * 3000, count * 300, count * 3300)
+                && modchitedit._subchitsave03_detailsql(ba, "20240310-0000001"));
+    }
+
+    @Test
+    public void aChitReportIsWrittenOnAFreshInstall() throws Exception {
+        assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), "!Temp").exists());
+        chit(1, 0, 0);
+        assertEquals(1, report("전표", "20240310-0000001").length);
+    }
+
+    @Test
+    public void theBottomTotalOfAChitShowsItsDiscountPaymentAndBalances() throws Exception {
+        moddb.sql.ExecNonQuery2("Insert Into TOrderSheet (FCustomer,FCustomer_OrderNumber,FBalance) Values (?,?,?)",
+                anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"ACME", "ACME 20240301-0000001", 1000}));
+        chit(2, 100, 2000);
+        String page = report("전표", "20240310-0000001")[0];
+        assertTrue(page, page.contains(" 4 6,000 600 000001 Item1 -100 CASH 2,000 1,000 5,500 images"));
+    }
+
+    @Test
+    public void aBottomTotalBelowAFullPageGoesOnTheNextPage() throws Exception {
+        main._doctype = "견적";
+        items(60);
+        assertTrue(modchitedit._subestisave02_groupsql(ba, "E-3", 180000, 18000, 198000) && modchitedit._subestisave03_detailsql(ba, "E-3"));
+        String[] pages = report("견적", "E-3");
+        assertEquals(3, pages.length);
+        assertTrue(pages[2], pages[2].startsWith("120 180,000 18,000 0 images"));
+    }
+
     @Test
     public void theFormPreviewShowsTheSampleRowsAndTotals() throws Exception {
         String page = report("양식설정", "")[0];
@@ -101,14 +136,10 @@ public class ClscreatepdfTest {
 
     @Test
     public void aChitReportPrintsTheChitSavedInTheDatabase() throws Exception {
-        main.account = "SALE";
-        frminput._locstr결재수단_외상현금카은어무 = "CASH";
-        items(2);
-        assertTrue(modchitedit._subchitsave02_groupsql(ba, "20240310-0000001", 6000, 600, 6600)
-                && modchitedit._subchitsave03_detailsql(ba, "20240310-0000001"));
+        chit(2, 0, 0);
         String page = report("전표", "20240310-0000001")[0];
         assertTrue(page, page.contains("ACME 010-1234") && page.contains("합계 6,600"));
-        assertTrue(page, page.contains("2 Fruit Item2 2 ea 1,500 3,000 300") && page.contains(" 4 6,000 600 images"));
+        assertTrue(page, page.contains("2 Fruit Item2 2 ea 1,500 3,000 300") && page.contains(" 4 6,000 600 "));
     }
 
     @Test
@@ -119,7 +150,7 @@ public class ClscreatepdfTest {
             assertTrue(modchitedit._subestisave02_groupsql(ba, "E-1", 3000, 300, 3300) && modchitedit._subestisave03_detailsql(ba, "E-1"));
             String page = report(doc, "E-1")[0];
             assertTrue(page, page.contains("ACME 010-1234 Offer") && page.contains("합계 3,300"));
-            assertTrue(page, page.contains("1 Fruit Item1 2 ea 1,500 3,000 300") && page.contains(" 2 3,000 300 images"));
+            assertTrue(page, page.contains("1 Fruit Item1 2 ea 1,500 3,000 300") && page.contains(" 2 3,000 300 0 images"));
         }
     }
 
