@@ -151,9 +151,9 @@ public double _locdbl시작절대y_to = 0.0;
      * check, the totals, the last font drawn and the state of the cell or remark being drawn.
      */
     public String currentReportName = "";
-    public double cellRightX = 0.0;
+    public double cellRightX = 1.0;
     public double amountRightOffset = 0.0;
-    public double remarkEndY = 0.0;
+    public double remarkEndY = 1.0;
     public int amountShift = 0;
     public double _pageheight = 0.0;
     public double cellTopY = 0.0;
