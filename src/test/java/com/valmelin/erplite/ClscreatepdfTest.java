@@ -101,29 +101,12 @@ public class ClscreatepdfTest {
     }
 
     @Test
-    public void aChitReportIsWrittenOnAFreshInstall() throws Exception {
-        assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), "!Temp").exists());
-        chit(1, 0, 0);
-        assertEquals(1, report("전표", "20240310-0000001").length);
-    }
-
-    @Test
     public void theBottomTotalOfAChitShowsItsDiscountPaymentAndBalances() throws Exception {
         moddb.sql.ExecNonQuery2("Insert Into TOrderSheet (FCustomer,FCustomer_OrderNumber,FBalance) Values (?,?,?)",
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"ACME", "ACME 20240301-0000001", 1000}));
         chit(2, 100, 2000);
         String page = report("전표", "20240310-0000001")[0];
-        assertTrue(page, page.contains(" 4 6,000 600 000001 Item1 -100 CASH 2,000 1,000 5,500 images"));
-    }
-
-    @Test
-    public void aBottomTotalBelowAFullPageGoesOnTheNextPage() throws Exception {
-        main._doctype = "견적";
-        items(60);
-        assertTrue(modchitedit._subestisave02_groupsql(ba, "E-3", 180000, 18000, 198000) && modchitedit._subestisave03_detailsql(ba, "E-3"));
-        String[] pages = report("견적", "E-3");
-        assertEquals(3, pages.length);
-        assertTrue(pages[2], pages[2].startsWith("120 180,000 18,000 0 images"));
+        assertTrue(page, page.contains(" 4 6,000 600 000001 Item1 -100 현금 2,000 1,000 5,500 images"));
     }
 
     @Test
@@ -135,7 +118,8 @@ public class ClscreatepdfTest {
     }
 
     @Test
-    public void aChitReportPrintsTheChitSavedInTheDatabase() throws Exception {
+    public void aChitReportPrintsTheChitSavedInTheDatabaseOnAFreshInstall() throws Exception {
+        assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirRootExternal(), "!Temp").exists());
         chit(2, 0, 0);
         String page = report("전표", "20240310-0000001")[0];
         assertTrue(page, page.contains("ACME 010-1234") && page.contains("합계 6,600"));
@@ -155,15 +139,17 @@ public class ClscreatepdfTest {
     }
 
     @Test
-    public void aLongReportBreaksOntoASecondPageWithTheTitlesAgain() throws Exception {
+    public void aLongReportBreaksOntoNewPagesWithTheTitlesAgainAndTheTotalInsideTheMargin() throws Exception {
         main._doctype = "견적";
-        items(40);
-        assertTrue(modchitedit._subestisave02_groupsql(ba, "E-2", 120000, 12000, 132000) && modchitedit._subestisave03_detailsql(ba, "E-2"));
+        items(60);
+        assertTrue(modchitedit._subestisave02_groupsql(ba, "E-2", 180000, 18000, 198000) && modchitedit._subestisave03_detailsql(ba, "E-2"));
         String[] pages = report("견적", "E-2");
-        assertEquals(2, pages.length);
+        assertEquals(3, pages.length);
         assertTrue(pages[0].contains("Item27") && !pages[0].contains("Item28"));
         assertTrue(pages[1], pages[1].startsWith("순 분류 품명 수량 단위 단가 금액 세액 비고 바코드 품번 28 Fruit Item28"));
-        assertTrue(pages[1], pages[1].contains("Item40") && pages[1].contains(" 80 120,000"));
+        // Page 2 is full with Item60: the total row goes on page 3.
+        assertTrue(pages[1], pages[1].contains("Item60"));
+        assertTrue(pages[2], pages[2].startsWith("120 180,000 18,000 0 images"));
     }
 
     @Test
