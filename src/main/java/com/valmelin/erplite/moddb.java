@@ -18,11 +18,11 @@ public class moddb {
             thursdayName = "목", fridayName = "금", saturdayName = "토";
     public static String okButtonText = "확인", _dayfont = "취소", _bullettext = "오늘", _prevdaytext = "어제";
     /** Labels of the chit module (modchitedit): messages, progress captions, carry-forward texts. */
-    public static String errorTitle = "", errorDetail = "", companyLabel = "", serialLabel = "", dialogTitle = "", tableLabel = "";
+    public static String errorTitle = "오류", errorDetail = "원본을 찾을 수 없습니다", companyLabel = "거래처", serialLabel = "일련번호", dialogTitle = "알림", tableLabel = "잔액 갱신 실패";
     public static String okStatus = "";
-    public static String _gblprogress_footer = "", _gblloss_on_process = "", _gblcarryover_text = "", _gblcompany_name = "", _gblperiod_text = "", _gblerror_title = "";
-    public static String _statuscaption = "", _statusdetail = "", _abortmessage = "";
-    public static String _balancetitle = "", _balancesuffix = "", _apptitle = "", _appversion = "";
+    public static String _gblprogress_footer = "잔액 이월", _gblloss_on_process = "이월 잔액", _gblcarryover_text = "전기이월", _gblcompany_name = "재고", _gblperiod_text = "이월", _gblerror_title = "처리하지 못했습니다";
+    public static String _statuscaption = "작업", _statusdetail = "통장 잔액 재계산", _abortmessage = "작업이 중단되었습니다";
+    public static String _balancetitle = "거래처 잔액", _balancesuffix = "재계산", _apptitle = "처리하지 못했습니다", _appversion = "";
     /** Labels of the common module (modcomm) and vb: account and payment names, dialog buttons and texts. */
     public static String _creditaccount = "외상", _cashaccount = "현금", _cardaccount = "카드", _bankaccount = "은행", _freeofchargeaccount = "무상";
     public static String _salesaccount = "매출", _stockoutaccount = "반출", _collectionaccount = "수금", _purchaseaccount = "매입";
@@ -36,11 +36,11 @@ public class moddb {
     public static String secondsLabel = "초";
     /** The report (clscreatepdf): its default font size, sample labels, messages and counters. */
     public static int baseFontSize = 10;
-    public static String fieldPrefix = "", companyNameLabel = "", contactLabel = "", phoneLabel = "", emailLabel = "", remarkTitle = "";
-    public static String addressLabel = "", subjectSuffix = "", itemPrefix = "";
-    public static String orderTitle = "", orderTitleSuffix = "", customerLabel = "", orderNumberLabel = "", errorPrefix = "";
-    public static String _strerrordetail = "", _strimagefile = "", _strimageinfo = "", _strimagepath = "", _strimagedata = "";
-    public static String _gblsubtotaltitle = "", _gbldiscounttitle = "", _gbltotaltitle = "";
+    public static String fieldPrefix = "샘플", companyNameLabel = "거래처명", contactLabel = "담당자", phoneLabel = "전화", emailLabel = "이메일", remarkTitle = "비고";
+    public static String addressLabel = "주소", subjectSuffix = "주제", itemPrefix = "샘플";
+    public static String orderTitle = "문서를", orderTitleSuffix = "찾을 수 없습니다", customerLabel = "거래처", orderNumberLabel = "문서번호", errorPrefix = "그림";
+    public static String _strerrordetail = "그림을 읽을 수 없습니다", _strimagefile = "그림 파일", _strimageinfo = "크기 정보 없음", _strimagepath = "경로", _strimagedata = "그림 자료";
+    public static String _gblsubtotaltitle = "소계", _gbldiscounttitle = "할인", _gbltotaltitle = "합계";
     /** Whether an image error toast stays long. */
     public static boolean _toastmodeerror = true, _toastmodeimage = true;
     public static long recordCount = 0L;

@@ -95,7 +95,8 @@ public class ClscreatepdfTest {
     public void theFormPreviewShowsTheSampleRowsAndTotals() throws Exception {
         String page = report("양식설정", "")[0];
         assertTrue(page, page.contains("거래명세서") && page.contains("합계 33,000"));
-        assertTrue(page, page.contains("1 Fruits Banana 1 Box 10,000 10,000 1,000") && page.contains("Apple") && page.contains("Orange"));
+        assertTrue(page, page.replace(" ", "").contains("샘플거래처명샘플담당자샘플전화1샘플전화2샘플전화3샘플이메일샘플비고1샘플비고2샘플주소"));
+        assertTrue(page, page.contains("1 Fruits 샘플 Banana 1 Box 10,000 10,000 1,000") && page.contains("Apple") && page.contains("Orange"));
         assertTrue(page, page.contains(" 3 30,000 3,000 images"));
     }
 

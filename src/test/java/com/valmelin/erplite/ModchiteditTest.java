@@ -174,6 +174,7 @@ public class ModchiteditTest {
         assertEquals("ACME|SALE|1000.0|1000.0|BETA|BUY|700.0|-700.0", row("Group_Concat(FCustomer||'|'||FAccount||'|'||FTotal||'|'||FBalance,'|') "
                 + "From TOrderSheet Where FOrderNumber='20240401-0000000'"));
         assertEquals("BankA|700|700|2024-04-01 0000000", row("FBankBook_Name,FDeposit,FBalance,FDate_Serial From TCashBook Where FDate='2024-04-01'"));
+        assertEquals("이월 잔액|전기이월", row("FDescription,(Select FSource From TCashBook Where FDate='2024-04-01') From TOrderSheet Where FOrderNumber='20240401-0000000'"));
         assertEquals("7", row("FOpening_Stock From TProduct"));
     }
 
