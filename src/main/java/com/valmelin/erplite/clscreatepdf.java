@@ -4635,7 +4635,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         double _locdbl행높이 = _locdbl글자높이 + moddb._gbldblrpt_item여백mm_행간격 + 2;
         double _locdbly = _locdbl시작절대y_totalbottom;
         boolean _locbool부가세 = _locstr부가세사용유무.equals("Y");
-        String[] _locarr이름 = {"", moddb._gbldiscounttitle, modcomm._sublang_paidby(getActivityBA(), _locstrf묶음_결재수단), "", ""};
+        String[] _locarr이름 = {"", moddb._gbldiscounttitle, modcomm._sublang_paidby(getActivityBA(), _locstrf묶음_결재수단), moddb._gblpreviousbalancetitle, moddb._gblbalancetitle};
         double[] _locarr금액 = {0, _locdblf묶음_할인액 * -1, _locdblf묶음_결재금액, _locdblf묶음_전잔액, _locdblf묶음_잔액누계};
         // The form preview has the total row alone.
         int _locint행수 = _locstr전표인쇄_호출위치.equals("전표") ? 5 : (_locstr전표인쇄_호출위치.equals("양식설정") ? 1 : 2);

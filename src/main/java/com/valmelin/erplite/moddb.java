@@ -40,7 +40,7 @@ public class moddb {
     public static String addressLabel = "주소", subjectSuffix = "주제", itemPrefix = "샘플";
     public static String orderTitle = "문서를", orderTitleSuffix = "찾을 수 없습니다", customerLabel = "거래처", orderNumberLabel = "문서번호", errorPrefix = "그림";
     public static String _strerrordetail = "그림을 읽을 수 없습니다", _strimagefile = "그림 파일", _strimageinfo = "크기 정보 없음", _strimagepath = "경로", _strimagedata = "그림 자료";
-    public static String _gblsubtotaltitle = "소계", _gbldiscounttitle = "할인", _gbltotaltitle = "합계";
+    public static String _gblsubtotaltitle = "소계", _gbldiscounttitle = "할인", _gbltotaltitle = "합계", _gblpreviousbalancetitle = "전잔액", _gblbalancetitle = "잔액";
     /** Whether an image error toast stays long. */
     public static boolean _toastmodeerror = true, _toastmodeimage = true;
     public static long recordCount = 0L;

@@ -106,7 +106,7 @@ public class ClscreatepdfTest {
                 anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{"ACME", "ACME 20240301-0000001", 1000}));
         chit(2, 100, 2000);
         String page = report("전표", "20240310-0000001")[0];
-        assertTrue(page, page.contains(" 4 6,000 600 000001 Item1 -100 현금 2,000 1,000 5,500 images"));
+        assertTrue(page, page.contains(" 4 6,000 600 000001 Item1 할인 -100 현금 2,000 전잔액 1,000 잔액 5,500 images"));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class ClscreatepdfTest {
             assertTrue(modchitedit._subestisave02_groupsql(ba, "E-1", 3000, 300, 3300) && modchitedit._subestisave03_detailsql(ba, "E-1"));
             String page = report(doc, "E-1")[0];
             assertTrue(page, page.contains("ACME 010-1234 Offer") && page.contains("합계 3,300"));
-            assertTrue(page, page.contains("1 Fruit Item1 2 ea 1,500 3,000 300") && page.contains(" 2 3,000 300 0 images"));
+            assertTrue(page, page.contains("1 Fruit Item1 2 ea 1,500 3,000 300") && page.contains(" 2 3,000 300 할인 0 images"));
         }
     }
 
@@ -150,7 +150,7 @@ public class ClscreatepdfTest {
         assertTrue(pages[1], pages[1].startsWith("순 분류 품명 수량 단위 단가 금액 세액 비고 바코드 품번 28 Fruit Item28"));
         // Page 2 is full with Item60: the total row goes on page 3.
         assertTrue(pages[1], pages[1].contains("Item60"));
-        assertTrue(pages[2], pages[2].startsWith("120 180,000 18,000 0 images"));
+        assertTrue(pages[2], pages[2].startsWith("120 180,000 18,000 할인 0 images"));
     }
 
     @Test
