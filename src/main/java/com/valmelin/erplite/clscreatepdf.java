@@ -2678,17 +2678,7 @@ return "";
                     }
                     if (moddb._gblboolrpt_item레코드구분_수직라인사용)
                         _subpdf_drawlinevertical();
-                    // FinishPage must come before StartPage, and the size is given again for each
-                    // new page. 210 mm × 72 / 25.4 = 595.28 pt wide, 297 mm gives 841.89 pt and
-                    // half of that gives 420.94 pt. The int casts truncate these to 595 × 841 or
-                    // 595 × 420.
-                    pdfDocument.FinishPage();
-
-                    // A4 (210 x 297 mm) 또는 A4/2 크기, 포인트 단위
-                    if (moddb._gblstrrpt_margin_용지크기.equals("A4/2"))
-                        pdfDocument.StartPage((int) 595.275590551181, (int) 420.94488188976374);
-                    else
-                        pdfDocument.StartPage((int) 595.275590551181, (int) 841.8897637795275);
+                    _subpdf_nextpage();
 
                     pageCount++;
                     // The first page is page 1, so the first break starts page 2.
@@ -2990,15 +2980,7 @@ return "";
                         _subpdf_box(0);
 
                         // The current page is boxed and finished before the next page starts.
-                        pdfDocument.FinishPage();
-                        if (moddb._gblstrrpt_margin_용지크기.equals("A4/2")) {
-                            // Sizes are in points at 72 per inch: 148.5 mm gives 420.94 and 297 mm
-                            // gives 841.89, with 595.28 for the 210 mm width. The cast truncates
-                            // these to 595 x 420 or 595 x 841.
-                            pdfDocument.StartPage((int) (595.275590551181), (int) (420.94488188976374));
-                        } else {
-                            pdfDocument.StartPage((int) (595.275590551181), (int) (841.8897637795275));
-                        }
+                        _subpdf_nextpage();
                         // Both the saved start and the current Y restart at the top paper margin
                         // plus 3.
                         _locdbl시작절대y_remark = moddb._gbldblrpt_margin종이여백mm_상 + 3;
@@ -4600,6 +4582,20 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
     }
 
     /**
+     * Finishes the page and starts the next one of the paper size. FinishPage must come before
+     * StartPage, and the size is given again for each new page: 210 mm × 72 / 25.4 = 595.28 pt
+     * wide, 297 mm gives 841.89 pt and half of that 420.94 pt; the int casts truncate these to
+     * 595 × 841 or 595 × 420.
+     */
+    public void _subpdf_nextpage() throws Exception {
+        pdfDocument.FinishPage();
+        // A4 (210 x 297 mm) 또는 A4/2 크기, 포인트 단위
+        if (moddb._gblstrrpt_margin_용지크기.equals("A4/2"))
+            pdfDocument.StartPage((int) 595.275590551181, (int) 420.94488188976374);
+        else
+            pdfDocument.StartPage((int) 595.275590551181, (int) 841.8897637795275);
+    }
+    /**
      * Draws the bottom total row at _locdbl시작절대y_totalbottom over the band of
      * _subpdf_drawline_bottomtotal: the quantity sum, the net amount and the tax, each right-aligned
      * at the right edge that _subprint_record left for its column. The setting
@@ -4642,12 +4638,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         for (int _locint행 = 0; _locint행 < _locint행수; _locint행++) {
             if (_exceeds_page(_locdbly, _locdbl행높이)) {
                 _subpdf_box(0);
-                pdfDocument.FinishPage();
-                if (moddb._gblstrrpt_margin_용지크기.equals("A4/2")) {
-                    pdfDocument.StartPage((int) (595.275590551181), (int) (420.94488188976374));
-                } else {
-                    pdfDocument.StartPage((int) (595.275590551181), (int) (841.8897637795275));
-                }
+                _subpdf_nextpage();
                 _locdbly = moddb._gbldblrpt_margin종이여백mm_상 + 3;
             }
             _subpdf_drawline_bottomtotal(_locdbly, _locdbl행높이);
