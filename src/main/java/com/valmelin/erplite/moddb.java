@@ -22,7 +22,7 @@ public class moddb {
     public static String okStatus = "";
     public static String _gblprogress_footer = "잔액 이월", _gblloss_on_process = "이월 잔액", _gblcarryover_text = "전기이월", _gblcompany_name = "재고", _gblperiod_text = "이월", _gblerror_title = "처리하지 못했습니다";
     public static String _statuscaption = "작업", _statusdetail = "통장 잔액 재계산", _abortmessage = "작업이 중단되었습니다";
-    public static String _balancetitle = "거래처 잔액", _balancesuffix = "재계산", _apptitle = "처리하지 못했습니다", _appversion = "";
+    public static String _balancetitle = "거래처 잔액", _balancesuffix = "재계산", _apptitle = "처리하지 못했습니다", _appversion = "1.0";
     /** Labels of the common module (modcomm) and vb: account and payment names, dialog buttons and texts. */
     public static String _creditaccount = "외상", _cashaccount = "현금", _cardaccount = "카드", _bankaccount = "은행", _freeofchargeaccount = "무상";
     public static String _salesaccount = "매출", _stockoutaccount = "반출", _collectionaccount = "수금", _purchaseaccount = "매입";
