@@ -498,7 +498,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 
 	/**
 	 * Records a snapshot of the cash-book or credit-card entry whose FOrderNumber equals _strID
-	 * into its edit-history table. Returns false only when _save_history fails.
+	 * into its edit-history table. Returns false only when _insertedithistory fails.
 	 */
 	public static boolean _subchitedit07_historysave(BA ba, String _str명칭, String _str전표, String _str편집정상, String _strID) throws Exception {
 		String _str일자 = ""; /*String*/
@@ -1101,6 +1101,7 @@ return "";
 							break; }
 						default: {
 							_ivaliderr = (int) (0);
+							_newunpaidamount = (double) (_unpaidamountvalue);
 							break; }
 						}
 						;
@@ -1473,7 +1474,7 @@ switch (BA.switchObjectToInt(mostCurrent._modcomm._gblreg거래_단가영세별�
 case 0:
  // unit price excludes tax: tax is added on top of the amount
 _famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
-_ftax = _famount * _ftaxratio;
+_ftax = mostCurrent._vb._roundmoney(ba, _famount * _ftaxratio);
 break;
 case 1:
  // unit price includes tax: split the tax out of the unit price
@@ -3407,6 +3408,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 							_unpaidamountchanged = _currentbalance!=_recalcbalance;
 							break;
 						default: 
+							_recalcbalance = _lastbalance;
 							break;
 						}
 ;
@@ -3703,6 +3705,7 @@ else {
 _updaterequired = anywheresoftware.b4a.keywords.Common.True;};
  break; }
 default: {
+_newbalance = _lastbalance;
 _updaterequired = anywheresoftware.b4a.keywords.Common.False;
  break; }
 }
@@ -4006,17 +4009,22 @@ return _recalctestresult;
             if (count <= 0) {
                 return false;
             }
+            // The statements run as one transaction: a failing one rolls back those before it.
+            moddb.sql.BeginTransaction();
             try {
                 int i2 = count - 1;
                 for (int i3 = 0; i3 <= i2; i3++) {
                     moddb moddb = mostCurrent.db;
                     moddb.sql.ExecNonQuery(testarray[i3]);
                 }
+                moddb.sql.TransactionSuccessful();
                 return true;
             } catch (Exception e) {
                 (ba.processBA == null ? ba : ba.processBA).setLastException(e);
                 Common.LogImpl("2195952666", Common.LastException(ba).getMessage(), 0);
                 return false;
+            } finally {
+                moddb.sql.EndTransaction();
             }
         } else {
             return true;

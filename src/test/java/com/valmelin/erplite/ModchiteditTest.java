@@ -153,16 +153,19 @@ public class ModchiteditTest {
     @Test
     public void customerBankBookAndStockBalancesAreRecalculated() throws Exception {
         sheet("ACME", "20240301-0000001", "SALE", 1000, 0, 0);
+        // A sheet of another account moves no balance: it carries the one before it.
+        sheet("ACME", "20240301-0000002", "OTHER", 0, 0, 0);
         sheet("ACME", "20240302-0000001", "COLLECT", 0, 400, 0);
         sheet("BETA", "20240301-0000001", "BUY", 700, 0, 0);
+        sheet("BETA", "20240301-0000002", "OTHER", 0, 0, 0);
         assertEquals(1, modchitedit._recalccustomerbalance(ba, "ACME", label, bar, true).getSize());
-        assertEquals("0.0|1000.0|1000.0|600.0|600.0|0.0", row("Group_Concat(FPreviousBalance||'|'||FBalance,'|'),"
+        assertEquals("0.0|1000.0|1000.0|1000.0|1000.0|600.0|600.0|0.0", row("Group_Concat(FPreviousBalance||'|'||FBalance,'|'),"
                 + "(Select Group_Concat(FUnpaidAmount,'|') From TCustomer) From TOrderSheet Where FCustomer='ACME'"));
         assertEquals(1, modchitedit._recalcbalances(ba, label, bar, true).getSize());
         assertEquals("-700", row("FUnpaidAmount From TCustomer Where FCustomer='BETA'"));
-        exec("Update TOrderSheet Set FBalance=0 Where FCustomer='ACME'");
+        exec("Update TOrderSheet Set FBalance=0,FPreviousBalance=0 Where FCustomer='ACME'");
         assertEquals("OK", modchitedit.updateCustomerBalance(ba, "ACME"));
-        assertEquals("1000.0|600.0|2024-03-02", row("Group_Concat(FBalance,'|'),(Select FLastOrderDate From TCustomer Where FCustomer='ACME') From TOrderSheet Where FCustomer='ACME'"));
+        assertEquals("1000.0|1000.0|600.0|2024-03-02", row("Group_Concat(FBalance,'|'),(Select FLastOrderDate From TCustomer Where FCustomer='ACME') From TOrderSheet Where FCustomer='ACME'"));
         assertEquals("2024-03-02", main._lastorderdate);
 
         exec("Insert Into TCashBook (FDate,FBankBook_Name,FDeposit,FWithdrawal,FBalance,FDate_Serial) Values "
@@ -203,9 +206,12 @@ public class ModchiteditTest {
         assertTrue(modchitedit.runUpdates(ba));
         queue.Add("--");
         assertFalse(modchitedit.runUpdates(ba));
+        // One failing statement undoes those queued before it.
+        queue.Add("Insert Into TCustomer (FCustomer) Values ('DELTA')");
         queue.Add("Insert Into TNoSuchTable Values (1)");
         assertFalse(modchitedit.runUpdates(ba));
         assertEquals(0, queue.getSize());
+        assertEquals("0", row("Count(*) From TCustomer Where FCustomer='DELTA'"));
     }
 
     // --- the rules ---
@@ -215,6 +221,10 @@ public class ModchiteditTest {
         items(new String[]{"Apple", "3", "1000"}, new String[]{"Pear", "2", "500", "10", "면세"});
         assertTrue(modchitedit._subchitsave03_detailsql(ba, "X-1"));
         assertEquals("1000.0|3000.0|300.0||500.0|1000.0|0.0|Y", row("Group_Concat(FUnitPrice||'|'||FAmount||'|'||FTax||'|'||FTaxFree,'|') From TOrderDetail"));
+        // The added tax is rounded as the split-out one is: 7 x 0.1 is stored as 0.7, not 0.7000000000000001.
+        items(new String[]{"Apple", "7", "1"});
+        assertTrue(modchitedit._subchitsave03_detailsql(ba, "X-3"));
+        assertEquals("1", row("FTax=0.7 From TOrderDetail Where FOrderNumber='X-3'"));
         modcomm._gblreg거래_단가영세별도포함 = "포함";
         items(new String[]{"Apple", "3", "1100"});
         assertTrue(modchitedit._subchitsave03_detailsql(ba, "X-2"));
