@@ -131,8 +131,8 @@ public static boolean flagBeta = false;
 public static boolean _recalcrunning = false;
 public static boolean flagGamma = false;
 /**
- * The number of decimals of amounts (2 from _process_globals). Only some cases of initVatTable
- * assign it, and it is not reset there, so a locale whose case does not set it keeps its value.
+ * The number of decimals of amounts (2 from _process_globals). initVatTable sets it to 2 before
+ * the locale's case, and only some cases assign another value.
  */
 public static int roundingMode = 0;
 public static String textTheta = "";
@@ -1710,6 +1710,8 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
         // Cleared first so that upperLocale is non-empty only after a call that fell through to
         // the default branch.
         upperLocale = "";
+        // Cases that never assign roundingMode keep 2 decimals.
+        roundingMode = 2;
         AHLocale locale = new AHLocale();
         locale.Initialize();
         countryCode = locale.getEnglishCountry();
@@ -3032,8 +3034,9 @@ _wlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _wlabel = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_baggout.getObject()));
 _wlabel.setTextSize((float) (_wlabel.getTextSize()*_dscale));
  }else if(_baggout.getObjectOrNull() instanceof android.widget.ImageView) { 
-// A top-level ImageView keeps its left and top and only grows in size. At the panel level below,
-// its position is scaled too.
+// A top-level ImageView is moved as well as resized, as at the panel level below.
+_baggout.setLeft((int) (_baggout.getLeft()*_dscale));
+_baggout.setTop((int) (_baggout.getTop()*_dscale));
 _baggout.setWidth((int) (_baggout.getWidth()*_dscale));
 _baggout.setHeight((int) (_baggout.getHeight()*_dscale));
  }else if(_baggout.getObjectOrNull() instanceof android.view.ViewGroup) { 

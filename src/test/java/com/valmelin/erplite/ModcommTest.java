@@ -168,6 +168,10 @@ public class ModcommTest {
         assertEquals(0, modcomm.vatRate, 0);
         assertEquals(1, modcomm._gbldbl부가세곱셈1_1, 0);
         assertEquals("0", moddb.getSetting(ba, "Global_VatRate", ""));
+        // A locale whose case names no decimals (en_US) gets 2, not the 0 that Korea left.
+        Locale.setDefault(Locale.US);
+        modcomm.initVatTable(ba);
+        assertEquals(2, modcomm.roundingMode);
     }
 
     @Test
@@ -340,9 +344,9 @@ public class ModcommTest {
         assertEquals(10 * s, lbl.getTextSize(), 0.01);
         assertEquals((int) (5 * s) + "," + (int) (50 * s), btn.getLeft() + "," + btn.getWidth());
         assertEquals(12 * s, btn.getTextSize(), 0.01);
-        // A top-level image keeps its place and grows.
+        // A top-level image moves and grows with the views around it.
         ConcreteViewWrapper image = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), img);
-        assertEquals("30," + (int) (50 * s), image.getLeft() + "," + image.getWidth());
+        assertEquals((int) (30 * s) + "," + (int) (40 * s) + "," + (int) (50 * s), image.getLeft() + "," + image.getTop() + "," + image.getWidth());
     }
 
     String report() throws Exception {
