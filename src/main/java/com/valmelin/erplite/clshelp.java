@@ -340,11 +340,11 @@ _start = _lst1size-1;
 _top = 0;
 for (int _i = 0; _i <= _start; _i++) {
 _eval1 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
-// On the last row this branch is skipped, so _eval2 still holds the last line's key from the
-// previous pass and equals _eval1; with three lines the last row therefore gets the 25 dip height.
-// With one line _eval2 stays "".
+// The last row has no next row, so its _eval2 is "" and it gets the 30 dip height.
 if (_i!=_start) { 
 _eval2 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
+else {
+_eval2 = "";}
 // a row sharing its key with the next row gets less height
 _sf1h = (int) ((_eval1.equals(_eval2)) ? _scalewidth(Common.DipToCurrent(25)) : _scalewidth(Common.DipToCurrent(30)));
 _lbl1[_i].Initialize(ba,"");

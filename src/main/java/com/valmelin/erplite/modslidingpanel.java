@@ -175,8 +175,8 @@ return "";
 public static String  _slide(anywheresoftware.b4a.BA ba,modslidingpanel._tyslidingdata _slidingdata,String _direction) throws Exception{
 // "오른쪽으로" shows the next panel, any other direction shows the previous one
 if ((_direction).equals("오른쪽으로")) { 
-// After _initialize nothing is on screen yet, so the first forward slide only brings in the next
-// panel.
+// After _initialize nothing is on screen until the first slide of either direction, so a forward
+// slide then only brings in the next panel.
 if (_slidingdata.FirstTime==Common.False) { 
 _slidingdata.AniArr좌측애니[(int) (0)].Start(_slidingdata.PnlArr판넬들[_slidingdata.int현재판넬].getObject());
  }else {
@@ -193,6 +193,7 @@ _slidingdata.PnlArr판넬들[_previousindex].setLeft((int) (-Common.PerXToCurren
 _slidingdata.AniArr우측애니[(int) (0)].Start(_slidingdata.PnlArr판넬들[_slidingdata.int현재판넬].getObject());
 _slidingdata.AniArr우측애니[(int) (1)].Start(_slidingdata.PnlArr판넬들[_previousindex].getObject());
 _slidingdata.int현재판넬 = _previousindex;
+_slidingdata.FirstTime = Common.False;
  };
 return "";
 }

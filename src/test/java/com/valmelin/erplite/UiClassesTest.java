@@ -207,5 +207,13 @@ public class UiClassesTest {
         idle(200);
         assertEquals(0, panels[2].getLeft());
         assertEquals(width, panels[0].getLeft());
+
+        // Started again and slid back first: the next forward slide moves the panel on screen out.
+        modslidingpanel._initialize(screen.activityBA, sd, 100);
+        modslidingpanel._slide(screen.activityBA, sd, "왼쪽으로");
+        idle(200);
+        assertEquals(0, panels[1].getLeft());
+        modslidingpanel._slide(screen.activityBA, sd, "오른쪽으로");
+        assertSame(sd.AniArr좌측애니[0].getObject(), panels[1].getObject().getAnimation());
     }
 }
