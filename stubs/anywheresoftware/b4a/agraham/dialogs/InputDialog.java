@@ -66,13 +66,13 @@ public class InputDialog {
         public void setShowSign(boolean show) { showSign = show; }
 
         /** On the positive button Number holds the number entered (0 for an empty entry). */
-        public int Show(String title, String message, String positive, String cancel, BA ba, Bitmap icon) {
+        public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
             EditText edit = new EditText(ba.activity());
             edit.setInputType(InputType.TYPE_CLASS_NUMBER | (showSign ? InputType.TYPE_NUMBER_FLAG_SIGNED : 0)
                     | (decimal > 0 ? InputType.TYPE_NUMBER_FLAG_DECIMAL : 0));
             edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(digits + (showSign ? 1 : 0))});
             edit.setText(String.valueOf(number));
-            int answer = ModalWait.ask(builder(ba, message, title, icon).setView(edit), positive, cancel, "");
+            int answer = ModalWait.ask(builder(ba, "", title, icon).setView(edit), positive, cancel, negative);
             if (answer == AlertDialog.BUTTON_POSITIVE) {
                 String text = edit.getText().toString().trim();
                 number = text.isEmpty() || text.equals("-") ? 0 : (int) Double.parseDouble(text);

@@ -1004,7 +1004,7 @@ _nd.setNumber(_numdefault);
 _nd.setDecimal(0);
 _nd.setShowSign(false);
 while (true) {
-if (_nd.Show(_subject,moddb._dialogmessage,moddb.okButtonText,"",ba,(Bitmap) Common.Null)!=DialogResponse.POSITIVE) {
+if (_nd.Show(_subject,moddb.okButtonText,moddb._negativetext,"",ba,(Bitmap) Common.Null)!=DialogResponse.POSITIVE) {
 return -1;
 }
 if (_nd.getNumber()>=_nummin && _nd.getNumber()<=_nummax) {

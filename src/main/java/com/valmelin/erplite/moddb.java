@@ -27,7 +27,7 @@ public class moddb {
     public static String _creditaccount = "외상", _cashaccount = "현금", _cardaccount = "카드", _bankaccount = "은행", _freeofchargeaccount = "무상";
     public static String _salesaccount = "매출", _stockoutaccount = "반출", _collectionaccount = "수금", _purchaseaccount = "매입";
     public static String _stockinaccount = "반입", _paymentaccount = "지급", _openingbalanceaccount = "초기잔액", _transferaccount = "이체";
-    public static String _negativetext = "취소", _dialogmessage = "숫자를 입력하세요", _msgbuttonyes = "예", _msgbuttonno = "아니오";
+    public static String _negativetext = "취소", _msgbuttonyes = "예", _msgbuttonno = "아니오";
     public static String _msgbarcodeapp = "바코드 스캐너 앱이 없습니다", _msginstallquestion = "설치하시겠습니까", _marketslink = "구글 플레이 주소", _printtitle = "PDF 인쇄";
     public static String bugNote = "인쇄되지 않으면 한 번 더 시도하세요 ", title = "파일을 열 수 없습니다", hint = "저장소를 확인하세요", emptyValue = "일반소비자";
     public static String imageLoadErrorHint = "그림 파일을 확인하세요", imageLoadErrorTitle = "그림 읽기 오류";

@@ -272,7 +272,11 @@ public class ModcommTest {
         }, type("7"));
         assertEquals(7, modcomm._subdlg_intnumberinput(ba, 2, 5, 1, 10, "Copies"));
         assertEquals("입력 허용 범위는\n1 부터 10까지 입니다", range[0]);
-        answer(AlertDialog::cancel);
+        // The number dialog's buttons are OK and cancel; cancel gives -1.
+        answer(d -> {
+            assertEquals(moddb.okButtonText + "|" + moddb._negativetext, d.getButton(AlertDialog.BUTTON_POSITIVE).getText() + "|" + d.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+            d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        });
         assertEquals(-1, modcomm._subdlg_intnumberinput(ba, 2, 5, 1, 10, "Copies"));
 
         answer(d -> {
