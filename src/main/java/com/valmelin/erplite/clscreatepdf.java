@@ -939,8 +939,8 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 vb.showMessage(getActivityBA(),errv,moddb.errorTitle);
                 return "";
             }
-            // Only an image for which isImageExcluded returns true is drawn; on false the method
-            // returns without drawing or showing a message.
+            // Only an image whose size and orientation _getimageinfo could read is drawn; on false
+            // the method returns without drawing.
             if (modcomm._getimageinfo(getActivityBA(),_strfolder,_strfilename) == false) {
                 return "";
             } else {
@@ -1052,10 +1052,11 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                                 _imageeffects.Mirror(_bmpimage.getObject()));
                     }
                 } catch (Exception e) {
-                    ba.setLastException(e);
-                    // A load or rotate failure is logged and shown, and drawing still goes ahead.
+                    (ba.processBA == null ? ba : ba.processBA).setLastException(e);
+                    // A load or rotate failure is logged and shown, and the image is not drawn.
                     Common.LogImpl("2111739083", Common.LastException(getActivityBA()).getMessage(), 0);
                     vb.showMessage(getActivityBA(),Common.LastException(getActivityBA()).getMessage(),"Error");
+                    return "";
                 }
 
                 double _dbldrawwidth;
@@ -1554,7 +1555,8 @@ _style = "Y";
 // Any style other than "Y" hides the field.
 if ((_style).equals("Y")) { 
 if (_locdbl시작절대y_from==0) { 
-_locdbl시작절대y_from = 10;};
+_locdbl시작절대y_from = 10;
+_y = _locdbl시작절대y_from;};
 switch (BA.switchObjectToInt(_s,"날짜","유효기한","라인1","라인2","라인3","라인4","라인5","라인6","라인7","일련번호1","일련번호2")) {
 case 0: {
 if ((_locstrf묶음_날짜).equals("") == false) { 
@@ -1905,7 +1907,7 @@ _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
  } 
        catch (Exception e34) {
-			ba.setLastException(e34);
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e34);
 Common.LogImpl("2111673399",Common.LastException(getActivityBA()).getMessage(),0);
 String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
@@ -1965,7 +1967,7 @@ _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
  } 
        catch (Exception e82) {
-			ba.setLastException(e82);
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e82);
 Common.LogImpl("2111673470",Common.LastException(getActivityBA()).getMessage(),0);
 String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
@@ -2023,7 +2025,7 @@ _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
  } 
        catch (Exception e129) {
-			ba.setLastException(e129);
+			(ba.processBA == null ? ba : ba.processBA).setLastException(e129);
 Common.LogImpl("2111673538",Common.LastException(getActivityBA()).getMessage(),0);
 String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
@@ -2671,8 +2673,8 @@ return "";
                     if (moddb._gblboolrpt_margin_아래화살표사용)
                         _subpdf_drawlinearrow(_locdbl시작절대y_record + nSumHeight, 1, moddb._gbllngrpt_margin_외곽선색상);
                     if (moddb._gblboolrpt_margin_외곽선사용) {
-                        // The box height is the distance from the bottom of the current row down
-                        // to the bottom margin.
+                        // Given the distance from the bottom of the current row down to the bottom
+                        // margin, the box runs from the top margin down to that row.
                         _subpdf_box(modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하 - (_locdbl시작절대y_record + nSumHeight));
                         cellTopY = _locdbl시작절대y_record + nSumHeight;
                     }
@@ -2943,6 +2945,7 @@ return "";
             if (_locstr출력여부.equals("Y")) {
                 if (_locdbl시작절대y_remark == 0) {
                     _locdbl시작절대y_remark = moddb._gbldblrpt_remark여백mm_상;
+                    Y = _locdbl시작절대y_remark + 3;
                 }
                 // Types 1 to 7 print their own text after the header. The last type prints the
                 // grouped remark field instead.
@@ -3693,6 +3696,7 @@ _locstr항목사용유무 = "Y";
 if (_locstr항목사용유무.equals("Y")) {
 if (_locdbl시작절대y_to == 0.0) {
 _locdbl시작절대y_to = 10.0;
+_locdbl현재y = _locdbl시작절대y_to;
 };
 switch (BA.switchObjectToInt(_locstr출력할값,"날짜","유효기한","회사","이름","전화1","전화2","전화3","이메일","비고1","비고2","주소","주제","기타1","기타2","기타3","일련번호1","일련번호2")) {
 case 0: {

@@ -166,5 +166,14 @@ public class ClscreatepdfTest {
         moddb._gblstrrpt_image_그림경로파일명1 = png.getPath();
         moddb._gbldblrpt_image_그림비율1 = 100;
         assertTrue(report("양식설정", "")[0].endsWith("images=1"));
+        // A file that holds no picture is left out (with a message when EXIF gives its size, else a toast) and the report is still made.
+        byte[] exifOnly = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 46, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8, 0, 2,
+                1, 0, 0, 3, 0, 0, 0, 1, 0, (byte) 200, 0, 0, 1, 1, 0, 3, 0, 0, 0, 1, 0, 100, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(png.toPath(), exifOnly);
+        ModcommTest.answer(ModcommTest.click(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(report("양식설정", "")[0].endsWith("images=0"));
+        ba.setLastException(null);
+        java.nio.file.Files.write(png.toPath(), new byte[]{1, 2, 3});
+        assertTrue(report("양식설정", "")[0].endsWith("images=0"));
     }
 }
