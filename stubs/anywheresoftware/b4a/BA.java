@@ -87,8 +87,9 @@ public class BA {
         }
     }
 
+    /** Kept on the process BA where there is one, which is where Common.LastException reads it. */
     public void setLastException(Exception e) {
-        lastException = e;
+        (processBA != null ? processBA : this).lastException = e;
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {

@@ -1052,7 +1052,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                                 _imageeffects.Mirror(_bmpimage.getObject()));
                     }
                 } catch (Exception e) {
-                    (ba.processBA == null ? ba : ba.processBA).setLastException(e);
+                    ba.setLastException(e);
                     // A load or rotate failure is logged and shown, and the image is not drawn.
                     Common.LogImpl("2111739083", Common.LastException(getActivityBA()).getMessage(), 0);
                     vb.showMessage(getActivityBA(),Common.LastException(getActivityBA()).getMessage(),"Error");
@@ -1907,7 +1907,7 @@ _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
  } 
        catch (Exception e34) {
-			(ba.processBA == null ? ba : ba.processBA).setLastException(e34);
+			ba.setLastException(e34);
 Common.LogImpl("2111673399",Common.LastException(getActivityBA()).getMessage(),0);
 String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
@@ -1967,7 +1967,7 @@ _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
  } 
        catch (Exception e82) {
-			(ba.processBA == null ? ba : ba.processBA).setLastException(e82);
+			ba.setLastException(e82);
 Common.LogImpl("2111673470",Common.LastException(getActivityBA()).getMessage(),0);
 String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
@@ -2025,7 +2025,7 @@ _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
  } 
        catch (Exception e129) {
-			(ba.processBA == null ? ba : ba.processBA).setLastException(e129);
+			ba.setLastException(e129);
 Common.LogImpl("2111673538",Common.LastException(getActivityBA()).getMessage(),0);
 String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
