@@ -109,7 +109,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public frminput _inputform = null;
     public moddb _dbmodule = null;
     public frmimport _importform = null;
-    public vb _erputils = null;
+    public vb _vbmodule = null;
     public frmchart _chartform = null;
     public modcomm _commonmodule = null;
     public frmtest _testform = null;

@@ -49,12 +49,6 @@ public class modchitedit {
     public sc scModule = null;
     public smodrun smodrunService = null;
     public httputils2service httpUtils2Service = null;
-    // The other names under which the code reaches these modules through mostCurrent.
-    public vb erpUtils = null, _erputils = null, erputils = null, _vb = null;
-    public main _main = null, _mainform = null, mainMenu = null;
-    public moddb _moddb = null, modDb = null, db = null, _database = null, _db = null;
-    public modcomm _modcomm = null, _commmodule = null, _commonmodule = null, _common = null, _comm = null, modComm = null;
-    public frminput frmInput = null, _frminput = null, _frminputform = null, _inputform = null;
 
     public static Object getObject() {
         throw new RuntimeException("Code module does not support this method.");
@@ -96,8 +90,8 @@ public class modchitedit {
         str = str.replace("'", "");
         // Anything longer than 50 characters is cut to 47 plus "..." so the result is at most 50,
         // e.g. 60 characters become 47 + "...".
-        if (mostCurrent.erpUtils.textLength(ba, str) > 50L) {
-            str = mostCurrent.erpUtils.leftText(ba, str, 47L) + "...";
+        if (mostCurrent.vbModule.textLength(ba, str) > 50L) {
+            str = mostCurrent.vbModule.leftText(ba, str, 47L) + "...";
         }
         // Trimming after truncation can leave the text shorter than 50.
         str = str.trim();
@@ -128,14 +122,14 @@ public class modchitedit {
             String msg = mostCurrent.dbModule.errorTitle + " " + mostCurrent.dbModule.errorDetail
                     + "\n" + mostCurrent.dbModule.companyLabel + ":" + mostCurrent.mainForm._gblstr묶음수정원본_회사
                     + "\n" + mostCurrent.dbModule.serialLabel + ":" + mostCurrent.mainForm._gblstr묶음수정원본_전표번호;
-            mostCurrent.erpUtils.showWarningMessage(ba, msg, mostCurrent.dbModule.dialogTitle);
+            mostCurrent.vbModule.showWarningMessage(ba, msg, mostCurrent.dbModule.dialogTitle);
             return false;
         } else if (mostCurrent.mainForm._gbldbl묶음수정원본_입력번호 != orderID) {
             String msg = mostCurrent.dbModule.errorTitle + " " + mostCurrent.dbModule.errorDetail
                     + "\n" + mostCurrent.dbModule.companyLabel + ":" + mostCurrent.mainForm._gblstr묶음수정원본_회사
                     + "\n" + mostCurrent.dbModule.serialLabel + ":" + BA.NumberToString(mostCurrent.mainForm._gbldbl묶음수정원본_입력번호)
                     + "\n" + mostCurrent.dbModule.serialLabel + ":" + BA.NumberToString(orderID);
-            mostCurrent.erpUtils.showWarningMessage(ba, msg, mostCurrent.dbModule.dialogTitle);
+            mostCurrent.vbModule.showWarningMessage(ba, msg, mostCurrent.dbModule.dialogTitle);
             return false;
         }
         return true;
@@ -151,7 +145,7 @@ public class modchitedit {
             cursor.setPosition(0);
             orderSerialStr = cursor.GetString2(0);
             cursor.Close();
-            double orderSerial = mostCurrent.erpUtils.toDouble(ba, orderSerialStr);
+            double orderSerial = mostCurrent.vbModule.toDouble(ba, orderSerialStr);
             // Serials wrap around after six digits
             if (orderSerial > 999999.0D) orderSerial = 0.0D;
             // Pads to six digits, e.g. 41 gives "000042".
@@ -397,7 +391,7 @@ String _pkind_sql = String.valueOf(_pkind).replace("'", "''");
 // The highest FOrderNumber counts as the latest line, so only one row is read.
 _sql1 = "Select FCustomer,FDate,FQuantity,FUnitPrice From TOrderDetail Where FProductName='"+_pname_sql+"' And FAccount='"+_pkind_sql+"' Order By FOrderNumber Desc Limit 1";
 _crt1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_crt1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_crt1, mostCurrent._moddb.sql.ExecQuery(_sql1));
+_crt1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_crt1, mostCurrent.dbModule.sql.ExecQuery(_sql1));
 _i_row1 = _crt1.getRowCount();
 if (_i_row1>0) { 
 _sql_cursorrec = anywheresoftware.b4a.keywords.Common.True;
@@ -413,28 +407,28 @@ if (_crt1.GetString("FUnitPrice")!= null) {
 _sql_pri = (double)(_crt1.GetDouble("FUnitPrice"));};
 // The stored price is the unit price times _pnum, rounded, so a unit price of 1200 with _pnum 2
 // stores 2400.
-_sql_pri = mostCurrent._vb._roundmoney(_ba1,_sql_pri*_pnum);
+_sql_pri = mostCurrent.vbModule._roundmoney(_ba1,_sql_pri*_pnum);
 if (_sql_cust== null) { 
 _sql_cust = "";};
 if (_sql_date== null) { 
 _sql_date = "";};
 // Blank dates are stored as '' rather than formatted.
 if (_sql_date.trim().equals("")==anywheresoftware.b4a.keywords.Common.False) { 
-_sql_date = mostCurrent._vb.formatDateNumberText(_ba1,_sql_date);};
+_sql_date = mostCurrent.vbModule.formatDateNumberText(_ba1,_sql_date);};
  };
 _crt1.Close();
 if (_sql_cursorrec==anywheresoftware.b4a.keywords.Common.True) { 
 // Index 0 is the sale account and 1 the purchase account; any other kind queues nothing.
-switch (BA.switchObjectToInt(_pkind,mostCurrent._modcomm._gblstr영어계정_매출,mostCurrent._modcomm._gblstr영어계정_매입)) {
+switch (BA.switchObjectToInt(_pkind,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_매입)) {
 case 0: {
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(_sql_pri)+",FSale_LastQty= "+BA.NumberToString(_sql_qty)+",FSale_LastCustomer='"+_sql_cust.replace("'", "''")+"',FSale_LastDate='"+String.valueOf(_sql_date).replace("'", "''")+"' Where FProductName='"+_pname_sql+"'";
-mostCurrent._main._sqlstatements.Add((Object)(_sql1));
+mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
 if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  break; }
 case 1: {
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(_sql_pri)+",FPurchase_LastQty= "+BA.NumberToString(_sql_qty)+",FPurchase_LastCustomer='"+_sql_cust.replace("'", "''")+"',FPurchase_LastDate='"+String.valueOf(_sql_date).replace("'", "''")+"' Where FProductName='"+_pname_sql+"'";
-mostCurrent._main._sqlstatements.Add((Object)(_sql1));
+mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
 if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  break; }
@@ -442,7 +436,7 @@ return anywheresoftware.b4a.keywords.Common.False;};
 ;
  }else {
 // no order line found: clear the product's stored last values if they match the given ones
-switch (BA.switchObjectToInt(_pkind,mostCurrent._modcomm._gblstr영어계정_매출,mostCurrent._modcomm._gblstr영어계정_매입)) {
+switch (BA.switchObjectToInt(_pkind,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_매입)) {
 case 0: {
 _sql1 = "Select FSale_LastCustomer,FSale_LastDate,FSale_LastQty,FSale_LastUnitPrice From TProduct Where FProductName='"+_pname_sql+"' Limit 1";
  break; }
@@ -455,7 +449,7 @@ _sql1 = "Select FCustomer,FDate,FQuantity,FUnitPrice From TOrderDetail Where FPr
 }
 ;
 _crt1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_crt1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_crt1, mostCurrent._moddb.sql.ExecQuery(_sql1));
+_crt1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_crt1, mostCurrent.dbModule.sql.ExecQuery(_sql1));
 _i_row1 = _crt1.getRowCount();
 if (_i_row1>0) { 
 _crt1.setPosition((int) (0));
@@ -469,21 +463,21 @@ if (_s_tmpcust== null) {
 _s_tmpcust = "";};
 if (_s_tmpdat== null) { 
 _s_tmpdat = "";};
-switch (BA.switchObjectToInt(_pkind,mostCurrent._modcomm._gblstr영어계정_매출,mostCurrent._modcomm._gblstr영어계정_매입)) {
+switch (BA.switchObjectToInt(_pkind,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_매입)) {
 case 0: {
 // Values are cleared only when an owner is recorded and all four match the given ones (the price as stored: times _pnum, rounded);
 // doubles compare with ==, so any difference keeps them.
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent._vb._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(0)+",FSale_LastQty= "+BA.NumberToString(0)+",FSale_LastCustomer='',FSale_LastDate='' Where FProductName='"+_pname_sql+"'";
-mostCurrent._main._sqlstatements.Add((Object)(_sql1));
+mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
 if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
  break; }
 case 1: {
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent._vb._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(0)+",FPurchase_LastQty= "+BA.NumberToString(0)+",FPurchase_LastCustomer='',FPurchase_LastDate='' Where FProductName='"+_pname_sql+"'";
-mostCurrent._main._sqlstatements.Add((Object)(_sql1));
+mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
 if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
@@ -533,7 +527,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 		case 0: {
 			_strsql = "Select FDate,FAccount_Name,FBankBook_Name,FisCashYN,FCustomer,FDescription,FDeposit,FWithdrawal,FCashBookID,FSource From TCashBook Where FOrderNumber=? Limit 1";
 			_cur금전출납 = new SQL.CursorWrapper();
-			_cur금전출납 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_cur금전출납, modchitedit.mostCurrent.modDb.sql.ExecQuery2(_strsql, new String[]{_strID}));
+			_cur금전출납 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_cur금전출납, modchitedit.mostCurrent.dbModule.sql.ExecQuery2(_strsql, new String[]{_strID}));
 			if (_cur금전출납.getRowCount()>0) {
 				_cur금전출납.setPosition((int) (0));
 				_str일자 = _cur금전출납.GetString("FDate")!= null ? _cur금전출납.GetString("FDate") : "";
@@ -567,18 +561,18 @@ return anywheresoftware.b4a.keywords.Common.True;
 			_cur금전출납.Close();
 			if (_blndata == true) {
 				//수정일차
-				_int수정일차 = modchitedit.mostCurrent.erpUtils.daysBetween /*int*/ (ba,modchitedit.mostCurrent.erpUtils.getTodayText /*String*/ (ba),modchitedit.mostCurrent.erpUtils.formatDateNumberText /*int*/ (ba,_str일자));
+				_int수정일차 = modchitedit.mostCurrent.vbModule.daysBetween /*int*/ (ba,modchitedit.mostCurrent.vbModule.getTodayText /*String*/ (ba),modchitedit.mostCurrent.vbModule.formatDateNumberText /*int*/ (ba,_str일자));
 				//수정전일자
 				_str수정일자 = _str일자;
 				//수정전거래처
-				if (modchitedit.mostCurrent.erpUtils.byteLength /*long*/ (ba,_str거래처)>50L) {
-					_str거래처 = modchitedit.mostCurrent.erpUtils.leftBytes /*String*/ (ba,_str거래처,50);
+				if (modchitedit.mostCurrent.vbModule.byteLength /*long*/ (ba,_str거래처)>50L) {
+					_str거래처 = modchitedit.mostCurrent.vbModule.leftBytes /*String*/ (ba,_str거래처,50);
 				}
 				_str계정과목 = _str계정과목.trim();
 				//수정전적요
 				_str적요 = _str적요.trim();
-				if (modchitedit.mostCurrent.erpUtils.byteLength /*long*/ (ba,_str적요)>50L) {
-					_str적요 = modchitedit.mostCurrent.erpUtils.leftBytes /*String*/ (ba,_str적요,50);
+				if (modchitedit.mostCurrent.vbModule.byteLength /*long*/ (ba,_str적요)>50L) {
+					_str적요 = modchitedit.mostCurrent.vbModule.leftBytes /*String*/ (ba,_str적요,50);
 				}
 				_str연계ID = BA.NumberToString(_dbl연계ID);
 				// A cash-book row has no card amount or remark, so these go to the history row as
@@ -597,7 +591,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 		case 1: {
 			_strsql = "Select FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FCreditCardID From TCreditCard Where FOrderNumber=? Limit 1";
 			_cur신용카드 = new SQL.CursorWrapper();
-			_cur신용카드 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_cur신용카드, modchitedit.mostCurrent.modDb.sql.ExecQuery2(_strsql, new String[]{_strID}));
+			_cur신용카드 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_cur신용카드, modchitedit.mostCurrent.dbModule.sql.ExecQuery2(_strsql, new String[]{_strID}));
 			if (_cur신용카드.getRowCount()>0) {
 				_cur신용카드.setPosition((int) (0));
 				_str일자 = _cur신용카드.GetString("FDate")!= null ? _cur신용카드.GetString("FDate") : "";
@@ -623,12 +617,12 @@ return anywheresoftware.b4a.keywords.Common.True;
 			_cur신용카드.Close();
 			if (_blndata == true) {
 				//수정일차
-				_int수정일차 = modchitedit.mostCurrent.erpUtils.daysBetween /*int*/ (ba,modchitedit.mostCurrent.erpUtils.getTodayText /*String*/ (ba),modchitedit.mostCurrent.erpUtils.formatDateNumberText /*int*/ (ba,_str일자));
+				_int수정일차 = modchitedit.mostCurrent.vbModule.daysBetween /*int*/ (ba,modchitedit.mostCurrent.vbModule.getTodayText /*String*/ (ba),modchitedit.mostCurrent.vbModule.formatDateNumberText /*int*/ (ba,_str일자));
 				//수정전일자
 				_str수정일자 = _str일자;
 				//수정전거래처
-				if (modchitedit.mostCurrent.erpUtils.byteLength /*long*/ (ba,_str거래처)>50L) {
-					_str거래처 = modchitedit.mostCurrent.erpUtils.leftBytes /*String*/ (ba,_str거래처,50);
+				if (modchitedit.mostCurrent.vbModule.byteLength /*long*/ (ba,_str거래처)>50L) {
+					_str거래처 = modchitedit.mostCurrent.vbModule.leftBytes /*String*/ (ba,_str거래처,50);
 				}
 				//수정전적요 (카드종류:카드번호)
 				if (_str계정과목.trim().equals(BA.ObjectToString(""))==false) {
@@ -639,8 +633,8 @@ return anywheresoftware.b4a.keywords.Common.True;
 				}
 				// Truncation happens after the join, so a long card type cuts off the card number
 				// first.
-				if (modchitedit.mostCurrent.erpUtils.byteLength /*long*/ (ba,_str적요)>50L) {
-					_str적요 = modchitedit.mostCurrent.erpUtils.leftBytes /*String*/ (ba,_str적요,50);
+				if (modchitedit.mostCurrent.vbModule.byteLength /*long*/ (ba,_str적요)>50L) {
+					_str적요 = modchitedit.mostCurrent.vbModule.leftBytes /*String*/ (ba,_str적요,50);
 				}
 				_str연계ID = BA.NumberToString(_lng연계ID);
 				// The card number now lives in the description. The cash-book-only fields are
@@ -718,7 +712,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 			}
 			else {
 				if (_str출처.length()>2) {
-					if (modchitedit.mostCurrent.erpUtils.leftBytes /*String*/ (ba,_str출처,2).equals(modcomm._gblstr영어결재_카드)) {
+					if (modchitedit.mostCurrent.vbModule.leftBytes /*String*/ (ba,_str출처,2).equals(modcomm._gblstr영어결재_카드)) {
 						_str결재 = "04";
 					}
 					else {
@@ -917,13 +911,13 @@ return true;
  int step4;
  int limit4;
  step4 = 1;
- limit4 = (int) (mostCurrent.frmInput.columns[(int) (0)].getSize()-1);
+ limit4 = (int) (mostCurrent.inputForm.columns[(int) (0)].getSize()-1);
  _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
- _ts = _getproductcategory(ba,BA.ObjectToString(mostCurrent.frmInput.columns[(int) (0)].Get(_i)));
+ _ts = _getproductcategory(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get(_i)));
  if ((_ts).equals("X연결안됨X")) { 
 if (true) break;};
- mostCurrent.frmInput.columns[(int) (4)].Set(_i,(Object)(_ts));
+ mostCurrent.inputForm.columns[(int) (4)].Set(_i,(Object)(_ts));
  }
 ;
 // Only the last result is checked; an empty column 0 leaves _ts empty and returns true, and rows
@@ -939,21 +933,21 @@ String _sq = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _tmp = null;
 // Cleared first so a code with no matching order leaves both fields empty, not a previous order's
 // values.
-mostCurrent.frmInput._locstrf묶음_번호 = "";
-mostCurrent.frmInput._locstrf묶음_단가적용 = "";
+mostCurrent.inputForm._locstrf묶음_번호 = "";
+mostCurrent.inputForm._locstrf묶음_단가적용 = "";
 _sq = "";
 _tmp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sq = "Select FOrderSerial,FTaxInclude From TOrderSheet Where FOrderNumber=? Limit 1";
-_tmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.modDb.sql.ExecQuery2(_sq, new String[]{String.valueOf(_strcode)}));
+_tmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sq, new String[]{String.valueOf(_strcode)}));
 if (_tmp.getRowCount()>0) { 
 _tmp.setPosition((int) (0));
-mostCurrent.frmInput._locstrf묶음_번호 = _tmp.GetString("FOrderSerial");
-mostCurrent.frmInput._locstrf묶음_단가적용 = _tmp.GetString("FTaxInclude");
+mostCurrent.inputForm._locstrf묶음_번호 = _tmp.GetString("FOrderSerial");
+mostCurrent.inputForm._locstrf묶음_단가적용 = _tmp.GetString("FTaxInclude");
 // NULL columns come back as null and are turned into empty strings.
-if (mostCurrent.frmInput._locstrf묶음_번호== null) { 
-mostCurrent.frmInput._locstrf묶음_번호 = "";};
-if (mostCurrent.frmInput._locstrf묶음_단가적용== null) { 
-mostCurrent.frmInput._locstrf묶음_단가적용 = "";};
+if (mostCurrent.inputForm._locstrf묶음_번호== null) { 
+mostCurrent.inputForm._locstrf묶음_번호 = "";};
+if (mostCurrent.inputForm._locstrf묶음_단가적용== null) { 
+mostCurrent.inputForm._locstrf묶음_단가적용 = "";};
  };
 _tmp.Close();
 return "";
@@ -1001,7 +995,7 @@ return "";
 		_psql = "Select FAccount,FTotal,FDeposit,FWithdrawal,FDiscount,FPreviousBalance,FBalance,FCustomer_OrderNumber From TOrderSheet Where FCustomer=?" +
 				" Order By FCustomer_OrderNumber COLLATE UNICODE";
 		_c1 = new SQL.CursorWrapper();
-		_c1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_c1, mostCurrent.db.sql.ExecQuery2(_psql, new String[]{_pcustomer}));
+		_c1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_c1, mostCurrent.dbModule.sql.ExecQuery2(_psql, new String[]{_pcustomer}));
 		if (_c1.getRowCount()>0) {
 			// Recompute the running balance order by order and queue an update for every row that disagrees
 			{
@@ -1137,8 +1131,8 @@ return "";
 		// differs from the expected balance.
 		if (_psqllist.getSize()>0 || _unpaidamountvalue != mostCurrent.mainForm._expectedbalance) {
 			// The last order date is taken from the last order number and written as xxxx-xx-xx
-			_larastorder = mostCurrent.erpUtils.midText(ba,_lastorderkey,(int) (mostCurrent.erpUtils.textLength(ba,_pcustomer)+2),8);
-			_larastorder = mostCurrent.erpUtils.leftText(ba,_larastorder,(long) (4))+"-"+mostCurrent.erpUtils.midText(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.erpUtils.midText(ba,_larastorder,(int) (7),(int) (2));
+			_larastorder = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
+			_larastorder = mostCurrent.vbModule.leftText(ba,_larastorder,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (7),(int) (2));
 			_psql = "Update TCustomer Set FUnpaidAmount= "+BA.NumberToString(_unpaidamountvalue)+",FLastOrderDate=? Where"+mostCurrent.commModule.customerFilter(ba,_pcustomer);
 			_psqllist.Add(_psql);
 			_pargs = new List();
@@ -1156,7 +1150,7 @@ return "";
 				// customer row.
 				for (int i = 0; i <= limit; i++) {
 					_sqls[i] = BA.ObjectToString(_psqllist.Get(i));
-					mostCurrent.db.sql.ExecNonQuery2(_sqls[i], (List) AbsObjectWrapper.ConvertToWrapper(new List(), _pargslist.Get(i)));
+					mostCurrent.dbModule.sql.ExecNonQuery2(_sqls[i], (List) AbsObjectWrapper.ConvertToWrapper(new List(), _pargslist.Get(i)));
 				}
 				_testmesg = "OK";
 			} catch (Exception e) {
@@ -1166,12 +1160,12 @@ return "";
 			}
 			if (_testmesg.equals("OK")) {
 				// The displayed balance and date change only after every update has succeeded.
-				mostCurrent.mainForm._balancetext = mostCurrent.erpUtils.formatAmountForDisplay(ba,BA.NumberToString(_unpaidamountvalue));
+				mostCurrent.mainForm._balancetext = mostCurrent.vbModule.formatAmountForDisplay(ba,BA.NumberToString(_unpaidamountvalue));
 				mostCurrent.mainForm._lastorderdate = _larastorder;
 				return _testmesg;
 			}
 			else {
-				Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.db.tableLabel+" : "+BA.NumberToString(_psqllist.getSize())+"Records"),anywheresoftware.b4a.keywords.Common.False);
+				Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.dbModule.tableLabel+" : "+BA.NumberToString(_psqllist.getSize())+"Records"),anywheresoftware.b4a.keywords.Common.False);
 				return "\uc2e4\ud328";
 			}
 
@@ -1423,10 +1417,10 @@ return "";
         return true;
     }
     public static boolean _subchitsave03_detailsql(BA ba, String _fordernumber) throws Exception {
-String _forderdate = mostCurrent._frminput.recordDate;
-String _fcustomercode = mostCurrent._main.customer;
-String _vaccount = mostCurrent._main.account;
-String _faccount = mostCurrent._frminput._locstr결재수단_외상현금카은어무;
+String _forderdate = mostCurrent.inputForm.recordDate;
+String _fcustomercode = mostCurrent.mainForm.customer;
+String _vaccount = mostCurrent.mainForm.account;
+String _faccount = mostCurrent.inputForm._locstr결재수단_외상현금카은어무;
 int _limit = 0;
 int _r = 0;
 String _fproductcategory = "";
@@ -1449,49 +1443,49 @@ return false;
 }
 // Row count comes from column 0, and every column is read at the same index. An empty grid gives
 // -1, so the loop is skipped and the method returns true.
-_limit = mostCurrent._frminput.columns[0].getSize() - 1;
+_limit = mostCurrent.inputForm.columns[0].getSize() - 1;
 _r = 0;
 while (_r <= _limit) {
-_fproductcategory = BA.ObjectToString(mostCurrent._frminput.columns[4].Get(_r));
-_fproductname = BA.ObjectToString(mostCurrent._frminput.columns[0].Get(_r));
-_fquantity = mostCurrent._vb.toDouble(ba, BA.ObjectToString(mostCurrent._frminput.columns[1].Get(_r)));
-_funit = BA.ObjectToString(mostCurrent._frminput.columns[3].Get(_r));
-_funitprice = mostCurrent._vb.toDouble(ba, BA.ObjectToString(mostCurrent._frminput.columns[2].Get(_r)));
-_ftaxtype = BA.ObjectToString(mostCurrent._frminput.columns[10].Get(_r));
-_fvatrate = BA.ObjectToNumber(mostCurrent._frminput.columns[9].Get(_r));
+_fproductcategory = BA.ObjectToString(mostCurrent.inputForm.columns[4].Get(_r));
+_fproductname = BA.ObjectToString(mostCurrent.inputForm.columns[0].Get(_r));
+_fquantity = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(_r)));
+_funit = BA.ObjectToString(mostCurrent.inputForm.columns[3].Get(_r));
+_funitprice = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(_r)));
+_ftaxtype = BA.ObjectToString(mostCurrent.inputForm.columns[10].Get(_r));
+_fvatrate = BA.ObjectToNumber(mostCurrent.inputForm.columns[9].Get(_r));
 // A rate of 10 gives ratio 0.1 and multiplier 1.1.
 _ftaxratio = _fvatrate / 100.0;
 _ftaxrate = _ftaxratio + 1.0;
-_fremark = BA.ObjectToString(mostCurrent._frminput.columns[11].Get(_r));
+_fremark = BA.ObjectToString(mostCurrent.inputForm.columns[11].Get(_r));
 // Only an exact match marks the line tax-free. Such a line carries no tax, whatever the price
 // setting says.
 _ftaxfree = _ftaxtype.equals("면세");
 _ftax = 0.0;
 if (_ftaxfree) {
-_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
+_famount = mostCurrent.vbModule._roundmoney(ba, _fquantity * _funitprice);
 } else {
-switch (BA.switchObjectToInt(mostCurrent._modcomm._gblreg거래_단가영세별도포함, "별도", "포함")) {
+switch (BA.switchObjectToInt(mostCurrent.commModule._gblreg거래_단가영세별도포함, "별도", "포함")) {
 case 0:
  // unit price excludes tax: tax is added on top of the amount
-_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
-_ftax = mostCurrent._vb._roundmoney(ba, _famount * _ftaxratio);
+_famount = mostCurrent.vbModule._roundmoney(ba, _fquantity * _funitprice);
+_ftax = mostCurrent.vbModule._roundmoney(ba, _famount * _ftaxratio);
 break;
 case 1:
  // unit price includes tax: split the tax out of the unit price
-_funitprice = mostCurrent._vb._roundmoney(ba, _funitprice / _ftaxrate);
-_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
-_ftax = mostCurrent._vb._roundmoney(ba, _famount * _ftaxratio);
+_funitprice = mostCurrent.vbModule._roundmoney(ba, _funitprice / _ftaxrate);
+_famount = mostCurrent.vbModule._roundmoney(ba, _fquantity * _funitprice);
+_ftax = mostCurrent.vbModule._roundmoney(ba, _famount * _ftaxratio);
 break;
 // Any setting other than the two names leaves the line without tax.
 default:
-_famount = mostCurrent._vb._roundmoney(ba, _fquantity * _funitprice);
+_famount = mostCurrent.vbModule._roundmoney(ba, _fquantity * _funitprice);
 break;
 }
 }
 _r++;
 // Serials go 10, 20, 30… by grid position. Skipped blank rows still use up their number.
 _rows = BA.NumberToString(_r * 10);
-_fordernumberserial = _fordernumber + " " + mostCurrent._vb.repeatSpaces(ba, 11 - _rows.length()) + _rows;
+_fordernumberserial = _fordernumber + " " + mostCurrent.vbModule.repeatSpaces(ba, 11 - _rows.length()) + _rows;
 if ((_fproductname.trim()).equals("") == false) {
 String _columns = "FDate,FCustomer,FProductCategory,FProductName,FQuantity,FUnit,FUnitPrice,FAmount,FTax,FVatRate,FTaxFree,FRemark,FOrderNumber,FPaidBy,FAccount,FOrderNumberNserial";
 // Doubling single quotes keeps text inside its SQL literal. Numbers go in unquoted.
@@ -1512,7 +1506,7 @@ String _values = "'" + _forderdate.replace("'", "''") + "',"
 + "'" + _vaccount.replace("'", "''") + "',"
 + "'" + _fordernumberserial.replace("'", "''") + "',";
  // drop the trailing comma of the value list
-mostCurrent._main._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent._vb.leftText(ba, _values, mostCurrent._vb.textLength(ba, _values) - 1L) + ")");
+mostCurrent.mainForm._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent.vbModule.leftText(ba, _values, mostCurrent.vbModule.textLength(ba, _values) - 1L) + ")");
 // Stops at the first failed check. Statements already added stay in the list.
 if (runUpdates(ba) == false) {
 return false;
@@ -1796,7 +1790,7 @@ _lstcust.Add((Object)(_strcust));
 _crsc.Close();
 _strsql = "Delete From TCustLastPrice Where FOrderNumber='"+_strordernumber.replace("'", "''")+"'";
 // Queued in _lstpendingsql rather than executed here, like the later inserts.
-mostCurrent._main._sqlstatements.Add((Object)(_strsql));
+mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
 // Returning early leaves the statements already queued in _lstpendingsql.
 if (_canContinue(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
@@ -1871,7 +1865,7 @@ if (_staxinclude.toLowerCase().equals("TaxInclude".toLowerCase())) {
 // without TaxInclude. Example: amount 1000, tax 100, quantity 4 gives 275 before _tolong and
 // _roundamount.
 if (_dquantity != 0) { 
-_dlastprice = mostCurrent.erputils._roundmoney(_ba,mostCurrent.erputils.truncateTowardZero(_ba,BA.NumberToString((_damount+_dtax)/_dquantity)));};
+_dlastprice = mostCurrent.vbModule._roundmoney(_ba,mostCurrent.vbModule.truncateTowardZero(_ba,BA.NumberToString((_damount+_dtax)/_dquantity)));};
  };
 _scolumnname = "";
 _scolumnname = "FSaleOrPurchase,FCustomer,FOrderNumber,FDate,FProductCategory,FProductName,FUnit,FQuantity,FTaxIncludeUnitPrice,FUnitPrice";
@@ -1888,9 +1882,9 @@ _svalues = _svalues+""+BA.NumberToString(_dquantity)+",";
 _svalues = _svalues+""+BA.NumberToString(_dlastprice)+",";
 _svalues = _svalues+""+BA.NumberToString(_dunitprice)+",";
 // Drop the trailing comma
-_svalues = mostCurrent.erputils.leftText(_ba,_svalues,mostCurrent.erputils.textLength(_ba,_svalues)-1L);
+_svalues = mostCurrent.vbModule.leftText(_ba,_svalues,mostCurrent.vbModule.textLength(_ba,_svalues)-1L);
 _strsql = "Insert Into TCustLastPrice ("+_scolumnname+") Values ("+_svalues+")";
-mostCurrent._main._sqlstatements.Add((Object)(_strsql));
+mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
 if (_canContinue(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
@@ -1915,26 +1909,26 @@ double _s = 0;
 final int step3 = 1;
 // An empty product column gives a limit of -1, so the loop is skipped and the method returns True.
 // Columns 1 and 2 are read at the same index, so they need at least as many entries as column 0.
-final int limit3 = (int) (mostCurrent._frminputform.columns[(int) (0)].getSize()-1);
+final int limit3 = (int) (mostCurrent.inputForm.columns[(int) (0)].getSize()-1);
 _s = 0 ;
 for (;(step3 > 0 && _s <= limit3) || (step3 < 0 && _s >= limit3) ;_s = ((double)(0 + _s + step3)) ) {
 // Quotes are doubled because the name is placed inside SQL string literals.
-_temp_pdname = BA.ObjectToString(mostCurrent._frminputform.columns[(int) (0)].Get((int) (_s))).replace("'", "''");
-_temp_qty = mostCurrent._erputils.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent._frminputform.columns[(int) (1)].Get((int) (_s))));
-_temp_price = mostCurrent._erputils.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent._frminputform.columns[(int) (2)].Get((int) (_s))));
+_temp_pdname = BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get((int) (_s))).replace("'", "''");
+_temp_qty = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_s))));
+_temp_price = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (2)].Get((int) (_s))));
 // An account type matching none of the four cases changes no stock, but its frequency is still
 // increased below.
-switch (BA.switchObjectToInt(mostCurrent._mainform.account /*String*/ ,mostCurrent._commmodule._gblstr영어계정_매출 /*String*/ ,mostCurrent._commmodule._gblstr영어계정_반출 /*String*/ ,mostCurrent._commmodule._gblstr영어계정_매입 /*String*/ ,mostCurrent._commmodule._gblstr영어계정_반입 /*String*/ )) {
+switch (BA.switchObjectToInt(mostCurrent.mainForm.account /*String*/ ,mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반입 /*String*/ )) {
 case 0: 
 case 1: 
 // Sale or return out: stock decreases
-mostCurrent._mainform._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock - "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
+mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock - "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
 if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Only sales with a positive quantity record last-sale data. Returns out do not.
-if (mostCurrent._mainform.account /*String*/ .equals(mostCurrent._commmodule._gblstr영어계정_매출 /*String*/ ) && _temp_qty>0) { 
+if (mostCurrent.mainForm.account /*String*/ .equals(mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ) && _temp_qty>0) { 
 // With the "포함" price option a non-positive price is stored as 0
-if (mostCurrent._commmodule._gblreg거래_단가영세별도포함 /*String*/ .equals("포함")) { 
+if (mostCurrent.commModule._gblreg거래_단가영세별도포함 /*String*/ .equals("포함")) { 
 if (_temp_price>0) { 
 }else {
 _temp_price = 0.00;
@@ -1942,7 +1936,7 @@ _temp_price = 0.00;
  };
 // The date condition stops an older document from overwriting a newer last sale. The dates are
 // compared as stored text.
-mostCurrent._mainform._sqlstatements.Add((Object)("Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FSale_LastQty= "+BA.NumberToString(_temp_qty)+",FSale_LastCustomer='"+String.valueOf(mostCurrent._mainform.customer /*String*/ ).replace("'", "''")+"',FSale_LastDate='"+String.valueOf(mostCurrent._frminputform.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FSale_LastDate is Null Or FSale_LastDate <= '"+String.valueOf(mostCurrent._frminputform.recordDate /*String*/ ).replace("'", "''")+"')"));
+mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FSale_LastQty= "+BA.NumberToString(_temp_qty)+",FSale_LastCustomer='"+String.valueOf(mostCurrent.mainForm.customer /*String*/ ).replace("'", "''")+"',FSale_LastDate='"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FSale_LastDate is Null Or FSale_LastDate <= '"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"')"));
 if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  };
@@ -1950,19 +1944,19 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;};
 case 2: 
 case 3: 
 // Purchase or return in: stock increases
-mostCurrent._mainform._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock + "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
+mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock + "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
 if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Only purchases with a positive quantity record last-purchase data.
-if (mostCurrent._mainform.account /*String*/ .equals(mostCurrent._commmodule._gblstr영어계정_매입 /*String*/ ) && _temp_qty>0) { 
+if (mostCurrent.mainForm.account /*String*/ .equals(mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ) && _temp_qty>0) { 
 // With the "포함" price option a non-positive price is stored as 0
-if (mostCurrent._commmodule._gblreg거래_단가영세별도포함 /*String*/ .equals("포함")) { 
+if (mostCurrent.commModule._gblreg거래_단가영세별도포함 /*String*/ .equals("포함")) { 
 if (_temp_price>0) { 
 }else {
 _temp_price = 0.00;
  };
  };
-mostCurrent._mainform._sqlstatements.Add((Object)("Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FPurchase_LastQty= "+BA.NumberToString(_temp_qty)+",FPurchase_LastCustomer='"+String.valueOf(mostCurrent._mainform.customer /*String*/ ).replace("'", "''")+"',FPurchase_LastDate='"+String.valueOf(mostCurrent._frminputform.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FPurchase_LastDate is Null Or FPurchase_LastDate <= '"+String.valueOf(mostCurrent._frminputform.recordDate /*String*/ ).replace("'", "''")+"')"));
+mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FPurchase_LastQty= "+BA.NumberToString(_temp_qty)+",FPurchase_LastCustomer='"+String.valueOf(mostCurrent.mainForm.customer /*String*/ ).replace("'", "''")+"',FPurchase_LastDate='"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FPurchase_LastDate is Null Or FPurchase_LastDate <= '"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"')"));
 if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  };
@@ -1970,7 +1964,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;};
 }
 ;
 // This runs once per row, so a product listed in two rows gains 2.
-mostCurrent._mainform._sqlstatements.Add((Object)("Update TProduct Set FFrequency = FFrequency + 1 Where FProductName='"+_temp_pdname+"'"));
+mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FFrequency = FFrequency + 1 Where FProductName='"+_temp_pdname+"'"));
 if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  }
@@ -2369,7 +2363,7 @@ _it = (double) (0) ;
 for (;(step6 > 0 && _it <= limit6) || (step6 < 0 && _it >= limit6) ;_it = ((double)(0 + _it + step6))  ) {
 if ((mostCurrent.inputForm.columns[(int) (0)].Get((int) (_it))).equals("") == false) { 
 _i = (int) (_i+1);
-mostCurrent.erpUtils.toDouble(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_it))));
+mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_it))));
  };
  }
 };
@@ -2382,18 +2376,18 @@ _valuesh = _valuesh+"'"+_sqltext(_ordernumber)+"',";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.mainForm.customer)+"',";
 // Amounts are written unquoted as numbers; text fields are quoted.
 _valuesh = _valuesh+BA.NumberToString((double) _i)+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.erpUtils.toDouble(ba,mostCurrent.erpUtils.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.erpUtils.toDouble(ba,mostCurrent.erpUtils.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.erpUtils.toDouble(ba,mostCurrent.erpUtils.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.erpUtils.toDouble(ba,mostCurrent.erpUtils.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._remark)+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.erpUtils.getTodayText(ba)+" "+mostCurrent.erpUtils.getCurrentTimeText(ba)+" ("+mostCurrent.erpUtils.getTodayDayName(ba)+")")+"',";
+_valuesh = _valuesh+"'"+_sqltext(mostCurrent.vbModule.getTodayText(ba)+" "+mostCurrent.vbModule.getCurrentTimeText(ba)+" ("+mostCurrent.vbModule.getTodayDayName(ba)+")")+"',";
 // Holds TaxInclude only when the setting equals "포함", otherwise an empty string.
-_valuesh = _valuesh+"'"+(mostCurrent._modcomm._gblreg거래_단가영세별도포함.equals("포함") ? "TaxInclude" : "")+"',";
+_valuesh = _valuesh+"'"+(mostCurrent.commModule._gblreg거래_단가영세별도포함.equals("포함") ? "TaxInclude" : "")+"',";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._subject)+"',";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._status)+"',";
 // Drop the trailing comma
-_valuesh = mostCurrent.erpUtils.leftText(ba,_valuesh,mostCurrent.erpUtils.textLength(ba,_valuesh)-1L);
+_valuesh = mostCurrent.vbModule.leftText(ba,_valuesh,mostCurrent.vbModule.textLength(ba,_valuesh)-1L);
 _tablename = "";
 switch (BA.switchObjectToInt(mostCurrent.mainForm._doctype,"견적","구매오더")) {
 case 0:
@@ -2415,56 +2409,56 @@ return anywheresoftware.b4a.keywords.Common.True;
 	static public boolean _subestisave03_detailsql(BA ba, String ordernumber) throws Exception{
 		double quantity,price,amount,tax,vatpercent,taxrate,vatrate;
 		String listcolumn;
-		String chitdate = mostCurrent._inputform.recordDate;
-		String comname = mostCurrent._mainform.customer;
+		String chitdate = mostCurrent.inputForm.recordDate;
+		String comname = mostCurrent.mainForm.customer;
 		String table = "";
 		
 		if (!_checkinputs(ba)) return false;
-		switch (BA.switchObjectToInt(mostCurrent._mainform._doctype,"견적","구매오더")) {
+		switch (BA.switchObjectToInt(mostCurrent.mainForm._doctype,"견적","구매오더")) {
 		case 0: table = "TEstiDetail"; break;
 		case 1: table = "TPurcODetail"; break;
 		}
-		int lastrow = mostCurrent._inputform.columns[0].getSize()-1;
+		int lastrow = mostCurrent.inputForm.columns[0].getSize()-1;
 		for (int i=0;	 i <= lastrow; i++) {
-			String category = BA.ObjectToString(mostCurrent._inputform.columns[4].Get(i));
-			String product = BA.ObjectToString(mostCurrent._inputform.columns[0].Get(i));
-			quantity = mostCurrent._erputils.toDouble(ba, BA.ObjectToString(mostCurrent._inputform.columns[1].Get(i)));
-			String unit = BA.ObjectToString(mostCurrent._inputform.columns[3].Get(i));
-			price = mostCurrent._erputils.toDouble(ba, BA.ObjectToString(mostCurrent._inputform.columns[2].Get(i)));
-			String comtype = BA.ObjectToString(mostCurrent._inputform.columns[10].Get(i));
-		    vatpercent = BA.ObjectToNumber(mostCurrent._inputform.columns[9].Get(i));
+			String category = BA.ObjectToString(mostCurrent.inputForm.columns[4].Get(i));
+			String product = BA.ObjectToString(mostCurrent.inputForm.columns[0].Get(i));
+			quantity = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(i)));
+			String unit = BA.ObjectToString(mostCurrent.inputForm.columns[3].Get(i));
+			price = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(i)));
+			String comtype = BA.ObjectToString(mostCurrent.inputForm.columns[10].Get(i));
+		    vatpercent = BA.ObjectToNumber(mostCurrent.inputForm.columns[9].Get(i));
 		    // The grid holds VAT as a percentage, so 10 gives a tax rate of 0.1 and a multiplier
 		    // of 1.1.
 		    taxrate = vatpercent / 100;
 		    vatrate = taxrate + 1;	//부가세, 부가된 금액 및 부가세 비율
-		    String note = BA.ObjectToString(mostCurrent._inputform.columns[11].Get(i));
+		    String note = BA.ObjectToString(mostCurrent.inputForm.columns[11].Get(i));
 		    tax = 0;
 			// Tax-free rows keep tax at 0 and the price as entered.
 			if (comtype.equals("면세")) { //'과세사업자의 면세
-				amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
+				amount = mostCurrent.vbModule._roundmoney(ba, quantity * price);
 			} else {
-				switch (BA.switchObjectToInt(mostCurrent._commonmodule._gblreg거래_단가영세별도포함,"별도","포함")) {
+				switch (BA.switchObjectToInt(mostCurrent.commModule._gblreg거래_단가영세별도포함,"별도","포함")) {
 				case 0:
-					amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
+					amount = mostCurrent.vbModule._roundmoney(ba, quantity * price);
 					tax = amount * taxrate;
 					break;
 				case 1: 
 					// Unit prices entered VAT-inclusive are turned into net prices first, so
 					// amount and tax are computed on the net figure. With 10% VAT, a price of 1100
 					// becomes 1000, and 3 units give an amount of 3000 and a tax of 300.
-					price = mostCurrent._erputils._roundmoney(ba, price / vatrate);
-					amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
-					tax = mostCurrent._erputils._roundmoney(ba, amount * taxrate);
+					price = mostCurrent.vbModule._roundmoney(ba, price / vatrate);
+					amount = mostCurrent.vbModule._roundmoney(ba, quantity * price);
+					tax = mostCurrent.vbModule._roundmoney(ba, amount * taxrate);
 					break;
 				default:
-					amount = mostCurrent._erputils._roundmoney(ba, quantity * price);
+					amount = mostCurrent.vbModule._roundmoney(ba, quantity * price);
 					break;
 				}
 			}
 			// The serial comes from the row position, giving 10, 20, 30, and so on. Blank rows
 			// skipped below still use up a number, so gaps are possible.
 			String itemindex = BA.NumberToString(i*10 + 10);
-			String orderserial = ordernumber + " " + mostCurrent._erputils.repeatSpaces(ba, 11 - itemindex.length()) + itemindex;
+			String orderserial = ordernumber + " " + mostCurrent.vbModule.repeatSpaces(ba, 11 - itemindex.length()) + itemindex;
 			if (!product.trim().equals("")) {
 				listcolumn = "FDate,FCustomer,FProductCategory,FProductName,FQuantity,FUnit,"+
 						"FUnitPrice,FAmount,FTax,FVatRate,FTaxFree,FRemark,"+
@@ -2485,8 +2479,8 @@ return anywheresoftware.b4a.keywords.Common.True;
 				values +=("'"+String.valueOf(ordernumber).replace("'", "''")+"',");	//order number
 				values +=("'"+orderserial.replace("'", "''")+"',");	//order number with serial
 				String strsql = "Insert Into " + table + " (" + listcolumn + ") Values (" + 
-						mostCurrent._erputils.leftText(ba, values, mostCurrent._erputils.textLength(ba, values) - 1L) + ")";
-				mostCurrent._mainform._sqlstatements.Add(strsql);
+						mostCurrent.vbModule.leftText(ba, values, mostCurrent.vbModule.textLength(ba, values) - 1L) + ")";
+				mostCurrent.mainForm._sqlstatements.Add(strsql);
 				// A failed check ends the save, but statements already added stay in the list.
 				if (!runUpdates(ba)) return false;
 			}
@@ -2917,32 +2911,32 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  String _values = "";
  SQL.CursorWrapper _tmprscomp = null;
  // Cut text fields down to the byte sizes of their columns
- if (mostCurrent._erputils.byteLength(ba,_fcustomer)>50) { 
- _fcustomer = mostCurrent._erputils.leftBytes(ba,_fcustomer,(int) (50));
+ if (mostCurrent.vbModule.byteLength(ba,_fcustomer)>50) { 
+ _fcustomer = mostCurrent.vbModule.leftBytes(ba,_fcustomer,(int) (50));
  };
- if (mostCurrent._erputils.byteLength(ba,_fdescription)>50) { 
- _fdescription = mostCurrent._erputils.leftBytes(ba,_fdescription,(int) (50));
+ if (mostCurrent.vbModule.byteLength(ba,_fdescription)>50) { 
+ _fdescription = mostCurrent.vbModule.leftBytes(ba,_fdescription,(int) (50));
  };
- if (mostCurrent._erputils.byteLength(ba,_faccount)>50) { 
- _faccount = mostCurrent._erputils.leftBytes(ba,_faccount,(int) (50));
+ if (mostCurrent.vbModule.byteLength(ba,_faccount)>50) { 
+ _faccount = mostCurrent.vbModule.leftBytes(ba,_faccount,(int) (50));
  };
- if (mostCurrent._erputils.byteLength(ba,_fpaidby)>30) { 
- _fpaidby = mostCurrent._erputils.leftBytes(ba,_fpaidby,(int) (30));
+ if (mostCurrent.vbModule.byteLength(ba,_fpaidby)>30) { 
+ _fpaidby = mostCurrent.vbModule.leftBytes(ba,_fpaidby,(int) (30));
  };
- if (mostCurrent._erputils.byteLength(ba,_fremark)>100) { 
- _fremark = mostCurrent._erputils.leftBytes(ba,_fremark,(int) (100));
+ if (mostCurrent.vbModule.byteLength(ba,_fremark)>100) { 
+ _fremark = mostCurrent.vbModule.leftBytes(ba,_fremark,(int) (100));
  };
- if (mostCurrent._erputils.byteLength(ba,_fconnectivity)>30) { 
- _fconnectivity = mostCurrent._erputils.leftBytes(ba,_fconnectivity,(int) (30));
+ if (mostCurrent.vbModule.byteLength(ba,_fconnectivity)>30) { 
+ _fconnectivity = mostCurrent.vbModule.leftBytes(ba,_fconnectivity,(int) (30));
  };
  // Temporary random group ID, replaced further down
  double _fgroupid = anywheresoftware.b4a.keywords.Common.Rnd((int) (999999999),(int) (1410065407));
- int _fgroupserial = (int) mostCurrent._erputils.toInt(ba,_fcustomerso);
- String _feditdatetime = mostCurrent._erputils.getNowDateTimeText(ba);
+ int _fgroupserial = (int) mostCurrent.vbModule.toInt(ba,_fcustomerso);
+ String _feditdatetime = mostCurrent.vbModule.getNowDateTimeText(ba);
  // _fdate must not be null, since trim() is called on it. A blank date is stored without
  // formatting.
  if (anywheresoftware.b4a.keywords.Common.Not(_fdate.trim().equals(""))) { 
- _fdate = mostCurrent._erputils.formatDateNumberText(ba,_fdate);
+ _fdate = mostCurrent.vbModule.formatDateNumberText(ba,_fdate);
  };
  _sqlstmt = _sqlstmt+"FGroupID,FGroupSerial,FEditDateTime,FEditTable,FEditLink,FEditOrDelete,FDateDifference,";
  _sqlstmt = _sqlstmt+"FDate,FCustomer,FAccount,FPaidBy,FNumberOfItem,";
@@ -2969,29 +2963,29 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  _values = _values+"'"+_sqltext(_fconnectivity)+"',";
  _values = _values+"'"+_sqltext(_fsourcenumber)+"',";
  // The last character of the values is the trailing comma
- _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent._erputils.leftText(ba,_values,mostCurrent._erputils.textLength(ba,_values)-1)+")";
- mostCurrent._main._sqlstatements.Add((Object)(_sqlstmt));
+ _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftText(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
+ mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
  if (anywheresoftware.b4a.keywords.Common.Not(_execsql(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;
  };
  // Without a group yet, the FID of this row becomes the group ID
- if (mostCurrent._main._gbldbl수정이력_입력된순서==0) { 
+ if (mostCurrent.mainForm._gbldbl수정이력_입력된순서==0) { 
  // The random group ID together with the edit time picks out the row just inserted.
  _sqlstmt = "Select FID From TEditHistory Where FGroupID="+BA.NumberToString(_fgroupid)+" And FEditDateTime='"+_feditdatetime+"' Limit 1";
  _tmprscomp = new SQL.CursorWrapper();
- _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._moddb.sql.ExecQuery(_sqlstmt));
+ _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery(_sqlstmt));
  if (_tmprscomp.getRowCount()>0) { 
  _tmprscomp.setPosition((int) (0));
  // Once this is nonzero, later calls skip the lookup and reuse this FID, so their rows join the
  // same group.
- mostCurrent._main._gbldbl수정이력_입력된순서 = (double)(Double.parseDouble(_tmprscomp.GetString("FID")));
+ mostCurrent.mainForm._gbldbl수정이력_입력된순서 = (double)(Double.parseDouble(_tmprscomp.GetString("FID")));
  };
  _tmprscomp.Close();
  };
  // This runs even when the lookup found no row. In that case the stored group ID stays 0 and the
  // row gets FGroupID 0.
- _sqlstmt = "Update TEditHistory Set FGroupID="+BA.NumberToString(mostCurrent._main._gbldbl수정이력_입력된순서)+" Where FGroupID="+BA.NumberToString(_fgroupid)+" And FEditDateTime='"+_feditdatetime+"'";
- mostCurrent._main._sqlstatements.Add((Object)(_sqlstmt));
+ _sqlstmt = "Update TEditHistory Set FGroupID="+BA.NumberToString(mostCurrent.mainForm._gbldbl수정이력_입력된순서)+" Where FGroupID="+BA.NumberToString(_fgroupid)+" And FEditDateTime='"+_feditdatetime+"'";
+ mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
  if (anywheresoftware.b4a.keywords.Common.Not(_execsql(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -3006,7 +3000,7 @@ public static String  _getrecalcwarning(BA ba,String _forderset,String _fordernu
  _sqlstmt = "Select FCustomer From TOrderSheet Where FCustomer=? And FCustomer_OrderNumber > ? Limit 1";
  // FCustomer is matched against _forderset. The order number is compared as the text "_forderset
  // _fordernumber", so digits compare character by character, e.g. "A 9" sorts after "A 10".
- _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._moddb.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_forderset), _forderset+" "+_fordernumber}));
+ _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_forderset), _forderset+" "+_fordernumber}));
  if (_tmprscomp.getRowCount()>0) { 
  // Returns an empty string when no later sheet exists.
  _s재계산필요 = "전표잔액재계산필요";};
@@ -3023,7 +3017,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
  String _category = null;
  _tmprscomp = new SQL.CursorWrapper();
  _sqlstmt = "Select FProductCategory From TProduct Where FProductName=? Limit 1";
- _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._moddb.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_fproductname)}));
+ _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_fproductname)}));
  if (_tmprscomp.getRowCount()>0) { 
  _tmprscomp.setPosition((int) (0));
  _category = _tmprscomp.GetString("FProductCategory");
@@ -3303,21 +3297,21 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 		List _log = null;
 
 		// The flag stays false on success and is set to true only after an exception.
-		mostCurrent._common._recalcrunning = false;
+		mostCurrent.commModule._recalcrunning = false;
 		_recalclist = new List();
 		_recalclist.Initialize();
 		_accountlist = new List();
 		_accountlist.Initialize();
 		_updatelist = new List();
 		_updatelist.Initialize();
-		_title = mostCurrent._database._balancetitle+" "+mostCurrent._database._balancesuffix;
+		_title = mostCurrent.dbModule._balancetitle+" "+mostCurrent.dbModule._balancesuffix;
 		_sql = "";
 		// The running balance is carried from row to row in this order. A customer's rows must be
 		// adjacent: if a customer appears again after another customer, a new balance starts from
 		// zero and that customer gets a second entry in the lists.
 		_sql = "Select FCustomer,FAccount,FTotal,FDeposit,FWithdrawal,FDiscount,FPreviousBalance,FBalance,FCustomer_OrderNumber From TOrderSheet Order By FCustomer_OrderNumber COLLATE UNICODE";
 		_cr = new SQL.CursorWrapper();
-		_cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._database.sql.ExecQuery(_sql));
+		_cr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery(_sql));
 		_chunksize = (int) (1000);
 		_itotal = _cr.getRowCount();
 		if (_cr.getRowCount()>0) { 
@@ -3356,7 +3350,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 							_accountlist.Add((Object)(_lastbalance));
 							};
 						_unpaidamountchanged = false;
-						switch (BA.switchObjectToInt(_account,mostCurrent._common._gblstr영어계정_매출,mostCurrent._common._gblstr영어계정_수금,mostCurrent._common._gblstr영어계정_반출,mostCurrent._common._gblstr영어계정_매입,mostCurrent._common._gblstr영어계정_지급,mostCurrent._common._gblstr영어계정_반입)) {
+						switch (BA.switchObjectToInt(_account,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
 						case 0: 
 						case 1: 
 						case 2: 
@@ -3394,7 +3388,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 					}else {
 						// Same customer: carry the running balance forward
 						_unpaidamountchanged = false;
-						switch (BA.switchObjectToInt(_account,mostCurrent._common._gblstr영어계정_매출,mostCurrent._common._gblstr영어계정_수금,mostCurrent._common._gblstr영어계정_반출,mostCurrent._common._gblstr영어계정_매입,mostCurrent._common._gblstr영어계정_지급,mostCurrent._common._gblstr영어계정_반입)) {
+						switch (BA.switchObjectToInt(_account,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
 						case 0: 
 						case 1: 
 						case 2: 
@@ -3457,7 +3451,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			_i = (int) (0) ;
 			for (;(step144 > 0 && _i <= limit144) || (step144 < 0 && _i >= limit144) ;_i = ((int)(0 + _i + step144))  ) {
 				_customercode2 = BA.ObjectToString(_recalclist.Get(_i));
-				_currentbalance2 = mostCurrent._erputils.toDouble /*double*/ (_ba,BA.ObjectToString(_accountlist.Get(_i)));
+				_currentbalance2 = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(_accountlist.Get(_i)));
 				_sql = "Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(_currentbalance2)+" Where FCustomer='"+_customercode2.replace("'", "''")+"'";
 				_updatelist.Add((Object)(_sql));
 			}
@@ -3468,7 +3462,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 		// With a transaction, every queued statement and the final copy commit together or not at
 		// all.
 		if (_usetransaction) { 
-			mostCurrent._database.sql.BeginTransaction();};
+			mostCurrent.dbModule.sql.BeginTransaction();};
 		try {
 			{
 				final int step160 = 1;
@@ -3477,7 +3471,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 				// Statements run in queue order: order-sheet rows first, then the reset, then the
 				// customer amounts.
 				for (;(step160 > 0 && _j <= limit160) || (step160 < 0 && _j >= limit160) ;_j = ((int)(0 + _j + step160))  ) {
-					mostCurrent._database.sql.ExecNonQuery(BA.ObjectToString(_updatelist.Get(_j)));
+					mostCurrent.dbModule.sql.ExecNonQuery(BA.ObjectToString(_updatelist.Get(_j)));
 					if ((_j%100)==99) { 
 						_lblprogress.setText(BA.ObjectToCharSequence(BA.NumberToString((_j+1))+" / "+BA.NumberToString(_updatelist.getSize())+"\n"+_title+" (2/2)"));
 						_progressbar.setProgress((int) ((_j+1)/(double)_updatelist.getSize()*100));
@@ -3494,7 +3488,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			_cr01 = new SQL.CursorWrapper();
 			// This query runs after the updates, so it finds the customers whose unpaid amount
 			// will change. Each one becomes a log line in the form "code: old -> new".
-			_cr01 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._database.sql.ExecQuery("Select FCustomer,FUnpaidAmount,FRecalUnpaidAmount From TCustomer Where FUnpaidAmount <> FRecalUnpaidAmount"));
+			_cr01 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery("Select FCustomer,FUnpaidAmount,FRecalUnpaidAmount From TCustomer Where FUnpaidAmount <> FRecalUnpaidAmount"));
 			_cr01count = _cr01.getRowCount();
 			if (_cr01.getRowCount()>0) { 
 				{
@@ -3508,7 +3502,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 						_recalcunpaid = _cr01.GetDouble("FRecalUnpaidAmount");
 						if (_customercode3== null) {
 							_customercode3 = "";};
-						_log.Add((Object)(_customercode3+": "+mostCurrent._erputils.formatAmountForDisplay /*String*/ (_ba,BA.NumberToString(_unpaidamt))+" -> "+mostCurrent._erputils.formatAmountForDisplay /*String*/ (_ba,BA.NumberToString(_recalcunpaid))));
+						_log.Add((Object)(_customercode3+": "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (_ba,BA.NumberToString(_unpaidamt))+" -> "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (_ba,BA.NumberToString(_recalcunpaid))));
 					}
 ;
 				};
@@ -3517,11 +3511,11 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			// The unpaid amounts are copied only when at least one customer differs.
 			if (_cr01count>0) { 
 				_sql = "Update TCustomer Set FUnpaidAmount = FRecalUnpaidAmount";
-				mostCurrent._database.sql.ExecNonQuery(_sql);
+				mostCurrent.dbModule.sql.ExecNonQuery(_sql);
 			};
 			if (_usetransaction) { 
-				mostCurrent._database.sql.TransactionSuccessful();
-				mostCurrent._database.sql.EndTransaction();
+				mostCurrent.dbModule.sql.TransactionSuccessful();
+				mostCurrent.dbModule.sql.EndTransaction();
 			};
 			return _log;
 		} 
@@ -3530,14 +3524,14 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			if (_usetransaction) { 
 				// The transaction ends without TransactionSuccessful, so the queued updates are
 				// rolled back. The log returned afterwards may be empty or partial.
-				mostCurrent._database.sql.EndTransaction();};
+				mostCurrent.dbModule.sql.EndTransaction();};
 			_message = Common.LastException(_ba).getMessage();
 			Common.LogImpl("2196870371",_message,0);
 		}
 ;
 		// Reached only when the update failed
-		mostCurrent._common._recalcrunning = true;
-		Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._database._apptitle+"\n"+mostCurrent._database._balancetitle+" "+mostCurrent._database._balancesuffix),true);
+		mostCurrent.commModule._recalcrunning = true;
+		Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.dbModule._apptitle+"\n"+mostCurrent.dbModule._balancetitle+" "+mostCurrent.dbModule._balancesuffix),true);
 		return _log;
 	}
 
@@ -3579,18 +3573,18 @@ String _temp = "";
 ;
 // _recalcrunning stays False for a successful run; it is set True again only on the failure path,
 // since success returns from inside the try.
-mostCurrent._comm._recalcrunning /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
+mostCurrent.commModule._recalcrunning /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
 _customers = new anywheresoftware.b4a.objects.collections.List();
 _customers.Initialize();
 _balances = new anywheresoftware.b4a.objects.collections.List();
 _balances.Initialize();
 _statements = new anywheresoftware.b4a.objects.collections.List();
 _statements.Initialize();
-_progresstitle = mostCurrent._db._balancetitle /*String*/ +" "+mostCurrent._db._balancesuffix /*String*/ ;
+_progresstitle = mostCurrent.dbModule._balancetitle /*String*/ +" "+mostCurrent.dbModule._balancesuffix /*String*/ ;
 // Only this customer's sheets, in order-number order, so the running balance follows that
 // sequence. Quotes are doubled so the name fits inside the SQL literal.
 _cursql = ("Select FCustomer,FAccount,FTotal,FDeposit,FWithdrawal,FDiscount,FPreviousBalance,FBalance,FCustomer_OrderNumber From TOrderSheet Where FCustomer = '"+String.valueOf(_paramcustomer).replace("'", "''")+"' Order By FCustomer_OrderNumber COLLATE UNICODE")+"";
-_pc = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery(_cursql));
+_pc = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery(_cursql));
 _rowcount = _pc.getRowCount();
 if (_rowcount>0) { 
 _i = 0;
@@ -3639,7 +3633,7 @@ _customers.Add((Object)(_lastcustomer));
 _balances.Add((Object)(_lastbalance));
  };
 // Cases 0-2 add to the balance and cases 3-5 subtract from it.
-switch (BA.switchObjectToInt(_account,mostCurrent._comm._gblstr영어계정_매출 /*String*/ ,mostCurrent._comm._gblstr영어계정_수금 /*String*/ ,mostCurrent._comm._gblstr영어계정_반출 /*String*/ ,mostCurrent._comm._gblstr영어계정_매입 /*String*/ ,mostCurrent._comm._gblstr영어계정_지급 /*String*/ ,mostCurrent._comm._gblstr영어계정_반입 /*String*/ )) {
+switch (BA.switchObjectToInt(_account,mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_수금 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ,mostCurrent.commModule._gblstr영어계정_지급 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반입 /*String*/ )) {
 case 0: 
 case 1: 
 case 2: {
@@ -3685,7 +3679,7 @@ _lastbalance = _balanceamt;
  }else {
 // Same customer: keep the name as first seen and carry the running balance on.
 _customer = _lastcustomer;
-switch (BA.switchObjectToInt(_account,mostCurrent._comm._gblstr영어계정_매출 /*String*/ ,mostCurrent._comm._gblstr영어계정_수금 /*String*/ ,mostCurrent._comm._gblstr영어계정_반출 /*String*/ ,mostCurrent._comm._gblstr영어계정_매입 /*String*/ ,mostCurrent._comm._gblstr영어계정_지급 /*String*/ ,mostCurrent._comm._gblstr영어계정_반입 /*String*/ )) {
+switch (BA.switchObjectToInt(_account,mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_수금 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ,mostCurrent.commModule._gblstr영어계정_지급 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반입 /*String*/ )) {
 case 0: 
 case 1: 
 case 2: {
@@ -3759,7 +3753,7 @@ final int limit132 = _maxrows;
 _i = (int) (0) ;
 for (;(step132 > 0 && _i <= limit132) || (step132 < 0 && _i >= limit132) ;_i = ((int)(0 + _i + step132))  ) {
 _customer = BA.ObjectToString(_customers.Get(_i));
-_statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent._erputils.toDouble(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
+_statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
  }
 };
 _recalctestresult = new anywheresoftware.b4a.objects.collections.List();
@@ -3767,7 +3761,7 @@ _recalctestresult.Initialize();
 // This method begins and commits a transaction only when the flag is set. Otherwise each statement
 // runs as issued.
 if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .BeginTransaction();};
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .BeginTransaction();};
 try { _maxrows = (int) (_statements.getSize()-1);
 {
 final int step150 = 1;
@@ -3775,7 +3769,7 @@ final int limit150 = _maxrows;
 _i = (int) (0) ;
 for (;(step150 > 0 && _i <= limit150) || (step150 < 0 && _i >= limit150) ;_i = ((int)(0 + _i + step150))  ) {
 // Statements run in queue order: sheet rows first, then the reset, then the recalculated amounts.
-mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(BA.ObjectToString(_statements.Get(_i)));
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(BA.ObjectToString(_statements.Get(_i)));
 _cnt = _i+1;
 if (_cnt%100==0) { 
 _plblloading.setText(BA.ObjectToCharSequence(BA.NumberToString(_cnt)+" / "+BA.NumberToString(_statements.getSize())+anywheresoftware.b4a.keywords.Common.CRLF+_progresstitle+" (2/2)"));
@@ -3791,7 +3785,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
  };
 // Runs after the updates, so it compares the stored unpaid amount with the recalculated one just
 // written.
-_fixcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery(("Select FCustomer,FUnpaidAmount,FRecalUnpaidAmount From TCustomer Where FUnpaidAmount <> FRecalUnpaidAmount And FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
+_fixcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecQuery(("Select FCustomer,FUnpaidAmount,FRecalUnpaidAmount From TCustomer Where FUnpaidAmount <> FRecalUnpaidAmount And FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
 _fixcount = _fixcursor.getRowCount();
 if (_fixcursor.getRowCount()>0) { 
 {
@@ -3805,7 +3799,7 @@ _unpaid = _fixcursor.GetDouble("FUnpaidAmount");
 _recalamt = _fixcursor.GetDouble("FRecalUnpaidAmount");
 if (_fcustomer== null) { 
 _fcustomer = "";};
-_recalctestresult.Add((Object)((_fcustomer)+": "+mostCurrent._erputils.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_unpaid))+" -> "+mostCurrent._erputils.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_recalamt))+""));
+_recalctestresult.Add((Object)((_fcustomer)+": "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_unpaid))+" -> "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_recalamt))+""));
  }
 };
  };
@@ -3813,11 +3807,11 @@ _fixcursor.Close();
 // FUnpaidAmount is overwritten only when a mismatch was found.
 if (_fixcount>0) { 
 _temp = ("Update TCustomer Set FUnpaidAmount = FRecalUnpaidAmount Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+"";
-mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(_temp);
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(_temp);
  };
 if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .TransactionSuccessful();
-mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .EndTransaction();
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .TransactionSuccessful();
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .EndTransaction();
  };
 // A successful run returns here, so the flag and toast below run only after a caught exception.
 if (true) return _recalctestresult;
@@ -3826,11 +3820,11 @@ if (true) return _recalctestresult;
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
 // The transaction ends without TransactionSuccessful, so this run's writes are rolled back. The
 // exception is logged, not rethrown, and the list built so far is still returned.
-mostCurrent._db.sql /*anywheresoftware.b4a.sql.SQL*/ .EndTransaction();};
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .EndTransaction();};
 anywheresoftware.b4a.keywords.Common.LogImpl("2196935905",anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(),0);
  };
-mostCurrent._comm._recalcrunning /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(((mostCurrent._db._apptitle /*String*/ )+anywheresoftware.b4a.keywords.Common.CRLF+(mostCurrent._db._balancetitle /*String*/ )+" "+(mostCurrent._db._balancesuffix /*String*/ )+"")), anywheresoftware.b4a.keywords.Common.True);
+mostCurrent.commModule._recalcrunning /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(((mostCurrent.dbModule._apptitle /*String*/ )+anywheresoftware.b4a.keywords.Common.CRLF+(mostCurrent.dbModule._balancetitle /*String*/ )+" "+(mostCurrent.dbModule._balancesuffix /*String*/ )+"")), anywheresoftware.b4a.keywords.Common.True);
 return _recalctestresult;
 }
 
@@ -3986,25 +3980,25 @@ return _recalctestresult;
 	}
 
     public static boolean runUpdates(BA ba) throws Exception {
-        main mainmenu = mostCurrent.mainMenu;
+        main mainmenu = mostCurrent.mainForm;
         if (main._sqlstatements.getSize() > 0) {
-            main mainmenu2 = mostCurrent.mainMenu;
+            main mainmenu2 = mostCurrent.mainForm;
             String[] testarray = new String[main._sqlstatements.getSize()];
             Arrays.fill(testarray, "");
-            main mainmenu3 = mostCurrent.mainMenu;
+            main mainmenu3 = mostCurrent.mainForm;
             int limit = main._sqlstatements.getSize() - 1;
             int count = 0;
             // Collect the queued statements that pass the check; the queue is cleared afterwards.
             for (int i = 0; i <= limit; i++) {
-                vb erpUtils = mostCurrent.erpUtils;
-                main mainmenu4 = mostCurrent.mainMenu;
+                vb erpUtils = mostCurrent.vbModule;
+                main mainmenu4 = mostCurrent.mainForm;
                 if (vb.textLength(ba, BA.ObjectToString(main._sqlstatements.Get(i))) > 5L) {
-                    main mainmenu5 = mostCurrent.mainMenu;
+                    main mainmenu5 = mostCurrent.mainForm;
                     testarray[count] = BA.ObjectToString(main._sqlstatements.Get(i));
                     count++;
                 }
             }
-            main mainmenu6 = mostCurrent.mainMenu;
+            main mainmenu6 = mostCurrent.mainForm;
             main._sqlstatements.Clear();
             if (count <= 0) {
                 return false;
@@ -4014,7 +4008,7 @@ return _recalctestresult;
             try {
                 int i2 = count - 1;
                 for (int i3 = 0; i3 <= i2; i3++) {
-                    moddb moddb = mostCurrent.db;
+                    moddb moddb = mostCurrent.dbModule;
                     moddb.sql.ExecNonQuery(testarray[i3]);
                 }
                 moddb.sql.TransactionSuccessful();
@@ -4058,7 +4052,7 @@ return _recalctestresult;
     }
 
     public static String getLastOrderDate(BA ba, String wheres) throws Exception {
-        modcomm modComm = mostCurrent.modComm;
+        modcomm modComm = mostCurrent.commModule;
         new SQL.CursorWrapper();
         String orderDate = "";
         String qry = "Select FLastOrderDate From TCustomer Where" + modcomm.customerFilter(ba, wheres) + " Limit 1";
@@ -4069,7 +4063,7 @@ return _recalctestresult;
             if (orderDate2 == null) {
                 orderDate2 = "";
             }
-            vb erpUtils = mostCurrent.erpUtils;
+            vb erpUtils = mostCurrent.vbModule;
             if (!vb.toUpperCase(ba, orderDate2).equals("NULL")) {
                 orderDate = orderDate2;
             }

@@ -248,11 +248,6 @@ public frmtest _frmtest = null;
 public frmbank _frmbank = null;
 public frmbankadd _frmbankadd = null;
 public frmcalenbank _frmcalenbank = null;
-public vb _erputils = null;
-public vb erpUtils = null;
-public vb utils = null;
-public moddb _db = null;
-public moddb db = null;
 
 
 		public static Object getObject() {
@@ -1026,26 +1021,26 @@ int _afterat = 0;
 _strtmp = _stremail.trim();
 // Positions from _indexofchar are taken as 1-based, with 0 meaning not found. Anything shorter
 // than 6 characters after trimming is rejected.
-if (mostCurrent._erputils._lengthof(_myba,_strtmp)<6) { 
+if (mostCurrent._vb._lengthof(_myba,_strtmp)<6) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if (mostCurrent._erputils._indexofchar(_myba,_strtmp,"@")==0) { 
+if (mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // no second "@" may follow the first one
-_afterat = mostCurrent._erputils._indexofchar(_myba,_strtmp,"@")+1;
+_afterat = mostCurrent._vb._indexofchar(_myba,_strtmp,"@")+1;
 // Only search for a second "@" when characters follow the first one.
 if (_strtmp.length()-_afterat>0) { 
-if (mostCurrent._erputils._indexofchar(_myba,mostCurrent._erputils.midText(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
+if (mostCurrent._vb._indexofchar(_myba,mostCurrent._vb.midText(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};};
-if (mostCurrent._erputils._indexofchar(_myba,_strtmp,".")==0) { 
+if (mostCurrent._vb._indexofchar(_myba,_strtmp,".")==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Rejects an "@" at the first or last position.
-if (mostCurrent._erputils._indexofchar(_myba,_strtmp,"@")==1 || mostCurrent._erputils._indexofchar(_myba,_strtmp,"@")==mostCurrent._erputils._lengthof(_myba,_strtmp)) { 
+if (mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==1 || mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==mostCurrent._vb._lengthof(_myba,_strtmp)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if (mostCurrent._erputils._indexofchar(_myba,_strtmp,".")==1 || mostCurrent._erputils._indexofchar(_myba,_strtmp,".")==mostCurrent._erputils._lengthof(_myba,_strtmp)) { 
+if (mostCurrent._vb._indexofchar(_myba,_strtmp,".")==1 || mostCurrent._vb._indexofchar(_myba,_strtmp,".")==mostCurrent._vb._lengthof(_myba,_strtmp)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if ((mostCurrent._erputils.leftText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._erputils.leftText(_myba,_strtmp,(long) (1))).equals(".")) { 
+if ((mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals(".")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if ((mostCurrent._erputils.rightText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._erputils.rightText(_myba,_strtmp,(long) (1))).equals(".")) { 
+if ((mostCurrent._vb.rightText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.rightText(_myba,_strtmp,(long) (1))).equals(".")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
@@ -1067,10 +1062,10 @@ _d = _대략날짜.substring((int) (8),(int) (10));
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _dd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 _dd.SetDate((int) (Double.parseDouble(_d)),(int) (Double.parseDouble(_m)),(int) (Double.parseDouble(_y)));
-_res = _dd.Show(_대략날짜,_title,mostCurrent._db.okButtonText,mostCurrent._db._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_res = _dd.Show(_대략날짜,_title,mostCurrent._moddb.okButtonText,mostCurrent._moddb._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 // -1 is the positive button. Cancel or bad input gives "".
 if (_res==-1) { 
-_rval = mostCurrent._erputils._datenumtoyyyy_mm_dd(_myba,_dd.getDateTicks());
+_rval = mostCurrent._vb._datenumtoyyyy_mm_dd(_myba,_dd.getDateTicks());
  }else {
 if (true) return "";
  };
@@ -1089,7 +1084,7 @@ _id.setInputType(1);
 _id.setInput(_초기값);
 _id.setHint(_hinttext);
 _id.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
-_res = _id.Show(_msg,_title,mostCurrent._db.okButtonText,mostCurrent._db._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
+_res = _id.Show(_msg,_title,mostCurrent._moddb.okButtonText,mostCurrent._moddb._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 // Cancel also returns "", so callers cannot tell it from an empty entry.
 if (_res==-1) { 
 if (true) return _id.getInput();}
@@ -1196,7 +1191,7 @@ return "";
         try {
             // The MIME type is read from the provider copy, not from the source directory.
             in.SetType(getMimeType(ba, providerDir, fileName));
-            in.WrapAsIntentChooser(mostCurrent.db.openTitle + " : " + _filetypename);
+            in.WrapAsIntentChooser(mostCurrent._moddb.openTitle + " : " + _filetypename);
             Common.StartActivity(ba.processBA == null ? ba : ba.processBA, in.getObject());
         }
         catch (Exception e)
@@ -1206,20 +1201,20 @@ return "";
             // raw exception message is logged and shown under "Error".
             if (dryRun == true)
             {
-                String btnNames = "Please check your Apps. (" + _filetypename + " " + mostCurrent.db.openTitle + ")";
+                String btnNames = "Please check your Apps. (" + _filetypename + " " + mostCurrent._moddb.openTitle + ")";
                 btnNames += "\n" + getMimeType(ba, providerDir, fileName);
-                btnNames += "\n" + mostCurrent.db.pathLabel + " :";
+                btnNames += "\n" + mostCurrent._moddb.pathLabel + " :";
                 btnNames += "\n";
-                btnNames += "\n" + mostCurrent.db.menuLabel + " -> " + mostCurrent.db.targetLabel + " -> ";
-                btnNames += "\n" + mostCurrent.db.sourceLabel + " : " + mostCurrent.db.destLabel + " -> ";
-                btnNames += "\nPDF (A4) -> " + mostCurrent.db.fileType + "(" + mostCurrent.db.pageFormat + ")";
+                btnNames += "\n" + mostCurrent._moddb.menuLabel + " -> " + mostCurrent._moddb.targetLabel + " -> ";
+                btnNames += "\n" + mostCurrent._moddb.sourceLabel + " : " + mostCurrent._moddb.destLabel + " -> ";
+                btnNames += "\nPDF (A4) -> " + mostCurrent._moddb.fileType + "(" + mostCurrent._moddb.pageFormat + ")";
 
-                mostCurrent.utils.showDialog(ba, btnNames , mostCurrent.db.helpTitle);
+                mostCurrent._vb.showDialog(ba, btnNames , mostCurrent._moddb.helpTitle);
             }
             else
             {
                 Common.LogImpl("265077316", Common.LastException(ba).getMessage(), 0);
-                mostCurrent.utils.showDialog(ba, Common.LastException(ba).getMessage() , "Error");
+                mostCurrent._vb.showDialog(ba, Common.LastException(ba).getMessage() , "Error");
             }
         }
 
@@ -1265,7 +1260,7 @@ return "";
             in.PutExtra("android.intent.extra.TEXT", share_message);
             in.PutExtra("android.intent.extra.STREAM", providerObj.getUri(fileName));
             // Show a dialog containing all the applications that can handle the intent
-            in.WrapAsIntentChooser(mostCurrent.db.shareTitle + " : " + _filetypename);
+            in.WrapAsIntentChooser(mostCurrent._moddb.shareTitle + " : " + _filetypename);
             Common.StartActivity(ba.processBA == null ? ba : ba.processBA, in.getObject());
         }
         catch (Exception e)
@@ -1472,7 +1467,7 @@ return "";
         // A random UUID has 36 characters; removing its 4 hyphens leaves 32 uppercase hex digits.
         uid = uid.replace("-", "");
         // Positions 1 to 32 are handed to midText.
-        return mostCurrent._erputils.midText(ba, uid, 1, 32);
+        return mostCurrent._vb.midText(ba, uid, 1, 32);
     }
 
     public static String _getlocalip(BA ba) throws Exception {
@@ -1529,7 +1524,7 @@ return "";
 			String os_language="English";
 			
 			// first two letters of the device language code
-			switch (BA.switchObjectToInt(mostCurrent.erpUtils.leftText(ba, regioncode, 2L),"EN","FR","ES","DE","IT","PT","JA","KO","RU","ZH")) {
+			switch (BA.switchObjectToInt(mostCurrent._vb.leftText(ba, regioncode, 2L),"EN","FR","ES","DE","IT","PT","JA","KO","RU","ZH")) {
 			    case  0: {
 			    	os_language="English"; // English 
 			    	break;
