@@ -132,7 +132,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	public modchart _modchart = null;
 	public modchitedit _modchitedit = null;
 	public modlunar _modlunar = null;
-	public modpdf _pdf = null;
+	public modpdf _pdfmodule = null;
 	public modprint _modprint = null;
 	public modservice1 _modservice1 = null;
 	public modslidingpanel _modslidingpanel = null;
