@@ -240,7 +240,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 				_lblfromdate.setText(BA.ObjectToCharSequence(_getdate(nDate)));
 				_lblfromdate.setTextSize(modcomm._sublblfontsize_1(ba,
 						_lblfromdate,
-						(float) toPixels(14.0),
+						(float) _scaled(14.0),
 						false,
 						_lblfromdate.getText()));
 				_lblfromdate.setTag(_getdate(nDate));
@@ -249,7 +249,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 				_lbltodate.setText(BA.ObjectToCharSequence(_getdate(nDate)));
 				_lbltodate.setTextSize(modcomm._sublblfontsize_1(ba,
 						_lbltodate,
-						(float) toPixels(14.0),
+						(float) _scaled(14.0),
 						false,
 						_lbltodate.getText()));
 				_lbltodate.setTag(_getdate(nDate));
@@ -646,13 +646,6 @@ _isshown = false;
 Common.CallSubNew2(ba, (Object) (_dyobject), (_dytext + "_ItemClick"), (Object) (DateTime.getNow()));
 return "";
 		}
-	public double scaleFirst(double v) throws Exception{
-return v * modcomm._currentscale;
-		}
-
-	public double scaleSecond(double v) throws Exception{
-return v * modcomm._currentscale;
-		}
 	
 
     // Builds the calendar dialog: title bar, month navigation, weekday header and the 6x7 day grid.
@@ -681,7 +674,7 @@ return v * modcomm._currentscale;
         } else {
             _hasenddate = false;
         }
-        _basetextsize = (int) _scaledouble(16.0);
+        _basetextsize = (int) _scaled(16.0);
         float padding = _edgepadding;
         // The calendar takes the full screen width less one padding. The inner width then loses a
         // padding on each side. For example, a screen of 1080 with padding 20 gives calendarWidth
@@ -697,25 +690,25 @@ return v * modcomm._currentscale;
         // The weekday header is half a row less 2dip. A row of 145 gives 72.5 minus the converted
         // 2dip, then truncated.
         int weekdayHeight = (int) (rowHeightD / 2.0
-                - _dipToPx(Common.DipToCurrent(2)));
+                - _scaled(Common.DipToCurrent(2)));
         int screenWidth = Common.PerXToCurrent(100.0F, this.ba);
         double limitedHeight;
         int titleRowHeight;
         // The title row height is clamped differently in portrait and landscape.
         if (screenWidth < Common.PerYToCurrent(100.0F, this.ba)) {
-            if (rowHeightD < _dipToPx(Common.DipToCurrent(54))) {
-                limitedHeight = _dipToPx(Common.DipToCurrent(54));
+            if (rowHeightD < _scaled(Common.DipToCurrent(54))) {
+                limitedHeight = _scaled(Common.DipToCurrent(54));
                 titleRowHeight = (int) limitedHeight;
-            } else if (!(rowHeightD > _scaledip(Common.DipToCurrent(60)))) {
+            } else if (!(rowHeightD > _scaled(Common.DipToCurrent(60)))) {
                 titleRowHeight = rowHeight;
             } else {
-                limitedHeight = _dipToPx(Common.DipToCurrent(60));
+                limitedHeight = _scaled(Common.DipToCurrent(60));
                 titleRowHeight = (int) limitedHeight;
             }
-        } else if (!(rowHeightD < _dipToPx(Common.DipToCurrent(44)))) {
+        } else if (!(rowHeightD < _scaled(Common.DipToCurrent(44)))) {
             titleRowHeight = rowHeight;
         } else {
-            limitedHeight = _dipToPx(Common.DipToCurrent(44));
+            limitedHeight = _scaled(Common.DipToCurrent(44));
             titleRowHeight = (int) limitedHeight;
         }
         float titleRowBottom = titleRowHeight + padding;
@@ -734,9 +727,9 @@ return v * modcomm._currentscale;
                 (int) (horizontalSpace / 2.0), (int) (verticalSpace / 2.0), (int) calendarWidth, (int) calendarHeight);
         // The overlay starts hidden, so building it shows nothing.
         _pnldyback.setVisible(false);
-        int buttonWidth = (int) _scaledip(Common.DipToCurrent(60));
+        int buttonWidth = (int) _scaled(Common.DipToCurrent(60));
         double titleRowHeightD = titleRowHeight;
-        double buttonInset = _dipToPx(Common.DipToCurrent(4));
+        double buttonInset = _scaled(Common.DipToCurrent(4));
         // Title buttons are 4dip shorter than the title row. They are centred vertically and then
         // pushed 2dip down.
         int buttonHeight = (int) (titleRowHeightD - buttonInset);
@@ -751,7 +744,7 @@ return v * modcomm._currentscale;
         titleBar.setBackground(titleBackground.getObject());
         ButtonWrapper cmdCancel = new ButtonWrapper();
         cmdCancel.Initialize(this.ba, "CmdCancelDia1");
-        cmdCancel.setTextSize((float) _scaledouble(16.0));
+        cmdCancel.setTextSize((float) _scaled(16.0));
         cmdCancel.setText(BA.ObjectToCharSequence(""));
         double buttonHeightD = buttonHeight;
         double dip2 = Common.DipToCurrent(2);
@@ -759,28 +752,28 @@ return v * modcomm._currentscale;
         View cancelView = cmdCancel.getObject();
         // Cancel is right-aligned against the border width, less a 4dip inset.
         double cancelLeft = _calendarborder.getWidth() - buttonWidth;
-        double cancelInset = _shiftdip(Common.DipToCurrent(4));
+        double cancelInset = _scaled(Common.DipToCurrent(4));
         titleBar.AddView(cancelView, (int) (cancelLeft - cancelInset), buttonTop, buttonWidth, buttonHeight);
         // A label with the same bounds is added after each title button. Being added later, it is
         // drawn above the button.
         LabelWrapper lblCancel = new LabelWrapper();
         lblCancel.Initialize(this.ba, "");
         lblCancel.setText(BA.ObjectToCharSequence(""));
-        lblCancel.setTextSize((float) _scaledouble(16.0));
+        lblCancel.setTextSize((float) _scaled(16.0));
         lblCancel.setTextColor(Colors.Black);
         lblCancel.setTypeface(TypefaceWrapper.DEFAULT);
         // Gravity 17 is Android's CENTER.
         lblCancel.setGravity(17);
         View cancelLabelView = lblCancel.getObject();
         double cancelLabelLeft = _calendarborder.getWidth() - buttonWidth;
-        double cancelLabelInset = _shiftdip(Common.DipToCurrent(4));
+        double cancelLabelInset = _scaled(Common.DipToCurrent(4));
         titleBar.AddView(cancelLabelView, (int) (cancelLabelLeft - cancelLabelInset), buttonTop, buttonWidth, buttonHeight);
-        modcomm._placelabel(this.ba, lblCancel, cmdCancel, (float) _scaledouble(16.0), false, moddb._dayfont, 0L);
+        modcomm._placelabel(this.ba, lblCancel, cmdCancel, (float) _scaled(16.0), false, moddb._dayfont, 0L);
         if (_hasenddate) {
             // Date range mode: OK button plus "from ~ to" date buttons.
             ButtonWrapper cmdOk = new ButtonWrapper();
             cmdOk.Initialize(this.ba, "CmdDyDateOK");
-            cmdOk.setTextSize((float) _scaledouble(16.0));
+            cmdOk.setTextSize((float) _scaled(16.0));
             cmdOk.setText(BA.ObjectToCharSequence(""));
             // This is placed relative to cmdCancel.getLeft(), so cancel must already be added at
             // its final position.
@@ -788,25 +781,25 @@ return v * modcomm._currentscale;
             LabelWrapper lblOk = new LabelWrapper();
             lblOk.Initialize(this.ba, "");
             lblOk.setText(BA.ObjectToCharSequence(""));
-            lblOk.setTextSize((float) _scaledouble(16.0));
+            lblOk.setTextSize((float) _scaled(16.0));
             lblOk.setTextColor(Colors.Black);
             lblOk.setTypeface(TypefaceWrapper.DEFAULT);
             lblOk.setGravity(17);
             titleBar.AddView(lblOk.getObject(), cmdCancel.getLeft() - buttonWidth, buttonTop, buttonWidth, buttonHeight);
-            modcomm._placelabel(this.ba, lblOk, cmdOk, (float) _scaledouble(16.0), false, moddb.okButtonText, 0L);
+            modcomm._placelabel(this.ba, lblOk, cmdOk, (float) _scaled(16.0), false, moddb.okButtonText, 0L);
             _cmdprevdate.Initialize(this.ba, "CmdFromDate");
-            _cmdprevdate.setTextSize((float) _scaledouble(16.0));
+            _cmdprevdate.setTextSize((float) _scaled(16.0));
             _cmdprevdate.setText(BA.ObjectToCharSequence(""));
             // The from button carries the start date ticks in its tag and the to button carries
             // the end date ticks.
             _cmdprevdate.setTag(_adate);
             View fromButtonView = _cmdprevdate.getObject();
-            int fromButtonLeft = (int) _shiftdip(Common.DipToCurrent(2));
+            int fromButtonLeft = (int) _scaled(Common.DipToCurrent(2));
             double buttonWidthD = buttonWidth;
-            double dateButtonExtra = _scaledip(Common.DipToCurrent(15));
+            double dateButtonExtra = _scaled(Common.DipToCurrent(15));
             titleBar.AddView(fromButtonView, fromButtonLeft, buttonTop, (int) (dateButtonExtra + buttonWidthD), buttonHeight);
             _lblfromdatetitle.Initialize(this.ba, "");
-            _lblfromdatetitle.setTextSize((float) _scaledouble(14.0));
+            _lblfromdatetitle.setTextSize((float) _scaled(14.0));
             _lblfromdatetitle.setText(BA.ObjectToCharSequence(_getyear(_adate)));
             _lblfromdatetitle.setTextColor(Colors.Black);
             _lblfromdatetitle.setTypeface(TypefaceWrapper.DEFAULT);
@@ -819,7 +812,7 @@ return v * modcomm._currentscale;
             // The heading label covers the top half of the from button.
             titleBar.AddView(fromTitleView, fromLeft, fromTop, fromWidth, (int) (fromHeight / 2.0));
             _lblfromdate.Initialize(this.ba, "");
-            _lblfromdate.setTextSize((float) _scaledouble(14.0));
+            _lblfromdate.setTextSize((float) _scaled(14.0));
             _lblfromdate.setText(BA.ObjectToCharSequence(_getdate(_adate)));
             _lblfromdate.setTag(_getdate(_adate));
             _lblfromdate.setTextColor(Colors.Black);
@@ -827,22 +820,22 @@ return v * modcomm._currentscale;
             _lblfromdate.setGravity(33);
             View fromDateView = _lblfromdate.getObject();
             double fromDateLeft = _cmdprevdate.getLeft();
-            double fromDateLeftInset = _shiftdip(Common.DipToCurrent(3));
+            double fromDateLeftInset = _scaled(Common.DipToCurrent(3));
             double fromDateTopBase = _cmdprevdate.getTop();
             double fromDateButtonHeight = _cmdprevdate.getHeight();
             // The date label covers the lower half of the button, raised 4dip and inset 3dip from
             // the left.
             int fromDateTop = (int) (fromDateTopBase + fromDateButtonHeight / 2.0
-                    - _margindip(Common.DipToCurrent(4)));
+                    - _scaled(Common.DipToCurrent(4)));
             double fromDateWidth = _cmdprevdate.getWidth();
-            double fromDateWidthInset = _scaledip(Common.DipToCurrent(6));
+            double fromDateWidthInset = _scaled(Common.DipToCurrent(6));
             double fromDateHeight = _cmdprevdate.getHeight();
             titleBar.AddView(fromDateView, (int) (fromDateLeft + fromDateLeftInset), fromDateTop, (int) (fromDateWidth - fromDateWidthInset), (int) (fromDateHeight / 2.0));
             // The font size is recomputed only after the label has its text and bounds, so this
             // must stay after the AddView.
             _lblfromdate.setTextSize(modcomm._sublblfontsize_1(this.ba,
                     _lblfromdate,
-                    (float) _scaledouble(14.0),
+                    (float) _scaled(14.0),
                     false,
                     _lblfromdate.getText()));
             GradientDrawable dateBackground = new GradientDrawable();
@@ -863,7 +856,7 @@ return v * modcomm._currentscale;
             _fromdatebackground.SendToBack();
             LabelWrapper lblTilde = new LabelWrapper();
             lblTilde.Initialize(this.ba, "");
-            lblTilde.setTextSize((float) _scaledouble(18.0));
+            lblTilde.setTextSize((float) _scaled(18.0));
             lblTilde.setText(BA.ObjectToCharSequence("~"));
             lblTilde.setTextColor(Colors.Black);
             lblTilde.setTypeface(TypefaceWrapper.DEFAULT);
@@ -872,27 +865,27 @@ return v * modcomm._currentscale;
             View tildeView = lblTilde.getObject();
             // The tilde sits just right of the from button and is pulled 1dip left.
             double tildeLeft = _cmdprevdate.getLeft() + _cmdprevdate.getWidth();
-            double tildeLeftInset = _shiftdip(Common.DipToCurrent(1));
+            double tildeLeftInset = _scaled(Common.DipToCurrent(1));
             int tildeTop = _cmdprevdate.getTop();
-            int tildeWidth = (int) _scaledip(Common.DipToCurrent(20));
+            int tildeWidth = (int) _scaled(Common.DipToCurrent(20));
             double tildeHeight = _cmdprevdate.getHeight();
-            double tildeHeightInset = _dipToPx(Common.DipToCurrent(5));
+            double tildeHeightInset = _scaled(Common.DipToCurrent(5));
             titleBar.AddView(tildeView, (int) (tildeLeft - tildeLeftInset), tildeTop, tildeWidth, (int) (tildeHeight - tildeHeightInset));
             _cmdtodate.Initialize(this.ba, "CmdToDate");
-            _cmdtodate.setTextSize((float) _scaledouble(16.0));
+            _cmdtodate.setTextSize((float) _scaled(16.0));
             _cmdtodate.setText(BA.ObjectToCharSequence(""));
             _cmdtodate.setTag(_adate2);
             View toButtonView = _cmdtodate.getObject();
-            double toButtonOffset = _shiftdip(Common.DipToCurrent(2));
+            double toButtonOffset = _scaled(Common.DipToCurrent(2));
             // The to button starts after the from button's span. That span is the 2dip left offset
             // plus buttonWidth, then 28dip minus 3dip of spacing.
             int toButtonLeft = (int) (toButtonOffset + buttonWidthD
-                    + _shiftdip(Common.DipToCurrent(28))
-                    - _shiftdip(Common.DipToCurrent(3)));
-            double toButtonExtra = _scaledip(Common.DipToCurrent(15));
+                    + _scaled(Common.DipToCurrent(28))
+                    - _scaled(Common.DipToCurrent(3)));
+            double toButtonExtra = _scaled(Common.DipToCurrent(15));
             titleBar.AddView(toButtonView, toButtonLeft, buttonTop, (int) (buttonWidthD + toButtonExtra), buttonHeight);
             _lbltodatetitle.Initialize(this.ba, "");
-            _lbltodatetitle.setTextSize((float) _scaledouble(14.0));
+            _lbltodatetitle.setTextSize((float) _scaled(14.0));
             _lbltodatetitle.setText(BA.ObjectToCharSequence(_getyear(_adate2)));
             _lbltodatetitle.setTextColor(Colors.Black);
             _lbltodatetitle.setTypeface(TypefaceWrapper.DEFAULT);
@@ -904,7 +897,7 @@ return v * modcomm._currentscale;
             double toHeight = _cmdtodate.getHeight();
             titleBar.AddView(toTitleView, toLeft, toTop, toWidth, (int) (toHeight / 2.0));
             _lbltodate.Initialize(this.ba, "");
-            _lbltodate.setTextSize((float) _scaledouble(14.0));
+            _lbltodate.setTextSize((float) _scaled(14.0));
             _lbltodate.setText(BA.ObjectToCharSequence(_getdate(_adate2)));
             _lbltodate.setTag(_getdate(_adate2));
             _lbltodate.setTextColor(Colors.Black);
@@ -912,51 +905,51 @@ return v * modcomm._currentscale;
             _lbltodate.setGravity(33);
             View toDateView = _lbltodate.getObject();
             double toDateLeft = _cmdtodate.getLeft();
-            double toDateLeftInset = _shiftdip(Common.DipToCurrent(3));
+            double toDateLeftInset = _scaled(Common.DipToCurrent(3));
             double toDateTopBase = _cmdtodate.getTop();
             double toDateButtonHeight = _cmdtodate.getHeight();
             int toDateTop = (int) (toDateTopBase + toDateButtonHeight / 2.0
-                    - _margindip(Common.DipToCurrent(4)));
+                    - _scaled(Common.DipToCurrent(4)));
             double toDateWidth = _cmdtodate.getWidth();
-            double toDateWidthInset = _scaledip(Common.DipToCurrent(6));
+            double toDateWidthInset = _scaled(Common.DipToCurrent(6));
             double toDateHeight = _cmdtodate.getHeight();
             titleBar.AddView(toDateView, (int) (toDateLeft + toDateLeftInset), toDateTop, (int) (toDateWidth - toDateWidthInset), (int) (toDateHeight / 2.0));
             _lbltodate.setTextSize(modcomm._sublblfontsize_1(this.ba,
                     _lbltodate,
-                    (float) _scaledouble(14.0),
+                    (float) _scaled(14.0),
                     false,
                     _lbltodate.getText()));
         } else {
             // Single date mode: today and previous day buttons.
             ButtonWrapper cmdToDay = new ButtonWrapper();
             cmdToDay.Initialize(this.ba, "CmdToDay");
-            cmdToDay.setTextSize((float) _scaledouble(16.0));
+            cmdToDay.setTextSize((float) _scaled(16.0));
             cmdToDay.setText(BA.ObjectToCharSequence(""));
             // Today sits directly left of cancel, and previous day sits directly left of today.
             titleBar.AddView(cmdToDay.getObject(), cmdCancel.getLeft() - buttonWidth, buttonTop, buttonWidth, buttonHeight);
             LabelWrapper lblToDay = new LabelWrapper();
             lblToDay.Initialize(this.ba, "");
             lblToDay.setText(BA.ObjectToCharSequence(""));
-            lblToDay.setTextSize((float) _scaledouble(16.0));
+            lblToDay.setTextSize((float) _scaled(16.0));
             lblToDay.setTextColor(Colors.Black);
             lblToDay.setTypeface(TypefaceWrapper.DEFAULT);
             lblToDay.setGravity(17);
             titleBar.AddView(lblToDay.getObject(), cmdCancel.getLeft() - buttonWidth, buttonTop, buttonWidth, buttonHeight);
-            modcomm._placelabel(this.ba, lblToDay, cmdToDay, (float) _scaledouble(16.0), false, moddb._bullettext, 0L);
+            modcomm._placelabel(this.ba, lblToDay, cmdToDay, (float) _scaled(16.0), false, moddb._bullettext, 0L);
             ButtonWrapper cmdPrevDay = new ButtonWrapper();
             cmdPrevDay.Initialize(this.ba, "CmdPrevDay");
-            cmdPrevDay.setTextSize((float) _scaledouble(16.0));
+            cmdPrevDay.setTextSize((float) _scaled(16.0));
             cmdPrevDay.setText(BA.ObjectToCharSequence(""));
             titleBar.AddView(cmdPrevDay.getObject(), cmdToDay.getLeft() - buttonWidth, buttonTop, buttonWidth, buttonHeight);
             LabelWrapper lblPrevDay = new LabelWrapper();
             lblPrevDay.Initialize(this.ba, "");
             lblPrevDay.setText(BA.ObjectToCharSequence(""));
-            lblPrevDay.setTextSize((float) _scaledouble(16.0));
+            lblPrevDay.setTextSize((float) _scaled(16.0));
             lblPrevDay.setTextColor(Colors.Black);
             lblPrevDay.setTypeface(TypefaceWrapper.DEFAULT);
             lblPrevDay.setGravity(17);
             titleBar.AddView(lblPrevDay.getObject(), cmdToDay.getLeft() - buttonWidth, buttonTop, buttonWidth, buttonHeight);
-            modcomm._placelabel(this.ba, lblPrevDay, cmdPrevDay, (float) _scaledouble(16.0), false, moddb._prevdaytext, 0L);
+            modcomm._placelabel(this.ba, lblPrevDay, cmdPrevDay, (float) _scaled(16.0), false, moddb._prevdaytext, 0L);
         }
         View titleBarView = titleBar.getObject();
         int paddingInt = (int) padding;
@@ -979,17 +972,17 @@ return v * modcomm._currentscale;
         _btnmonthprev.setTextColor(Colors.White);
         _btnmonthprev.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         if (landscape) {
-            _btnmonthprev.setTextSize((float) _scaledouble(18.0));
+            _btnmonthprev.setTextSize((float) _scaled(18.0));
             // Gravity 49 is top-centred.
             _btnmonthprev.setGravity(49);
         } else {
-            _btnmonthprev.setTextSize((float) _scaledouble(22.0));
+            _btnmonthprev.setTextSize((float) _scaled(22.0));
             _btnmonthprev.setGravity(17);
         }
         // The previous-month button is 60dip wide at the left padding.
         _calendarborder.AddView(_btnmonthprev.getObject(),
                 paddingInt, monthRowTop,
-                (int) _scaledip(Common.DipToCurrent(60)),
+                (int) _scaled(Common.DipToCurrent(60)),
                 headerHeight);
         // Year entries are added to this view below. The event prefix is CboYear.
         _yearspinner.Initialize(this.ba, "CboYear");
@@ -997,9 +990,9 @@ return v * modcomm._currentscale;
                 new int[] { Colors.ARGB(255, 58, 97, 181), Colors.ARGB(255, 41, 69, 127) });
         _yearspinner.setBackground(navBackground.getObject());
         double yearWidthBase = _calendarborder.getWidth() - padding - padding;
-        double monthButtonWidth = _scaledip(Common.DipToCurrent(60));
+        double monthButtonWidth = _scaled(Common.DipToCurrent(60));
         double yearWidthRest = yearWidthBase - monthButtonWidth
-                - _scaledip(Common.DipToCurrent(60));
+                - _scaled(Common.DipToCurrent(60));
         double edgePadding = _edgepadding;
         // The year view spans the border width less two paddings, the two 60dip month buttons and
         // one more edge padding.
@@ -1014,10 +1007,10 @@ return v * modcomm._currentscale;
         _lblyearmonth.setTextColor(Colors.White);
         _lblyearmonth.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         if (landscape) {
-            _lblyearmonth.setTextSize((float) _scaledouble(24.0));
+            _lblyearmonth.setTextSize((float) _scaled(24.0));
             _lblyearmonth.setGravity(49);
         } else {
-            _lblyearmonth.setTextSize((float) _scaledouble(28.0));
+            _lblyearmonth.setTextSize((float) _scaled(28.0));
             _lblyearmonth.setGravity(17);
         }
         // The year and month label uses exactly the year view's bounds. It is added later, so it
@@ -1032,28 +1025,28 @@ return v * modcomm._currentscale;
         _lblcaption.Initialize(this.ba, "");
         _lblcaption.setTextColor(Colors.ARGB(250, 232, 229, 224));
         _lblcaption.setTypeface(TypefaceWrapper.DEFAULT);
-        _lblcaption.setTextSize((float) _scaledouble(10.0));
+        _lblcaption.setTextSize((float) _scaled(10.0));
         _lblcaption.setGravity(19);
         View captionView = _lblcaption.getObject();
         double captionLeft = _btnmonthprev.getWidth() + padding + _cellgap;
-        double captionLeftOffset = _shiftdip(Common.DipToCurrent(1));
+        double captionLeftOffset = _scaled(Common.DipToCurrent(1));
         double monthRowTopD = monthRowTop;
-        double captionTopOffset = _margindip(Common.DipToCurrent(1));
+        double captionTopOffset = _scaled(Common.DipToCurrent(1));
         // The small caption sits in the top-left corner of the year and month area, 1dip in from
         // its left edge.
         _calendarborder.AddView(captionView, (int) (captionLeft + captionLeftOffset), (int) (monthRowTopD + captionTopOffset),
-                (int) _scaledip(Common.DipToCurrent(100)),
-                (int) _dipToPx(Common.DipToCurrent(15)));
+                (int) _scaled(Common.DipToCurrent(100)),
+                (int) _scaled(Common.DipToCurrent(15)));
         _btnmonthnext.Initialize(this.ba, "BtnMonthNext");
         _btnmonthnext.setBackground(navBackground.getObject());
         _btnmonthnext.setText(BA.ObjectToCharSequence(">>"));
         _btnmonthnext.setTextColor(Colors.White);
         _btnmonthnext.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         if (landscape) {
-            _btnmonthnext.setTextSize((float) _scaledouble(18.0));
+            _btnmonthnext.setTextSize((float) _scaled(18.0));
             _btnmonthnext.setGravity(49);
         } else {
-            _btnmonthnext.setTextSize((float) _scaledouble(22.0));
+            _btnmonthnext.setTextSize((float) _scaled(22.0));
             _btnmonthnext.setGravity(17);
         }
         // The next-month button fills everything from the year view's right edge to the right
@@ -1066,7 +1059,7 @@ return v * modcomm._currentscale;
                 headerHeight);
         LabelWrapper lblNextCaption = new LabelWrapper();
         lblNextCaption.Initialize(this.ba, "");
-        lblNextCaption.setTextSize((float) _scaledouble(10.0));
+        lblNextCaption.setTextSize((float) _scaled(10.0));
         lblNextCaption.setTextColor(Colors.ARGB(250, 232, 229, 224));
         lblNextCaption.setTypeface(TypefaceWrapper.DEFAULT);
         lblNextCaption.setGravity(17);
@@ -1076,16 +1069,16 @@ return v * modcomm._currentscale;
         View nextCaptionView = lblNextCaption.getObject();
         int nextCaptionLeft = _btnmonthnext.getLeft();
         double nextButtonBottom = _btnmonthnext.getTop() + _btnmonthnext.getHeight();
-        double nextCaptionInset = _dipToPx(Common.DipToCurrent(17));
+        double nextCaptionInset = _scaled(Common.DipToCurrent(17));
         // The caption overlaps the bottom 17dip of the next-month button and is 20dip tall.
         _calendarborder.AddView(nextCaptionView, nextCaptionLeft, (int) (nextButtonBottom - nextCaptionInset),
                 _btnmonthnext.getWidth(),
-                (int) _dipToPx(Common.DipToCurrent(20)));
+                (int) _scaled(Common.DipToCurrent(20)));
         // The caption is refitted after placement, like the date labels. This call passes true
         // where the others pass false.
         lblNextCaption.setTextSize(modcomm._sublblfontsize_1(this.ba,
                 lblNextCaption,
-                (float) _scaledouble(10.0),
+                (float) _scaled(10.0),
                 true, lblNextCaption.getText()));
         int weekdayTop = (int) (monthRowTop + headerHeight + _cellgap);
         navBackground.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM"),
@@ -1093,7 +1086,7 @@ return v * modcomm._currentscale;
         for (int day = 0; day <= 6; day++) {
             _weekdaylabels[day].Initialize(this.ba, "");
             _weekdaylabels[day].setColor(_locint요일바탕_오렌지);
-            _weekdaylabels[day].setTextSize((float) _scaledouble(16.0));
+            _weekdaylabels[day].setTextSize((float) _scaled(16.0));
             _weekdaylabels[day].setBackground(navBackground.getObject());
             // Column 0 is drawn red and column 6 blue. The names come from _weekdaynames in the
             // loop below.
@@ -1152,7 +1145,7 @@ return v * modcomm._currentscale;
                 // small label below is hidden. In portrait the number takes the top two thirds.
                 // With rowHeight 145 and gap 4 that is (int) (96.67 - 4) = 92.
                 if (landscape) {
-                    _daylabels[index].setTextSize((float) _scaledouble(20.0));
+                    _daylabels[index].setTextSize((float) _scaled(20.0));
                     View numberView = _daylabels[index].getObject();
                     int numberLeft = _daybuttons[index].getLeft();
                     int numberTop = _daybuttons[index].getTop();
@@ -1160,7 +1153,7 @@ return v * modcomm._currentscale;
                     double cellGap = _cellgap;
                     _calendarborder.AddView(numberView, numberLeft, numberTop, numberWidth, (int) (1.0 * rowHeightD - cellGap));
                 } else {
-                    _daylabels[index].setTextSize((float) _scaledouble(24.0));
+                    _daylabels[index].setTextSize((float) _scaled(24.0));
                     View numberView = _daylabels[index].getObject();
                     int numberLeft = _daybuttons[index].getLeft();
                     int numberTop = _daybuttons[index].getTop();
@@ -1169,7 +1162,7 @@ return v * modcomm._currentscale;
                     _calendarborder.AddView(numberView, numberLeft, numberTop, numberWidth, (int) (0.6666666666666666 * rowHeightD - cellGap));
                 }
                 _lunarlabels[index].Initialize(this.ba, "");
-                _lunarlabels[index].setTextSize((float) _scaledouble(10.0));
+                _lunarlabels[index].setTextSize((float) _scaled(10.0));
                 _lunarlabels[index].setTypeface(TypefaceWrapper.DEFAULT);
                 _lunarlabels[index].setGravity(17);
                 View dayLabelView = _lunarlabels[index].getObject();
@@ -1216,7 +1209,7 @@ return v * modcomm._currentscale;
         _lblyearmonth.setText(BA.ObjectToCharSequence(titleText));
         _lblyearmonth.setTextSize(modcomm.fitTextSize(ba,
                 _lblyearmonth,
-                (float) _scalefactor(24.0),
+                (float) _scaled(24.0),
                 true,
                 _lblyearmonth.getText()));
 
@@ -1482,18 +1475,9 @@ return v * modcomm._currentscale;
         return vb._datenumtoyyyy_mm_dd(ba, date);
     }
 
-    public double _scalepercent(double percentage) throws Exception {
-        // All three scale methods multiply by the same modcomm._currentscale; for example, 40 with a
-        // scale of 1.5 gives 60.
-        return percentage * modcomm._currentscale;
-    }
-
-    public double _scalefactor(double factor) throws Exception {
-        return factor * modcomm._currentscale;
-    }
-
-    public double _scaleratio(double ratio) throws Exception {
-        return ratio * modcomm._currentscale;
+    public double _scaled(double value) throws Exception {
+        // Multiplies by modcomm._currentscale; for example, 40 with a scale of 1.5 gives 60.
+        return value * modcomm._currentscale;
     }
 
     public String  _pnldyback_click() throws Exception{
@@ -1507,12 +1491,4 @@ return v * modcomm._currentscale;
         BA.senderHolder.set(sender);
         return BA.SubDelegator.SubNotFound;
     }
-
-    // The scale helpers called under other names: each is x times the global scale, as _scalefactor.
-    public double _scaledouble(double v) throws Exception { return _scalefactor(v); }
-    public double _scaledip(double v) throws Exception { return _scalefactor(v); }
-    public double _dipToPx(double v) throws Exception { return _scalefactor(v); }
-    public double _shiftdip(double v) throws Exception { return _scalefactor(v); }
-    public double _margindip(double v) throws Exception { return _scalefactor(v); }
-    public double toPixels(double v) throws Exception { return _scalefactor(v); }
 }
