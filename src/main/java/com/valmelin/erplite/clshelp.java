@@ -187,14 +187,6 @@ _url = BA.ObjectToString(_cmdinstallurl.getTag());
 modcomm._openinstalllink(ba,_url);
 return "";
 }
-// Scales a size by the app-wide scale factor.
-public double  _scalefont(double _value) throws Exception{
-return _value*modcomm._currentscale;
-}
-// Scales a size by the app-wide scale factor.
-public double  _scalewidth(double _value) throws Exception{
-return _value*modcomm._currentscale;
-}
 public String  _initialize(BA _ba,ActivityWrapper _mainact,String _kind,String _msg,String _cap,long _fontsizenow) throws Exception{
 innerInitialize(_ba);
 ColorDrawable _cdc = null;
@@ -206,7 +198,7 @@ ButtonWrapper _cmddyclose = null;
 LabelWrapper _lbltitle = null;
 int _mainheight = 0;
 // vertical offset that centres the bar controls
-_dyheight = (int) (_scalewidth(Common.DipToCurrent(52))/(double)2-_scalewidth(Common.DipToCurrent(50))/(double)2+Common.DipToCurrent(2));
+_dyheight = (int) (_scaled(Common.DipToCurrent(52))/(double)2-_scaled(Common.DipToCurrent(50))/(double)2+Common.DipToCurrent(2));
 _dytitle = _cap;
 _dycontent = _msg;
 _cdc = new ColorDrawable();
@@ -246,7 +238,7 @@ _pnldybody.Initialize(ba,"");
 _cdc.Initialize(Colors.ARGB(255,0,0,0),2);
 _pnldybody.setBackground(_cdc.getObject());
 // Inset 2 dip on every side, leaving a frame of the body colour around a black panel.
-_pnlbody.AddView((View)(_pnldybody.getObject()),(int) (_scaleleft(Common.DipToCurrent(2))),(int) (_scaletop(Common.DipToCurrent(2))),(int) (main._diawidth-_scalesize(Common.DipToCurrent(4))),(int) (main._diaheight-_scalewidth(Common.DipToCurrent(4))));
+_pnlbody.AddView((View)(_pnldybody.getObject()),(int) (_scaled(Common.DipToCurrent(2))),(int) (_scaled(Common.DipToCurrent(2))),(int) (main._diawidth-_scaled(Common.DipToCurrent(4))),(int) (main._diaheight-_scaled(Common.DipToCurrent(4))));
 _pnlbar = new PanelWrapper();
 _pnlbar.Initialize(ba,"");
 _gds.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{Colors.ARGB(255,172,208,48),Colors.ARGB(255,132,159,37)});
@@ -254,11 +246,11 @@ _gds.setCornerRadius((float) (0));
 _pnlbar.setBackground(_gds.getObject());
 _cmddyclose = new ButtonWrapper();
 _cmddyclose.Initialize(ba,"CmdDyClose");
-_cmddyclose.setTextSize((float) (_scalefont(18)));
+_cmddyclose.setTextSize((float) (_scaled(18)));
 _cmddyclose.setText(BA.ObjectToCharSequence(""));
 _cmddyclose.setTypeface(TypefaceWrapper.DEFAULT);
 // The button's right edge lands 2 dip inside the body width (64 - 62).
-_pnlbar.AddView((View)(_cmddyclose.getObject()),(int) (_pnldybody.getWidth()-_scaleleft(Common.DipToCurrent(64))),_dyheight,(int) (_scalefont(Common.DipToCurrent(62))),(int) (_scalewidth(Common.DipToCurrent(50))));
+_pnlbar.AddView((View)(_cmddyclose.getObject()),(int) (_pnldybody.getWidth()-_scaled(Common.DipToCurrent(64))),_dyheight,(int) (_scaled(Common.DipToCurrent(62))),(int) (_scaled(Common.DipToCurrent(50))));
 _lbltitle = new LabelWrapper();
 _lbltitle.Initialize(ba,"");
 _lbltitle.setText(BA.ObjectToCharSequence(moddb._titletext));
@@ -268,20 +260,20 @@ _lbltitle.setTextColor(Colors.Black);
 _lbltitle.setTypeface(TypefaceWrapper.DEFAULT);
 _lbltitle.setGravity(Gravity.CENTER);
 // This label is inset 4 dip over the close button and drawn on top of it, since it is added later.
-_pnlbar.AddView((View)(_lbltitle.getObject()),(int) (_pnldybody.getWidth()-_scaleleft(Common.DipToCurrent(64))+Common.DipToCurrent(4)),_dyheight,(int) (_scalefont(Common.DipToCurrent(62))-Common.DipToCurrent(8)),(int) (_scalewidth(Common.DipToCurrent(50))-Common.DipToCurrent(6)));
+_pnlbar.AddView((View)(_lbltitle.getObject()),(int) (_pnldybody.getWidth()-_scaled(Common.DipToCurrent(64))+Common.DipToCurrent(4)),_dyheight,(int) (_scaled(Common.DipToCurrent(62))-Common.DipToCurrent(8)),(int) (_scaled(Common.DipToCurrent(50))-Common.DipToCurrent(6)));
 // The variable is reused. The first label stays in the bar because it is already added.
 _lbltitle = new LabelWrapper();
 _lbltitle.Initialize(ba,"");
-_lbltitle.setTextSize((float) (_scalefont(20)));
+_lbltitle.setTextSize((float) (_scaled(20)));
 _lbltitle.setText(BA.ObjectToCharSequence(_kind));
 _lbltitle.setTextColor(Colors.Black);
 _lbltitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 _lbltitle.setGravity(Common.Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 // The bar caption shows _kind, not _cap. _cap only goes to _dytitle, which picks the extra section
 // in _subdypanel_fillcontent.
-_pnlbar.AddView((View)(_lbltitle.getObject()),(int) (_scaleleft(Common.DipToCurrent(10))),(int) (_scaletop(Common.DipToCurrent(3))),_pnldybody.getWidth(),(int) (_scalewidth(Common.DipToCurrent(50))));
+_pnlbar.AddView((View)(_lbltitle.getObject()),(int) (_scaled(Common.DipToCurrent(10))),(int) (_scaled(Common.DipToCurrent(3))),_pnldybody.getWidth(),(int) (_scaled(Common.DipToCurrent(50))));
 // 52 dip matches the bar height used for _dyheight and for the scroll view's top offset.
-_pnldybody.AddView((View)(_pnlbar.getObject()),Common.DipToCurrent(0),Common.DipToCurrent(0),_pnldybody.getWidth(),(int) (_scalewidth(Common.DipToCurrent(52))));
+_pnldybody.AddView((View)(_pnlbar.getObject()),Common.DipToCurrent(0),Common.DipToCurrent(0),_pnldybody.getWidth(),(int) (_scaled(Common.DipToCurrent(52))));
 // This must run after _pnldybody is added and _dycontent and _dytitle are set, since the fill
 // reads all three.
 _mainheight = _subdypanel_fillcontent();
@@ -291,7 +283,7 @@ _mainheight = (main._diaheight<_pnlbar.getHeight()+_mainheight) ? main._diaheigh
 // Adds the 1 dip border height.
 _pnldybody.setHeight((int) (_mainheight+_dyborderw));
 // The outer body is 4 dip taller, covering the 2 dip inset above and below.
-_pnlbody.setHeight((int) (_pnldybody.getHeight()+_scalewidth(Common.DipToCurrent(4))));
+_pnlbody.setHeight((int) (_pnldybody.getHeight()+_scaled(Common.DipToCurrent(4))));
 // Re-centred vertically now that the height is known. The horizontal position is unchanged.
 _pnlbody.setTop((int) ((Common.PerYToCurrent(100.0F,ba)-_pnlbody.getHeight())/(double)2));
 _dyvisible = true;
@@ -322,7 +314,7 @@ _gds = new GradientDrawable();
 _gds.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{Colors.ARGB(255,215,241,252),Colors.White});
 _lst1 = vb.splitToList(ba,_dycontent,"\n");
 _lst1size = _lst1.getSize();
-_sf1h = (int) (_scalewidth(Common.DipToCurrent(30)));
+_sf1h = (int) (_scaled(Common.DipToCurrent(30)));
 _sf1 = new ScrollViewWrapper();
 // This inner height is provisional. The real height is set from _top once all rows and any extra
 // section are placed.
@@ -346,9 +338,9 @@ _eval2 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
 else {
 _eval2 = "";}
 // a row sharing its key with the next row gets less height
-_sf1h = (int) ((_eval1.equals(_eval2)) ? _scalewidth(Common.DipToCurrent(25)) : _scalewidth(Common.DipToCurrent(30)));
+_sf1h = (int) ((_eval1.equals(_eval2)) ? _scaled(Common.DipToCurrent(25)) : _scaled(Common.DipToCurrent(30)));
 _lbl1[_i].Initialize(ba,"");
-_lbl1[_i].setTextSize((float) (_scalefont(18)));
+_lbl1[_i].setTextSize((float) (_scaled(18)));
 _lbl1[_i].setGravity(Gravity.CENTER_VERTICAL);
 _lbl1[_i].setTextColor(Colors.Black);
 // Rows whose normalized key is "1" get a light blue background.
@@ -361,17 +353,17 @@ _sf1.getPanel().AddView((View)(_lbl1[_i].getObject()),Common.DipToCurrent(0),_to
 _top = _top+_sf1h;
 // The width is narrowed before measuring so the wrapped height is taken at the dialog width less 8
 // dip. Sizes step 18, 16, 15, 14, 13, 12 and stop at 12 even if the text is still too tall.
-_lbl1[_i].setWidth((int) (main._diawidth-_scalesize(Common.DipToCurrent(8))));
+_lbl1[_i].setWidth((int) (main._diawidth-_scaled(Common.DipToCurrent(8))));
 if (_su.MeasureMultilineTextHeight(_lbl1[_i].getObject(),BA.ObjectToCharSequence(_lbl1[_i].getText()))>_sf1h) { 
-_lbl1[_i].setTextSize((float) (_scalefont(16)));
+_lbl1[_i].setTextSize((float) (_scaled(16)));
 if (_su.MeasureMultilineTextHeight(_lbl1[_i].getObject(),BA.ObjectToCharSequence(_lbl1[_i].getText()))>_sf1h) { 
-_lbl1[_i].setTextSize((float) (_scalefont(15)));
+_lbl1[_i].setTextSize((float) (_scaled(15)));
 if (_su.MeasureMultilineTextHeight(_lbl1[_i].getObject(),BA.ObjectToCharSequence(_lbl1[_i].getText()))>_sf1h) { 
-_lbl1[_i].setTextSize((float) (_scalefont(14)));
+_lbl1[_i].setTextSize((float) (_scaled(14)));
 if (_su.MeasureMultilineTextHeight(_lbl1[_i].getObject(),BA.ObjectToCharSequence(_lbl1[_i].getText()))>_sf1h) { 
-_lbl1[_i].setTextSize((float) (_scalefont(13)));
+_lbl1[_i].setTextSize((float) (_scaled(13)));
 if (_su.MeasureMultilineTextHeight(_lbl1[_i].getObject(),BA.ObjectToCharSequence(_lbl1[_i].getText()))>_sf1h) { 
-_lbl1[_i].setTextSize((float) (_scalefont(12)));
+_lbl1[_i].setTextSize((float) (_scaled(12)));
  }
  }
  }
@@ -382,8 +374,8 @@ _lbl1[_i].setTextSize((float) (_scalefont(12)));
 // label width. If none fits, it uses scaled 6.
 _lbl1[_i].setWidth(_pnldybody.getWidth());
 // The casts truncate. At a scale factor of 1.25 the range is 20 down to 8.
-int _minsize = (int) (_scalefont(7.0));
-int _maxsize = (int) (_scalefont(16.0));
+int _minsize = (int) (_scaled(7.0));
+int _maxsize = (int) (_scaled(16.0));
 boolean _fit = false;
 // largest text size whose measured width still fits the label
 for (int _s = _maxsize; _s >= _minsize; _s--) {
@@ -394,7 +386,7 @@ break;
  }
 }
 if (!_fit) { 
-_lbl1[_i].setTextSize((float) (_scalefont(6.0)));}
+_lbl1[_i].setTextSize((float) (_scaled(6.0)));}
 }
 // Only two fixed title strings add an extra section. Any other title adds none.
 switch (BA.switchObjectToInt(_dytitle,"프린터안내","구글클라우드프린트")) {
@@ -407,36 +399,36 @@ _pnlm.Initialize(ba,"");
 _pnlm.setBackground(_gdsm.getObject());
 LabelWrapper _lblcloudtitle = new LabelWrapper();
 _lblcloudtitle.Initialize(ba,"");
-_lblcloudtitle.setTextSize((float) (_scalefont(18)));
+_lblcloudtitle.setTextSize((float) (_scaled(18)));
 _lblcloudtitle.setGravity(Gravity.CENTER_VERTICAL);
 _lblcloudtitle.setTextColor(Colors.Black);
 _lblcloudtitle.setText(BA.ObjectToCharSequence(moddb._cloudprinttext));
-_pnlm.AddView((View)(_lblcloudtitle.getObject()),(int) (_scaleleft(Common.DipToCurrent(7))),(int) (_scaletop(Common.DipToCurrent(2))),_pnldybody.getWidth(),(int) (_scalewidth(Common.DipToCurrent(30))));
-_lblcloudtitle.setWidth((int) (main._diawidth-_scalesize(Common.DipToCurrent(8))));
+_pnlm.AddView((View)(_lblcloudtitle.getObject()),(int) (_scaled(Common.DipToCurrent(7))),(int) (_scaled(Common.DipToCurrent(2))),_pnldybody.getWidth(),(int) (_scaled(Common.DipToCurrent(30))));
+_lblcloudtitle.setWidth((int) (main._diawidth-_scaled(Common.DipToCurrent(8))));
 if (_su.MeasureMultilineTextHeight(_lblcloudtitle.getObject(),BA.ObjectToCharSequence(_lblcloudtitle.getText()))>_sf1h) { 
-_lblcloudtitle.setTextSize((float) (_scalefont(16)));
+_lblcloudtitle.setTextSize((float) (_scaled(16)));
 if (_su.MeasureMultilineTextHeight(_lblcloudtitle.getObject(),BA.ObjectToCharSequence(_lblcloudtitle.getText()))>_sf1h) { 
-_lblcloudtitle.setTextSize((float) (_scalefont(14)));
+_lblcloudtitle.setTextSize((float) (_scaled(14)));
  }
  }
 ButtonWrapper _cmdcausemsgurl = new ButtonWrapper();
 _cmdcausemsgurl.Initialize(ba,"CmdCauseUrl");
-_cmdcausemsgurl.setTextSize((float) (_scalefont(16)));
+_cmdcausemsgurl.setTextSize((float) (_scaled(16)));
 _cmdcausemsgurl.setText(BA.ObjectToCharSequence(""));
 // The tag carries the link that _cmdcauseurl_click opens.
 _cmdcausemsgurl.setTag((Object)("https://www.zebra.com/us/en/support-downloads/knowledge-articles/zebra-printers-are-not-pcl-or-postscript-file-compatible.html"));
 // The button spans two thirds of the body width. The label below covers the same area and is added
 // after it.
-_pnlm.AddView((View)(_cmdcausemsgurl.getObject()),(int) (_scaleleft(Common.DipToCurrent(1))),(int) (_scaletop(Common.DipToCurrent(30))),(int) (_pnldybody.getWidth()*0.6666666666666666),(int) (_scalewidth(Common.DipToCurrent(50))));
+_pnlm.AddView((View)(_cmdcausemsgurl.getObject()),(int) (_scaled(Common.DipToCurrent(1))),(int) (_scaled(Common.DipToCurrent(30))),(int) (_pnldybody.getWidth()*0.6666666666666666),(int) (_scaled(Common.DipToCurrent(50))));
 LabelWrapper _lblcausemsg = new LabelWrapper();
 _lblcausemsg.Initialize(ba,"");
-_lblcausemsg.setTextSize((float) (_scalefont(18)));
+_lblcausemsg.setTextSize((float) (_scaled(18)));
 _lblcausemsg.setGravity(Common.Bit.Or(Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL));
 _lblcausemsg.setTextColor(Colors.Black);
 _lblcausemsg.setText(BA.ObjectToCharSequence(moddb._causemsgtext+"(Zebra site)"));
-_pnlm.AddView((View)(_lblcausemsg.getObject()),(int) (_scaleleft(Common.DipToCurrent(7))),(int) (_scaletop(Common.DipToCurrent(30))-_scaletop(Common.DipToCurrent(3))),(int) (_pnldybody.getWidth()*0.6666666666666666),(int) (_scalewidth(Common.DipToCurrent(50))));
-_sf1.getPanel().AddView((View)(_pnlm.getObject()),Common.DipToCurrent(0),_top,_pnldybody.getWidth(),(int) (_scalewidth(Common.DipToCurrent(80))));
-_top = (int) (_top+_scalewidth(Common.DipToCurrent(80)));
+_pnlm.AddView((View)(_lblcausemsg.getObject()),(int) (_scaled(Common.DipToCurrent(7))),(int) (_scaled(Common.DipToCurrent(30))-_scaled(Common.DipToCurrent(3))),(int) (_pnldybody.getWidth()*0.6666666666666666),(int) (_scaled(Common.DipToCurrent(50))));
+_sf1.getPanel().AddView((View)(_pnlm.getObject()),Common.DipToCurrent(0),_top,_pnldybody.getWidth(),(int) (_scaled(Common.DipToCurrent(80))));
+_top = (int) (_top+_scaled(Common.DipToCurrent(80)));
  break; }
 case 1: {
 GradientDrawable _gdsm = new GradientDrawable();
@@ -445,24 +437,24 @@ _gdsm.setCornerRadius((float) (0));
 PanelWrapper _pnlm = new PanelWrapper();
 _pnlm.Initialize(ba,"");
 _pnlm.setBackground(_gdsm.getObject());
-int _cloud1y = (int) (_scaletop(Common.DipToCurrent(2)));
+int _cloud1y = (int) (_scaled(Common.DipToCurrent(2)));
 ButtonWrapper _cmdcloudhelp = new ButtonWrapper();
 // This event prefix routes clicks to _cmddycloudhelp_click.
 _cmdcloudhelp.Initialize(ba,"CmdDyCloudHelp");
-_cmdcloudhelp.setTextSize((float) (_scalefont(16)));
+_cmdcloudhelp.setTextSize((float) (_scaled(16)));
 _cmdcloudhelp.setText(BA.ObjectToCharSequence(""));
-_pnlm.AddView((View)(_cmdcloudhelp.getObject()),(int) (_scaleleft(Common.DipToCurrent(7))),(int) (_scaletop(Common.DipToCurrent(5))),(int) (_scalesize(Common.DipToCurrent(110))),(int) (_scalewidth(Common.DipToCurrent(50))));
+_pnlm.AddView((View)(_cmdcloudhelp.getObject()),(int) (_scaled(Common.DipToCurrent(7))),(int) (_scaled(Common.DipToCurrent(5))),(int) (_scaled(Common.DipToCurrent(110))),(int) (_scaled(Common.DipToCurrent(50))));
 LabelWrapper _lblcloudcap = new LabelWrapper();
 _lblcloudcap.Initialize(ba,"");
-_lblcloudcap.setTextSize((float) (_scalefont(16)));
+_lblcloudcap.setTextSize((float) (_scaled(16)));
 _lblcloudcap.setTypeface(TypefaceWrapper.DEFAULT);
 _lblcloudcap.setTextColor(Colors.Black);
 _lblcloudcap.setText(BA.ObjectToCharSequence(""));
 _lblcloudcap.setGravity(Common.Bit.Or(Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL));
-_pnlm.AddView((View)(_lblcloudcap.getObject()),(int) (_scaleleft(Common.DipToCurrent(7))),(int) (_scaletop(Common.DipToCurrent(5))),(int) (_scalesize(Common.DipToCurrent(110))),(int) (_scalewidth(Common.DipToCurrent(50))));
-modcomm._placelabel(ba,_lblcloudcap,_cmdcloudhelp,(float) (_scalefont(16)),false,moddb._appname+" (Google Cloud Print)",0L);
+_pnlm.AddView((View)(_lblcloudcap.getObject()),(int) (_scaled(Common.DipToCurrent(7))),(int) (_scaled(Common.DipToCurrent(5))),(int) (_scaled(Common.DipToCurrent(110))),(int) (_scaled(Common.DipToCurrent(50))));
+modcomm._placelabel(ba,_lblcloudcap,_cmdcloudhelp,(float) (_scaled(16)),false,moddb._appname+" (Google Cloud Print)",0L);
 // At density 2 and scale 1 this is 4 + 100 + 6 = 110 px.
-int _pnlmheight = (int) ((int) (_cloud1y+_scalewidth(Common.DipToCurrent(50)))+_scalewidth(Common.DipToCurrent(3)));
+int _pnlmheight = (int) ((int) (_cloud1y+_scaled(Common.DipToCurrent(50)))+_scaled(Common.DipToCurrent(3)));
 _sf1.getPanel().AddView((View)(_pnlm.getObject()),Common.DipToCurrent(0),_top,_pnldybody.getWidth(),_pnlmheight);
 _top = _top+_pnlmheight;
  break; }
@@ -471,25 +463,17 @@ _top = _top+_pnlmheight;
 // height is capped below.
 _sf1.getPanel().setHeight(_top);
 // keep the scroll view inside the dialog height
-if (!(_top<main._diaheight-_scalewidth(Common.DipToCurrent(56)))) { 
-_top = (int) (main._diaheight-_scalewidth(Common.DipToCurrent(56)));}
+if (!(_top<main._diaheight-_scaled(Common.DipToCurrent(56)))) { 
+_top = (int) (main._diaheight-_scaled(Common.DipToCurrent(56)));}
 _sf1.setColor(Colors.Black);
 // Placed 52 dip down, below the bar, inset by the 1 dip border, and 2 dip narrower than the body.
-_pnldybody.AddView((View)(_sf1.getObject()),(int) (_dyborderw),(int) (_scaletop(Common.DipToCurrent(52))),(int) (_pnldybody.getWidth()-_dyborderh),_top);
+_pnldybody.AddView((View)(_sf1.getObject()),(int) (_dyborderw),(int) (_scaled(Common.DipToCurrent(52))),(int) (_pnldybody.getWidth()-_dyborderh),_top);
 _sf1.setScrollPosition(0);
 // This returns the capped scroll height, which _initialize adds to the bar height.
 return _top;
 }
 // Scales a size by the app-wide scale factor.
-public double  _scalesize(double _value) throws Exception{
-return _value*modcomm._currentscale;
-}
-// Scales a horizontal offset by the app-wide scale factor.
-public double  _scaleleft(double _value) throws Exception{
-return _value*modcomm._currentscale;
-}
-// Scales a vertical offset by the app-wide scale factor.
-public double  _scaletop(double _value) throws Exception{
+public double  _scaled(double _value) throws Exception{
 return _value*modcomm._currentscale;
 }
 /**
