@@ -130,7 +130,7 @@ public class clsslidemenu
     }
 
     // Scales a dip value by the shared scale factor
-    public double scaleDipA(double a) throws Exception {
+    public double scaleDip(double a) throws Exception {
         return a*modcomm._currentscale;
     }
 
@@ -155,11 +155,11 @@ public class clsslidemenu
         // yTop 200 gives 1720.
         formName.AddView((View)(pnlMenu.getObject()),(int) (0),yTop,mWidth,(int) (Common.PerYToCurrent((float) (100),this.ba)-yTop));
         // The ClsList1_* event names route list events to the clslist1_ handlers of this class.
-        clsList._initialize(this.ba,this,scrollView,"ClsList1_Check","ClsList1_Click","ClsList1_LongClick","ClsList1_Btn1Click","ClsList1_Btn2Click","ClsList1_Btn1LongClick","ClsList1_Btn2LongClick","ClsList1_PnlTouch",(int)(scaleDipA(Common.DipToCurrent((int) (1)))));
+        clsList._initialize(this.ba,this,scrollView,"ClsList1_Check","ClsList1_Click","ClsList1_LongClick","ClsList1_Btn1Click","ClsList1_Btn2Click","ClsList1_Btn1LongClick","ClsList1_Btn2LongClick","ClsList1_PnlTouch",(int)(scaleDip(Common.DipToCurrent((int) (1)))));
         // Must follow the AddView above, which sets pnlMenu's size. The scroll view sits 2 scaled
         // dip in from the left and top and is 4 scaled dip narrower and shorter, leaving a 2 dip
         // margin on every side.
-        pnlMenu.AddView((View)(scrollView.getObject()),(int)(scaleDipD(Common.DipToCurrent((int) (2)))),(int)(scaleDipC(Common.DipToCurrent((int) (2)))),(int)(pnlMenu.getWidth()-scaleDipB(Common.DipToCurrent((int) (4)))),(int)(pnlMenu.getHeight()-scaleDipA(Common.DipToCurrent((int) (4)))));
+        pnlMenu.AddView((View)(scrollView.getObject()),(int)(scaleDip(Common.DipToCurrent((int) (2)))),(int)(scaleDip(Common.DipToCurrent((int) (2)))),(int)(pnlMenu.getWidth()-scaleDip(Common.DipToCurrent((int) (4)))),(int)(pnlMenu.getHeight()-scaleDip(Common.DipToCurrent((int) (4)))));
         pnlMenu.setVisible(anywheresoftware.b4a.keywords.Common.False);
         // Transparent panel behind the menu that closes it when touched
         pnlBack.Initialize(this.ba,"EvtBackPanel1");
@@ -185,7 +185,7 @@ public class clsslidemenu
         clsList.addItem(item_id,mainLbl,btn1Lbl,btn2Lbl,mCallback,mEventName);
         // Inner height grows with item_id as one row of mMenuHeight plus one scaled 1 dip gap per
         // id, e.g. mMenuHeight 50, item_id 3, gap 2 gives 156.
-        scrollView.getPanel().setHeight((int) ((mMenuHeight*item_id)+(item_id*scaleDipA(Common.DipToCurrent((int) (1))))));
+        scrollView.getPanel().setHeight((int) ((mMenuHeight*item_id)+(item_id*scaleDip(Common.DipToCurrent((int) (1))))));
         return "";
     }
 
@@ -226,18 +226,6 @@ public class clsslidemenu
         pnlMenu.setVisible(anywheresoftware.b4a.keywords.Common.True);
         animIn.Start((View)(pnlMenu.getObject()));
         return "";
-    }
-
-    public double scaleDipB(double a) throws Exception {
-        return a*modcomm._currentscale;
-    }
-
-    public double scaleDipD(double a) throws Exception {
-        return a*modcomm._currentscale;
-    }
-
-    public double scaleDipC(double a) throws Exception {
-        return a*modcomm._currentscale;
     }
 
     @Override
