@@ -233,8 +233,4 @@ public class clsslidemenu
         BA.senderHolder.set(sender);
         return BA.SubDelegator.SubNotFound;
     }
-
-    public String placeholder(String a) throws Exception {
-        return "";
-    }
 }
