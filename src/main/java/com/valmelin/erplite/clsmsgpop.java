@@ -81,10 +81,10 @@ _timer1_tick();
 return "";
 }
 /**
- * All four scale helpers apply the same modcomm._currentscale, e.g. 40 with a factor of 1.5 gives
+ * Applies the app-wide modcomm._currentscale, e.g. 40 with a factor of 1.5 gives
  * 60.
  */
-public double  _scaleh(double _value) throws Exception{
+public double  _scaled(double _value) throws Exception{
 return _value*modcomm._currentscale;
 }
 /**
@@ -101,12 +101,12 @@ _shape.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB(220,(int) (0)
 // The same ColorDrawable wrapper is initialized again below for the outer panel, so this
 // background is set before that happens.
 _bgpanel.setBackground((android.graphics.drawable.Drawable)(_shape.getObject()));
-_bgpanel.AddView((android.view.View)(_messagelabel.getObject()),(int) (_scalex(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)))),(int) (_scalez(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))),(int) (_scaley(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)))),(int) (_scaleh(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)))));
+_bgpanel.AddView((android.view.View)(_messagelabel.getObject()),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)))),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)))),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)))));
 _messagepanel.Initialize(ba,"");
 _shape.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB(200,(int) (250),(int) (250),(int) (250)),(int) (3));
 _messagepanel.setBackground((android.graphics.drawable.Drawable)(_shape.getObject()));
-_messagepanel.AddView((android.view.View)(_bgpanel.getObject()),(int) (_scalex(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)))),(int) (_scalez(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)))),(int) (_scaley((double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))))),(int) (_scaleh((double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))))));
-_act1.AddView((android.view.View)(_messagepanel.getObject()),(int) (_scalex(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)))),(int) (_scalez(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))),(int) (_scaley(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)))),(int) (_scaleh(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))));
+_messagepanel.AddView((android.view.View)(_bgpanel.getObject()),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)))),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)))),(int) (_scaled((double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))))),(int) (_scaled((double)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))))));
+_act1.AddView((android.view.View)(_messagepanel.getObject()),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)))),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)))),(int) (_scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))));
 _messagepanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -128,9 +128,9 @@ _fontsize = (int) (_fontsize-2);
 if (_cv.MeasureStringWidth(_message,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,(float) (_fontsize))>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (95),ba)) { 
 _fontsize = (int) (_fontsize-2);
  };
-double _paddingbig = _scaley(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
-double _paddingsmall = _scaley(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
-double _paddingsmallheight = _scaleh(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+double _paddingbig = _scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35)));
+double _paddingsmall = _scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
+double _paddingsmallheight = _scaled(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 float _messagetextwidth = (float) (_cv.MeasureStringWidth(_message,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,_fontsize));
 float _messagetextheight = (float) (_cv.MeasureStringHeight(_message,anywheresoftware.b4a.keywords.constants.TypefaceWrapper.DEFAULT,_fontsize));
 // The height is derived from the text, e.g. a 20 px text height gives a 50 px popup.
@@ -196,15 +196,6 @@ _anim.Start((android.view.View)(_messagepanel.getObject()));
 _timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _messagepanel.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
-}
-public double  _scaley(double _value) throws Exception{
-return _value*modcomm._currentscale;
-}
-public double  _scalex(double _value) throws Exception{
-return _value*modcomm._currentscale;
-}
-public double  _scalez(double _value) throws Exception{
-return _value*modcomm._currentscale;
 }
 /**
  * Records the sender and always reports that this class handles no sub by name.
