@@ -160,12 +160,10 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	}
 
 	public String _btndate_click() throws Exception{
-		new ButtonWrapper();
-		boolean labelMode = _hasenddate;
 		// Stays 12 when a previous-month tag wraps past January, so that case needs no assignment:
 		// _curmonth 1 with tag 128 gives December 28 of _curyear - 1.
 		int month = 12;
-		if (!labelMode) {
+		if (!_hasenddate) {
 			// Without an _ItemClick sub in the owning module, a click in this mode does nothing.
 			if (Common.SubExists(ba, _dyobject, _dytext + "_ItemClick")) {
 				ButtonWrapper btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(),
@@ -1150,16 +1148,14 @@ return "";
                     int numberLeft = _daybuttons[index].getLeft();
                     int numberTop = _daybuttons[index].getTop();
                     int numberWidth = _daybuttons[index].getWidth();
-                    double cellGap = _cellgap;
-                    _calendarborder.AddView(numberView, numberLeft, numberTop, numberWidth, (int) (1.0 * rowHeightD - cellGap));
+                    _calendarborder.AddView(numberView, numberLeft, numberTop, numberWidth, (int) (rowHeightD - _cellgap));
                 } else {
                     _daylabels[index].setTextSize((float) _scaled(24.0));
                     View numberView = _daylabels[index].getObject();
                     int numberLeft = _daybuttons[index].getLeft();
                     int numberTop = _daybuttons[index].getTop();
                     int numberWidth = _daybuttons[index].getWidth();
-                    double cellGap = _cellgap;
-                    _calendarborder.AddView(numberView, numberLeft, numberTop, numberWidth, (int) (0.6666666666666666 * rowHeightD - cellGap));
+                    _calendarborder.AddView(numberView, numberLeft, numberTop, numberWidth, (int) (0.6666666666666666 * rowHeightD - _cellgap));
                 }
                 _lunarlabels[index].Initialize(this.ba, "");
                 _lunarlabels[index].setTextSize((float) _scaled(10.0));
@@ -1168,10 +1164,9 @@ return "";
                 View dayLabelView = _lunarlabels[index].getObject();
                 int dayLabelLeft = _daybuttons[index].getLeft();
                 double dayButtonTop = _daybuttons[index].getTop();
-                double cellGap = _cellgap;
                 int dayLabelWidth = _daybuttons[index].getWidth();
                 // The small label sits in the lower third of the day cell.
-                _calendarborder.AddView(dayLabelView, dayLabelLeft, (int) (dayButtonTop + 0.6666666666666666 * rowHeightD - cellGap), dayLabelWidth,
+                _calendarborder.AddView(dayLabelView, dayLabelLeft, (int) (dayButtonTop + 0.6666666666666666 * rowHeightD - _cellgap), dayLabelWidth,
                         (int) (0.3333333333333333 * rowHeightD));
                 if (landscape) {
                     _lunarlabels[index].setVisible(false);
