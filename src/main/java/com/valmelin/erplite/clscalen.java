@@ -1190,9 +1190,7 @@ return "";
         _curyear = DateTime.GetYear(date);
         _curmonth = DateTime.GetMonth(date);
         _curday = DateTime.GetDayOfMonth(date);
-        SpinnerWrapper yearSpinner = _yearspinner;
-        double baseSize = _basetextsize;
-        yearSpinner.setTextSize((float) (baseSize * 0.87));
+        _yearspinner.setTextSize((float) (_basetextsize * 0.87));
         // The spinner index is the year minus 1900, so its list must start at 1900, and an earlier
         // year would give a negative index.
         _yearspinner.setSelectedIndex(_curyear - 1900);
@@ -1273,10 +1271,8 @@ return "";
             _daylabels[cell].setColor(_locint일자라벨바탕_흰색);
             _daylabels[cell].setTag(_locint일자라벨바탕_흰색);
             _lunarlabels[cell].setColor(_locint일자라벨바탕_흰색);
-            LabelWrapper dayLabel = _daylabels[cell];
-            dayLabel.setTextColor(-16777216);
-            LabelWrapper lunarLabel = _lunarlabels[cell];
-            lunarLabel.setTextColor(-16777216);
+            _daylabels[cell].setTextColor(Colors.Black);
+            _lunarlabels[cell].setTextColor(Colors.Black);
             _daylabels[cell].setText(BA.ObjectToCharSequence(Integer.valueOf(day)));
             // Button tags encode the cell: 1..31 for this month, 100 + day for the previous month
             // and 200 + day for the next.
@@ -1381,7 +1377,7 @@ return "";
             } else if (weekdayIndex == 6) {
                 _daylabels[cell].setTextColor(Colors.RGB(6, 11, 206));
             } else {
-                _daylabels[cell].setTextColor(-16777216);
+                _daylabels[cell].setTextColor(Colors.Black);
             }
             // Runs after the weekday colouring, so holiday names and flagged days turn red even on
             // Saturdays.
