@@ -5,7 +5,7 @@ import android.view.View;
 public class LS_frmcalenview {
  
 public static void LS_general(anywheresoftware.b4a.BA ba, View vcaller, anywheresoftware.b4a.keywords.LayoutValues lv, 
-        java.util.Map touchListeners, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,
+        java.util.Map layoutProps, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views,
         int width, int height, float scale) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 views.get("cmdclosedgf2").vw.setWidth((int)((60d * scale)));

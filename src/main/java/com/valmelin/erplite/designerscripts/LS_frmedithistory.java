@@ -8,7 +8,7 @@ public class LS_frmedithistory{
  * Lays out the history form top to bottom. Many sizes copy values set a few lines earlier, so keep
  * this statement order. A missing key makes views.get return null, and the call then throws.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues keywords, java.util.Map parent, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues layoutValues, java.util.Map layoutProps, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
 views.get("pnltopdg").vw.setTop((int) (0d * scale));
 views.get("pnltopdg").vw.setWidth((int) (1d * width));
