@@ -52,8 +52,8 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     /**
      * Starts as an empty string, not null, so string calls on it work before _initialize sets it.
      */
-    public String _dytext = "";
-    public Object _dyobject = null;
+    public String _eventname = "";
+    public Object _callbackmodule = null;
     public LabelWrapper _lblcaption = null;
     public String[] _weekdaynames = null;
     public boolean _hasenddate = false;
@@ -165,7 +165,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 		int month = 12;
 		if (!_hasenddate) {
 			// Without an _ItemClick sub in the owning module, a click in this mode does nothing.
-			if (Common.SubExists(ba, _dyobject, _dytext + "_ItemClick")) {
+			if (Common.SubExists(ba, _callbackmodule, _eventname + "_ItemClick")) {
 				ButtonWrapper btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(),
 						(Button) Common.Sender(ba));
 				int year = _curyear;
@@ -198,7 +198,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 				long selectDt = vb.parseDate(ba,
 						BA.NumberToString(year) + "-" + BA.NumberToString(month) + "-" + BA.NumberToString(day));
 				_isshown = false;
-				Common.CallSubNew2(ba, _dyobject, _dytext + "_ItemClick", selectDt);
+				Common.CallSubNew2(ba, _callbackmodule, _eventname + "_ItemClick", selectDt);
 			}
 		} else {
 			// Same tag decoding as the event branch, but the result updates labels instead of
@@ -527,8 +527,8 @@ _yearspinner = new SpinnerWrapper();
 _lblyearmonth = new LabelWrapper();
 _calendarborder = new PanelWrapper();
 _pnldyback = new PanelWrapper();
-_dytext = "";
-_dyobject = new Object();
+_eventname = "";
+_callbackmodule = new Object();
 _lblcaption = new LabelWrapper();
 Arrays.fill(_weekdaynames = new String[7], "");
 // Index 0 is Sunday and index 6 is Saturday.
@@ -587,7 +587,7 @@ main._todate = 종료일;
 _isshown = false;
 // The range is passed through main._fromdate and main._todate, so the event receives 0 instead of
 // a date's ticks.
-Common.CallSubNew2(ba, _dyobject, _dytext + "_ItemClick", 0);
+Common.CallSubNew2(ba, _callbackmodule, _eventname + "_ItemClick", 0);
 return "";
 		}
 	public String _cmdfromdate_click() throws Exception{
@@ -618,7 +618,7 @@ String 어재;
 long ticks;
 ticks = vb.parseDate(ba, 어재);
 _isshown = false;
-Common.CallSubNew2(ba, _dyobject, _dytext + "_ItemClick", ticks);
+Common.CallSubNew2(ba, _callbackmodule, _eventname + "_ItemClick", ticks);
 return "";
 		}
 	public String _cmdtodate_click() throws Exception{
@@ -641,7 +641,7 @@ return "";
 		}
 	public String _cmdtoday_click() throws Exception{
 _isshown = false;
-Common.CallSubNew2(ba, (Object) (_dyobject), (_dytext + "_ItemClick"), (Object) (DateTime.getNow()));
+Common.CallSubNew2(ba, (Object) (_callbackmodule), (_eventname + "_ItemClick"), (Object) (DateTime.getNow()));
 return "";
 		}
 	
@@ -650,8 +650,8 @@ return "";
     public String _initialize(BA ba, Object _object, String _strdytext, int _scalefactor1, int _topmargin1, long _adate, long _adate2, boolean _boolbold) throws Exception {
         // This must run first so that this.ba is set before any view below is initialized with it.
         innerInitialize(ba);
-        _dytext = _strdytext;
-        _dyobject = _object;
+        _eventname = _strdytext;
+        _callbackmodule = _object;
         _pnldyback.Initialize(this.ba, "PnlDyBack");
         _pnldyback.setColor(Colors.Black);
         ColorDrawable cd = new ColorDrawable();
