@@ -647,11 +647,11 @@ return "";
 	
 
     // Builds the calendar dialog: title bar, month navigation, weekday header and the 6x7 day grid.
-    public String _initialize(BA ba, Object _object, String _strdytext, int _scalefactor1, int _topmargin1, long _adate, long _adate2, boolean _boolbold) throws Exception {
+    public String _initialize(BA ba, Object _callback, String _eventprefix, int _scalefactor1, int _topmargin1, long _adate, long _adate2, boolean _withlunar) throws Exception {
         // This must run first so that this.ba is set before any view below is initialized with it.
         innerInitialize(ba);
-        _eventname = _strdytext;
-        _callbackmodule = _object;
+        _eventname = _eventprefix;
+        _callbackmodule = _callback;
         _pnldyback.Initialize(this.ba, "PnlDyBack");
         _pnldyback.setColor(Colors.Black);
         ColorDrawable cd = new ColorDrawable();
@@ -659,7 +659,7 @@ return "";
         // the solid black set just above.
         cd.Initialize(Colors.ARGB(160, 0, 0, 0), 0);
         _pnldyback.setBackground(cd.getObject());
-        _lunarmode = _boolbold;
+        _lunarmode = _withlunar;
         _locint시작일_년 = DateTime.GetYear(_adate);
         _locint시작일_월 = DateTime.GetMonth(_adate);
         _locint시작일_일 = DateTime.GetDayOfMonth(_adate);
