@@ -95,7 +95,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public LabelWrapper _lbltodatetitle = null;
     public LabelWrapper _lbltodate = null;
     public PanelWrapper _fromdatebackground = null;
-    public ButtonWrapper _cmdprevdate = null;
+    public ButtonWrapper _cmdfromdate = null;
     public ButtonWrapper _cmdtodate = null;
     public boolean _isshown = false;
     public String _datemode = "";
@@ -556,7 +556,7 @@ _lblfromdate = new LabelWrapper();
 _lbltodatetitle = new LabelWrapper();
 _lbltodate = new LabelWrapper();
 _fromdatebackground = new PanelWrapper();
-_cmdprevdate = new ButtonWrapper();
+_cmdfromdate = new ButtonWrapper();
 _cmdtodate = new ButtonWrapper();
 _isshown = false;
 _datemode = "시작일";
@@ -591,8 +591,8 @@ Common.CallSubNew2(ba, _callbackmodule, _eventname + "_ItemClick", 0);
 return "";
 		}
 	public String _cmdfromdate_click() throws Exception{
-_fromdatebackground.setLeft(_cmdprevdate.getLeft());
-_fromdatebackground.setTop(_cmdprevdate.getTop() - Common.DipToCurrent(2));
+_fromdatebackground.setLeft(_cmdfromdate.getLeft());
+_fromdatebackground.setTop(_cmdfromdate.getTop() - Common.DipToCurrent(2));
 // The marker is sent behind so it frames the button without covering it.
 _fromdatebackground.SendToBack();
 // _datemode records which label the calendar is editing.
@@ -785,13 +785,13 @@ return "";
             lblOk.setGravity(17);
             titleBar.AddView(lblOk.getObject(), cmdCancel.getLeft() - buttonWidth, buttonTop, buttonWidth, buttonHeight);
             modcomm._placelabel(this.ba, lblOk, cmdOk, (float) _scaled(16.0), false, moddb.okButtonText, 0L);
-            _cmdprevdate.Initialize(this.ba, "CmdFromDate");
-            _cmdprevdate.setTextSize((float) _scaled(16.0));
-            _cmdprevdate.setText(BA.ObjectToCharSequence(""));
+            _cmdfromdate.Initialize(this.ba, "CmdFromDate");
+            _cmdfromdate.setTextSize((float) _scaled(16.0));
+            _cmdfromdate.setText(BA.ObjectToCharSequence(""));
             // The from button carries the start date ticks in its tag and the to button carries
             // the end date ticks.
-            _cmdprevdate.setTag(_adate);
-            View fromButtonView = _cmdprevdate.getObject();
+            _cmdfromdate.setTag(_adate);
+            View fromButtonView = _cmdfromdate.getObject();
             int fromButtonLeft = (int) _scaled(Common.DipToCurrent(2));
             double buttonWidthD = buttonWidth;
             double dateButtonExtra = _scaled(Common.DipToCurrent(15));
@@ -803,10 +803,10 @@ return "";
             _lblfromdatetitle.setTypeface(TypefaceWrapper.DEFAULT);
             _lblfromdatetitle.setGravity(33);
             View fromTitleView = _lblfromdatetitle.getObject();
-            int fromLeft = _cmdprevdate.getLeft();
-            int fromTop = _cmdprevdate.getTop();
-            int fromWidth = _cmdprevdate.getWidth();
-            double fromHeight = _cmdprevdate.getHeight();
+            int fromLeft = _cmdfromdate.getLeft();
+            int fromTop = _cmdfromdate.getTop();
+            int fromWidth = _cmdfromdate.getWidth();
+            double fromHeight = _cmdfromdate.getHeight();
             // The heading label covers the top half of the from button.
             titleBar.AddView(fromTitleView, fromLeft, fromTop, fromWidth, (int) (fromHeight / 2.0));
             _lblfromdate.Initialize(this.ba, "");
@@ -817,17 +817,17 @@ return "";
             _lblfromdate.setTypeface(TypefaceWrapper.DEFAULT);
             _lblfromdate.setGravity(33);
             View fromDateView = _lblfromdate.getObject();
-            double fromDateLeft = _cmdprevdate.getLeft();
+            double fromDateLeft = _cmdfromdate.getLeft();
             double fromDateLeftInset = _scaled(Common.DipToCurrent(3));
-            double fromDateTopBase = _cmdprevdate.getTop();
-            double fromDateButtonHeight = _cmdprevdate.getHeight();
+            double fromDateTopBase = _cmdfromdate.getTop();
+            double fromDateButtonHeight = _cmdfromdate.getHeight();
             // The date label covers the lower half of the button, raised 4dip and inset 3dip from
             // the left.
             int fromDateTop = (int) (fromDateTopBase + fromDateButtonHeight / 2.0
                     - _scaled(Common.DipToCurrent(4)));
-            double fromDateWidth = _cmdprevdate.getWidth();
+            double fromDateWidth = _cmdfromdate.getWidth();
             double fromDateWidthInset = _scaled(Common.DipToCurrent(6));
-            double fromDateHeight = _cmdprevdate.getHeight();
+            double fromDateHeight = _cmdfromdate.getHeight();
             titleBar.AddView(fromDateView, (int) (fromDateLeft + fromDateLeftInset), fromDateTop, (int) (fromDateWidth - fromDateWidthInset), (int) (fromDateHeight / 2.0));
             // The font size is recomputed only after the label has its text and bounds, so this
             // must stay after the AddView.
@@ -847,10 +847,10 @@ return "";
             // The gradient background sits 2dip above the button. SendToBack keeps it behind the
             // labels added earlier.
             titleBar.AddView(_fromdatebackground.getObject(),
-                    _cmdprevdate.getLeft(),
-                    _cmdprevdate.getTop() - Common.DipToCurrent(2),
-                    _cmdprevdate.getWidth(),
-                    _cmdprevdate.getHeight());
+                    _cmdfromdate.getLeft(),
+                    _cmdfromdate.getTop() - Common.DipToCurrent(2),
+                    _cmdfromdate.getWidth(),
+                    _cmdfromdate.getHeight());
             _fromdatebackground.SendToBack();
             LabelWrapper lblTilde = new LabelWrapper();
             lblTilde.Initialize(this.ba, "");
@@ -862,11 +862,11 @@ return "";
             lblTilde.setGravity(19);
             View tildeView = lblTilde.getObject();
             // The tilde sits just right of the from button and is pulled 1dip left.
-            double tildeLeft = _cmdprevdate.getLeft() + _cmdprevdate.getWidth();
+            double tildeLeft = _cmdfromdate.getLeft() + _cmdfromdate.getWidth();
             double tildeLeftInset = _scaled(Common.DipToCurrent(1));
-            int tildeTop = _cmdprevdate.getTop();
+            int tildeTop = _cmdfromdate.getTop();
             int tildeWidth = (int) _scaled(Common.DipToCurrent(20));
-            double tildeHeight = _cmdprevdate.getHeight();
+            double tildeHeight = _cmdfromdate.getHeight();
             double tildeHeightInset = _scaled(Common.DipToCurrent(5));
             titleBar.AddView(tildeView, (int) (tildeLeft - tildeLeftInset), tildeTop, tildeWidth, (int) (tildeHeight - tildeHeightInset));
             _cmdtodate.Initialize(this.ba, "CmdToDate");
