@@ -118,11 +118,11 @@ return "";
  * The sender must be a Button whose tag holds the link, or the cast fails.
  */
 public String  _cmdcauseurl_click() throws Exception{
-ButtonWrapper _cmdcuz = null;
+ButtonWrapper _cmdcause = null;
 String _url = "";
-_cmdcuz = new ButtonWrapper();
-_cmdcuz = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(ba)));
-_url = BA.ObjectToString(_cmdcuz.getTag());
+_cmdcause = new ButtonWrapper();
+_cmdcause = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(ba)));
+_url = BA.ObjectToString(_cmdcause.getTag());
 modcomm._openlink(ba,_url);
 return "";
 }
@@ -139,7 +139,7 @@ return "";
  */
 public String  _cmddycloudhelp_click() throws Exception{
 String _langcode = "en";
-String _gsearch = "";
+String _helpurl = "";
 switch (BA.switchObjectToInt(modcomm._gblreg일반_사용언어_영문,"English","French","Spanish","German","Italian","Portuguese (Brazil)","Japanese","Korean","Russian","Chinese (Simplified)","Chinese (Traditional)")) {
 case 1:
 _langcode = "fr";
@@ -174,8 +174,8 @@ break;
 default:
 break;
 }
-_gsearch = "https://support.google.com/chrome/answer/1069693?hl="+_langcode;
-Common.StartActivity(ba,(new Phone.PhoneIntents()).OpenBrowser(_gsearch));
+_helpurl = "https://support.google.com/chrome/answer/1069693?hl="+_langcode;
+Common.StartActivity(ba,(new Phone.PhoneIntents()).OpenBrowser(_helpurl));
 return "";
 }
 public String  _cmdinstallurl_click() throws Exception{
@@ -306,8 +306,8 @@ int _sf1h = 0;
 ScrollViewWrapper _sf1 = null;
 StringUtils _su = null;
 LabelWrapper[] _lbl1 = null;
-String _eval1 = "";
-String _eval2 = "";
+String _rowkey = "";
+String _nextrowkey = "";
 int _start = 0;
 int _top = 0;
 _gds = new GradientDrawable();
@@ -331,20 +331,20 @@ _lbl1[i0] = new LabelWrapper();
 _start = _lst1size-1;
 _top = 0;
 for (int _i = 0; _i <= _start; _i++) {
-_eval1 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
-// The last row has no next row, so its _eval2 is "" and it gets the 30 dip height.
+_rowkey = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
+// The last row has no next row, so its _nextrowkey is "" and it gets the 30 dip height.
 if (_i!=_start) { 
-_eval2 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
+_nextrowkey = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
 else {
-_eval2 = "";}
+_nextrowkey = "";}
 // a row sharing its key with the next row gets less height
-_sf1h = (int) ((_eval1.equals(_eval2)) ? _scaled(Common.DipToCurrent(25)) : _scaled(Common.DipToCurrent(30)));
+_sf1h = (int) ((_rowkey.equals(_nextrowkey)) ? _scaled(Common.DipToCurrent(25)) : _scaled(Common.DipToCurrent(30)));
 _lbl1[_i].Initialize(ba,"");
 _lbl1[_i].setTextSize((float) (_scaled(18)));
 _lbl1[_i].setGravity(Gravity.CENTER_VERTICAL);
 _lbl1[_i].setTextColor(Colors.Black);
 // Rows whose normalized key is "1" get a light blue background.
-if ((_eval1).equals("1")) { 
+if ((_rowkey).equals("1")) { 
 _lbl1[_i].setColor(Colors.ARGB(255,216,233,253));}
 else {
 _lbl1[_i].setColor(Colors.White);}
