@@ -134,7 +134,7 @@ public class clsslidemenu
         return a*modcomm._currentscale;
     }
 
-    public String  _initialize(BA ba,ActivityWrapper formName,Object cb,String evName,int yTop,int mWidth,int mHeight) throws Exception {
+    public String  _initialize(BA ba,ActivityWrapper hostActivity,Object cb,String evName,int yTop,int mWidth,int mHeight) throws Exception {
         innerInitialize(ba);
         mCallback = cb;
         mEventName = evName;
@@ -153,7 +153,7 @@ public class clsslidemenu
         pnlMenu.setBackground((android.graphics.drawable.Drawable)(d.getObject()));
         // Height runs from yTop to the bottom of the activity, e.g. a 1920 px tall screen with
         // yTop 200 gives 1720.
-        formName.AddView((View)(pnlMenu.getObject()),(int) (0),yTop,mWidth,(int) (Common.PerYToCurrent((float) (100),this.ba)-yTop));
+        hostActivity.AddView((View)(pnlMenu.getObject()),(int) (0),yTop,mWidth,(int) (Common.PerYToCurrent((float) (100),this.ba)-yTop));
         // The ClsList1_* event names route list events to the clslist1_ handlers of this class.
         clsList._initialize(this.ba,this,scrollView,"ClsList1_Check","ClsList1_Click","ClsList1_LongClick","ClsList1_Btn1Click","ClsList1_Btn2Click","ClsList1_Btn1LongClick","ClsList1_Btn2LongClick","ClsList1_PnlTouch",(int)(scaleDip(Common.DipToCurrent((int) (1)))));
         // Must follow the AddView above, which sets pnlMenu's size. The scroll view sits 2 scaled
@@ -166,7 +166,7 @@ public class clsslidemenu
         pnlBack.setColor(Colors.Transparent);
         // Starts one full screen width off to the left, so it catches no touches until showMenu
         // moves it to 0.
-        formName.AddView((View)(pnlBack.getObject()),(int) (-Common.PerXToCurrent((float) (100),this.ba)),(int) (0),Common.PerXToCurrent((float) (100),this.ba),Common.PerYToCurrent((float) (100),this.ba));
+        hostActivity.AddView((View)(pnlBack.getObject()),(int) (-Common.PerXToCurrent((float) (100),this.ba)),(int) (0),Common.PerXToCurrent((float) (100),this.ba),Common.PerYToCurrent((float) (100),this.ba));
         animIn.InitializeTranslate(this.ba,"",(float) (-mWidth),(float) (0),(float) (0),(float) (0));
         animIn.setDuration((long) (180));
         // Event name "Out" sends the end of this animation to _out_animationend, which hides the
