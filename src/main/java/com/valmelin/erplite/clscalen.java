@@ -710,11 +710,10 @@ return "";
             titleRowHeight = (int) limitedHeight;
         }
         float titleRowBottom = titleRowHeight + padding;
-        float gap = _cellgap;
         // This adds the blocks from top to bottom: padding, title row, gap, month row, gap,
         // weekday row, gap, six day rows and bottom padding. One gap is taken off at the end
         // because each day cell is drawn rowHeight - gap tall.
-        float calendarHeight = titleRowBottom + gap + (headerHeight + gap + weekdayHeight + gap) + rowHeight * 6 + padding - gap;
+        float calendarHeight = titleRowBottom + _cellgap + (headerHeight + _cellgap + weekdayHeight + _cellgap) + rowHeight * 6 + padding - _cellgap;
         double horizontalSpace = Common.PerXToCurrent(100.0F, this.ba) - calendarWidth;
         // This becomes negative when the calendar is taller than the screen. The top offset below
         // is then negative and the calendar is clipped rather than shrunk.
@@ -991,10 +990,9 @@ return "";
         double monthButtonWidth = _scaled(Common.DipToCurrent(60));
         double yearWidthRest = yearWidthBase - monthButtonWidth
                 - _scaled(Common.DipToCurrent(60));
-        double edgePadding = _edgepadding;
         // The year view spans the border width less two paddings, the two 60dip month buttons and
         // one more edge padding.
-        int yearWidth = (int) (yearWidthRest - edgePadding);
+        int yearWidth = (int) (yearWidthRest - padding);
         _calendarborder.AddView(_yearspinner.getObject(),
                 (int) (_btnmonthprev.getLeft() + _btnmonthprev.getWidth() + _cellgap),
                 monthRowTop, yearWidth, headerHeight);
@@ -1235,7 +1233,6 @@ return "";
         if (prevMonth < 1) {
             prevMonth = 12;
         }
-        int nextMonth = _curmonth + 1;
         int daysInMonth = modcomm.daysInMonth(ba, _curyear, _curmonth);
         long firstOfMonth = vb.parseDate(ba,
                 BA.NumberToString(_curyear)
@@ -1257,9 +1254,7 @@ return "";
             _daybuttons[cell].setText(BA.ObjectToCharSequence(Integer.valueOf(cell)));
             _daybuttons[cell].setTextColor(_locint일자버튼바탕_아이보리);
             _daybuttons[cell].setTag(0);
-            ButtonWrapper button = _daybuttons[cell];
-            double buttonBaseSize = _basetextsize;
-            button.setTextSize((float) (buttonBaseSize * 0.87));
+            _daybuttons[cell].setTextSize((float) (_basetextsize * 0.87));
             _daylabels[cell].setText(BA.ObjectToCharSequence(""));
             _lunarlabels[cell].setText(BA.ObjectToCharSequence(""));
         }
