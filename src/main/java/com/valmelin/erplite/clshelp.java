@@ -41,8 +41,8 @@ public class clshelp extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public LabelWrapper _lbldyshade = null;
     public PanelWrapper _pnldybody = null;
     public String _dytitle = "";
-    public float _dyborderw = 0.0F;
-    public float _dyborderh = 0.0F;
+    public float _bordersize = 0.0F;
+    public float _twoborders = 0.0F;
     public int _dyheight = 0;
     public main _main = null;
     public frmcust _frmcust = null;
@@ -109,8 +109,8 @@ _pnldyback = new PanelWrapper();
 _lbldyshade = new LabelWrapper();
 _pnldybody = new PanelWrapper();
 _dytitle = "";
-_dyborderw = (float) (Common.DipToCurrent(1));
-_dyborderh = (float) (Common.DipToCurrent(2));
+_bordersize = (float) (Common.DipToCurrent(1));
+_twoborders = (float) (Common.DipToCurrent(2));
 _dyheight = 0;
 return "";
 }
@@ -281,7 +281,7 @@ _mainheight = _subdypanel_fillcontent();
 // 600 px content and a 900 px limit give 704.
 _mainheight = (main._diaheight<_pnlbar.getHeight()+_mainheight) ? main._diaheight : _pnlbar.getHeight()+_mainheight;
 // Adds the 1 dip border height.
-_pnldybody.setHeight((int) (_mainheight+_dyborderw));
+_pnldybody.setHeight((int) (_mainheight+_bordersize));
 // The outer body is 4 dip taller, covering the 2 dip inset above and below.
 _pnlbody.setHeight((int) (_pnldybody.getHeight()+_scaled(Common.DipToCurrent(4))));
 // Re-centred vertically now that the height is known. The horizontal position is unchanged.
@@ -467,7 +467,7 @@ if (!(_top<main._diaheight-_scaled(Common.DipToCurrent(56)))) {
 _top = (int) (main._diaheight-_scaled(Common.DipToCurrent(56)));}
 _sf1.setColor(Colors.Black);
 // Placed 52 dip down, below the bar, inset by the 1 dip border, and 2 dip narrower than the body.
-_pnldybody.AddView((View)(_sf1.getObject()),(int) (_dyborderw),(int) (_scaled(Common.DipToCurrent(52))),(int) (_pnldybody.getWidth()-_dyborderh),_top);
+_pnldybody.AddView((View)(_sf1.getObject()),(int) (_bordersize),(int) (_scaled(Common.DipToCurrent(52))),(int) (_pnldybody.getWidth()-_twoborders),_top);
 _sf1.setScrollPosition(0);
 // This returns the capped scroll height, which _initialize adds to the bar height.
 return _top;
