@@ -8,7 +8,7 @@ public class LS_frmesti{
  * Lays out the estimate form with two 50*scale bars stacked at the top and the content panel below
  * them. Later sizes read earlier ones, so statement order matters.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues keywords, java.util.Map parent, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues layoutValues, java.util.Map layoutProps, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
 views.get("pnltopdg").vw.setWidth((int) (1d * width));
 views.get("pnltopdg").vw.setHeight((int) (50d * scale));

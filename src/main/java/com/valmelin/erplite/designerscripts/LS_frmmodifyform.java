@@ -15,7 +15,7 @@ public class LS_frmmodifyform
    * NullPointerException.
    */
   public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPane, anywheresoftware.b4a.keywords.LayoutValues _lv,
-      java.util.Map _dl, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _vw,
+      java.util.Map layoutProps, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _vw,
       int _w, int _h, float _sc
 	  )  throws Exception{
 // This runs before any view is sized. Worked example with _w=720 and _sc=2: the bar is 720 by 100

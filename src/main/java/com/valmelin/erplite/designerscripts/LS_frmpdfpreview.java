@@ -14,7 +14,7 @@ public class LS_frmpdfpreview
    * must exist in _vw, or the .vw access throws NullPointerException.
    */
   public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPane, anywheresoftware.b4a.keywords.LayoutValues _lv,
-      java.util.Map _dl, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _vw,
+      java.util.Map layoutProps, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _vw,
       int _w, int _h, float _sc
 	  )  throws Exception{
 // This runs before any view is placed. With _w=720, _h=1280 and _sc=2, cmdclosedg is 120 wide at

@@ -17,7 +17,7 @@ import java.util.Map;
 public class LS_frmviewbydate{
 // Positions and sizes the views of the layout from the screen width, height and scale.
 public static void LS_general(BA ba, View activity, LayoutValues _lv,
-    Map _vals, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int Width, int Height,float Scale) throws Exception{
+    Map layoutProps, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int Width, int Height,float Scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
 views.get("pnltopdg").vw.setWidth((int)(1d*Width));
 // Sizes are in pixels: dip values are multiplied by Scale and then truncated by the int cast. For
