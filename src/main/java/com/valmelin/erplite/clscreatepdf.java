@@ -471,12 +471,12 @@ public String calcTotals() throws Exception{
             pdfDocument.Initialize();
             // The page is sized at 148.5 mm (half of 297), while pageHeight below keeps the whole
             // number 148.
-            pdfDocument.StartPage(modpdf.mmToPoints(getActivityBA(), 210), modpdf.mmToPoints(getActivityBA(), 148.5));
+            pdfDocument.StartPage(modpdf._mmtopdfpoints(getActivityBA(), 210), modpdf._mmtopdfpoints(getActivityBA(), 148.5));
             modpdf.pageHeight = 148;                  // 페이지 높이 = 148mm (A4/2)
         }
         else {
             pdfDocument.Initialize();
-            pdfDocument.StartPage(modpdf.mmToPoints(getActivityBA(), 210), modpdf.mmToPoints(getActivityBA(), 297));
+            pdfDocument.StartPage(modpdf._mmtopdfpoints(getActivityBA(), 210), modpdf._mmtopdfpoints(getActivityBA(), 297));
             modpdf.pageHeight = 297;                  // 페이지 높이 = 297mm (A4)
         }
 
@@ -665,12 +665,12 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 // Draws nothing when the outline option is off.
 if ((moddb._gblboolrpt_margin_외곽선사용==false)) { 
 return "";};
-_l = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
-_t = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_상);
-_w = modpdf._mmtopx(getActivityBA(),(modpdf.pageWidth-(moddb._gbldblrpt_margin종이여백mm_좌+moddb._gbldblrpt_margin종이여백mm_우)));
+_l = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
+_t = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_상);
+_w = modpdf._mmtopdfpoints(getActivityBA(),(modpdf.pageWidth-(moddb._gbldblrpt_margin종이여백mm_좌+moddb._gbldblrpt_margin종이여백mm_우)));
 // The usable height is the page height less the top and bottom margins, less _rowtop; the
 // subtraction is done before the mm-to-pixel conversion.
-_h = modpdf._mmtopx(getActivityBA(),(modpdf.pageHeight-(moddb._gbldblrpt_margin종이여백mm_상+moddb._gbldblrpt_margin종이여백mm_하))-_rowtop);
+_h = modpdf._mmtopdfpoints(getActivityBA(),(modpdf.pageHeight-(moddb._gbldblrpt_margin종이여백mm_상+moddb._gbldblrpt_margin종이여백mm_하))-_rowtop);
 _rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rect.Initialize((int) (_l),(int) (_t),(int) (_l+_w),(int) (_t+_h));
 pdfDocument.getCanvas().DrawRect(_rect.getObject(),(int) (moddb._gbllngrpt_margin_외곽선색상),false,(float) (modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
@@ -696,27 +696,27 @@ _linewidth = (long) (modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_item�
 _width = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
 // a black total background gets rules above and below the row; any other colour one thick line through its middle
 if ((moddb._gbllngrpt_total하단합계바탕색상==anywheresoftware.b4a.keywords.Common.Colors.Black)) { 
-_startx = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
-_endx = modpdf._mmtopx(getActivityBA(),(moddb._gbldblrpt_margin종이여백mm_좌+_width));
-_starty = modpdf._mmtopx(getActivityBA(),_yy);
-_endy = modpdf._mmtopx(getActivityBA(),_yy);
+_startx = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
+_endx = modpdf._mmtopdfpoints(getActivityBA(),(moddb._gbldblrpt_margin종이여백mm_좌+_width));
+_starty = modpdf._mmtopdfpoints(getActivityBA(),_yy);
+_endy = modpdf._mmtopdfpoints(getActivityBA(),_yy);
 pdfDocument.getCanvas().DrawLine((float) (_startx),(float) (_starty),(float) (_endx),(float) (_endy),(int) (moddb._gbllngrpt_item레코드제목_선색상),(float) (_linewidth));
-_startx = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
-_endx = modpdf._mmtopx(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌));
-_starty = modpdf._mmtopx(getActivityBA(),(_yy+_h));
-_endy = modpdf._mmtopx(getActivityBA(),(_yy+_h));
+_startx = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
+_endx = modpdf._mmtopdfpoints(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌));
+_starty = modpdf._mmtopdfpoints(getActivityBA(),(_yy+_h));
+_endy = modpdf._mmtopdfpoints(getActivityBA(),(_yy+_h));
 pdfDocument.getCanvas().DrawLine((float) (_startx),(float) (_starty),(float) (_endx),(float) (_endy),(int) (moddb._gbllngrpt_item레코드제목_선색상),(float) (_linewidth));
  }else {
-_linethickness = modpdf._mmtopx(getActivityBA(),_h);
+_linethickness = modpdf._mmtopdfpoints(getActivityBA(),_h);
 // The stroke is as thick as the row and centred 0.5 below the row's middle, so it fills the band
 // shifted down by 0.5; e.g. yy=100, h=6 gives midy=103.5 and covers 100.5 to 106.5.
 _midy = _yy+_h/2.0+0.5;
 // The x values are inset 1 on the left and 2 on the right after conversion, so they are in
 // converted units, not mm.
-_startx = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌)+1;
-_endx = modpdf._mmtopx(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌))-2;
-_starty = modpdf._mmtopx(getActivityBA(),_midy);
-_endy = modpdf._mmtopx(getActivityBA(),_midy);
+_startx = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌)+1;
+_endx = modpdf._mmtopdfpoints(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌))-2;
+_starty = modpdf._mmtopdfpoints(getActivityBA(),_midy);
+_endy = modpdf._mmtopdfpoints(getActivityBA(),_midy);
 pdfDocument.getCanvas().DrawLine((float) (_startx),(float) (_starty),(float) (_endx),(float) (_endy),(int) (moddb._gbllngrpt_total하단합계바탕색상),(float) (_linethickness));
  };
 return "";
@@ -731,9 +731,9 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		// white get no fill.
 		if (!(moddb._gbllngrpt_item레코드제목바탕색상 == Colors.Black || moddb._gbllngrpt_item레코드제목바탕색상 == Colors.White)) {
 			//바탕색이 검정/흰색이 아닐 때만 바탕 그리기
-			pdfDocument.getCanvas().DrawLine((float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 0.5), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_Height/2)), 
-					(float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 1), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_Height/2)), 
-					(int)moddb._gbllngrpt_item레코드제목바탕색상, (float)(modpdf.toPdfUnits(getActivityBA(), dbl_Height) - 1));
+			pdfDocument.getCanvas().DrawLine((float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 0.5), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_Height/2)), 
+					(float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 1), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_Height/2)), 
+					(int)moddb._gbllngrpt_item레코드제목바탕색상, (float)(modpdf._mmtopdfpoints(getActivityBA(), dbl_Height) - 1));
 		}
 		
 		long lngLineWeight=0;
@@ -756,14 +756,14 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		} else {
 			// The top line is skipped when the outer border is on, since the border draws it. Sum
 			// mode 1 always draws it.
-			pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y),
-					(float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
+			pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y),
+					(float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
 		}
 
 		
 		//블록 하 라인
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + dbl_Height),
-		(float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + dbl_Height), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + dbl_Height),
+		(float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + dbl_Height), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
 		
 		return "";
 	}
@@ -772,12 +772,12 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		double dblXLineEndPoint = modpdf.pageWidth - moddb._gbldblrpt_margin종이여백mm_좌 - moddb._gbldblrpt_margin종이여백mm_우;
 		
 		// Same thick-line fill as the title bar, inset 1 left and 2 right, drawn for every colour.
-		pdfDocument.getCanvas().DrawLine((float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 1),
-				   (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_height/2)),
-				   (float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 2),
-				   (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_height/2)),
+		pdfDocument.getCanvas().DrawLine((float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 1),
+				   (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_height/2)),
+				   (float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 2),
+				   (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_height/2)),
 				   (int)moddb._gbllngrpt_item레코드구분_바탕색상,
-				   (float)(modpdf.toPdfUnits(getActivityBA(), dbl_height) - 1));
+				   (float)(modpdf._mmtopdfpoints(getActivityBA(), dbl_height) - 1));
 		
 		return "";
 	}
@@ -790,16 +790,16 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		//화살표 그리기
 		double dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0;
 		double dblRefSpan = dbl_y + 1.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan), 
-													  (float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan + 3.8), (int)lng_arrow_color, int_arrow_linewidth);
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan), 
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan + 3.8), (int)lng_arrow_color, int_arrow_linewidth);
 		dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 1.5;
 		dblRefSpan = dbl_y + 2.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan),
-													  (float)modpdf.toPdfUnits(getActivityBA(), dblSpan + 1.5), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan),
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan + 1.5), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
 		dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0 + 1.5;
 		dblRefSpan = dbl_y + 2.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan),
-													  (float)modpdf.toPdfUnits(getActivityBA(), dblSpan - 1.6), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan),
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan - 1.6), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
 		
 		return "";
 	}
@@ -851,7 +851,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                         _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
                         _subpdf_drawlinevertical_tick_y1 = _pageheight;
                         _subpdf_drawlinevertical_tick_y2 = cellTopY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -864,7 +864,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
             _subpdf_drawlinevertical_y0 = _pageheight;
             _subpdf_drawlinevertical_y1 = cellTopY;
             // Left edge line
-            pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_y0)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_y1)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+            pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y1)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
             {
                 final int step25 = 1;
                 final int limit25 = (int) (15);
@@ -874,7 +874,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                         _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
                         _subpdf_drawlinevertical_tick_y1 = _pageheight;
                         _subpdf_drawlinevertical_tick_y2 = cellTopY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -897,7 +897,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         _subpdf_drawlinex_contentwidth = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
         _subpdf_drawlinex_x0 = moddb._gbldblrpt_margin종이여백mm_좌;
         _subpdf_drawlinex_x1 = _subpdf_drawlinex_x0+_subpdf_drawlinex_contentwidth;
-        pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinex_x0)),(float) (modpdf.mmToPoints(getActivityBA(),_position)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinex_x1)),(float) (modpdf.mmToPoints(getActivityBA(),_position)),(int) _color,_linewidth);
+        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinex_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinex_x1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(int) _color,_linewidth);
         return "";
     }
     public String _subpdfimage_percent(String _strpath,int _x,int _y,int _intpixelwidth,int _intpixelheight,
@@ -1072,8 +1072,8 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 }
                 double _dbldrawheight = _dblloadheight / _dblscaleratio;
 
-                int _intleft = modpdf.toPagePosition(getActivityBA(),_x);
-                int _inttop = modpdf.toPagePosition(getActivityBA(),_y);
+                int _intleft = modpdf._mmtopdfpoints(getActivityBA(),_x);
+                int _inttop = modpdf._mmtopdfpoints(getActivityBA(),_y);
                 _irdest.Initialize(_intleft,_inttop,(int) (_intleft + Common.Round(_dbldrawwidth)),(int) (_inttop + Common.Round(_dbldrawheight)));
                 // A null source rect draws the whole bitmap into the destination.
                 pdfDocument.getCanvas().DrawBitmap(_bmpimage.getObject(),(Rect) Common.Null,_irdest.getObject());
@@ -3089,7 +3089,7 @@ final double _loc제목출력폭 = modpdf.pageWidth-moddb._gbldblrpt_margin종�
 final double _loc구분선좌표y = moddb._gbldblrpt_margin종이여백mm_상+_titlemarginmm+_loc현재y+2;
 final double _loc구분선좌표x1 = moddb._gbldblrpt_margin종이여백mm_좌;
 final double _loc구분선좌표x2 = moddb._gbldblrpt_margin종이여백mm_좌+_loc제목출력폭;
-pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표x1)),(float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표y)),(float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표x2)),(float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표y)),(int) (moddb._gbllngrpt_margin_외곽선색상),(float) (modpdf._normalizescale(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
+pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x2)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(int) (moddb._gbllngrpt_margin_외곽선색상),(float) (modpdf._normalizescale(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
  };
  // Start Y (mm) of the content below the titles
 if (_loc현재y>0) { 

@@ -176,18 +176,18 @@ switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: 
 case 1: 
 case 2: {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
  break;
 }
 default: {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
 // Forces a known name so the Paint.Align lookup below only ever sees LEFT, CENTER or RIGHT.
 _align = "CENTER";
  break;
 }
 }
 _yposdbl = 0;
-_yposdbl = _mmtopoints(_ba,_y_pos+(_global_interval/(double)2+_empty_line_count/(double)2+_page_max_lines));
+_yposdbl = _mmtopdfpoints(_ba,_y_pos+(_global_interval/(double)2+_empty_line_count/(double)2+_page_max_lines));
 // The font size is divided by the device scale, so size 10 on scale 2 is drawn at 5.
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
@@ -214,42 +214,42 @@ _textwidth = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 if (_subdiv.equals("좌")==Common.True) { 
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5);
  }else {
 // Right-side positions pull in by the line thickness, or half of it for centre, so the text clears
 // the border line.
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm);
  };
  break;
 }
 case 1: {
 if (_subdiv.equals("좌")==Common.True) { 
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm/(double)2);
  }else {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm/(double)2);
  };
  break;
 }
 case 2: {
 if (_subdiv.equals("좌")==Common.True) { 
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm);
  }else {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5);
  };
  break;
 }
 default: {
 if (_subdiv.equals("좌")==Common.True) { 
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm/(double)2);
  }else {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm/(double)2);
  };
 _align = "CENTER";
  break;
 }
 }
 _ybase = _y_pos+_empty_line_count;
-_yposdbl = _mmtopoints(_ba,_ybase);
+_yposdbl = _mmtopdfpoints(_ba,_ybase);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
 // The underline sits 1.5 mm below the baseline. Its x depends only on the alignment; subDiv does
@@ -278,10 +278,10 @@ _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_t
 // The underline runs 2 mm longer than the text. Centred, with a text width of 180 and text 40 mm
 // wide, it spans margin+69 to margin+111.
 _xend = (float) (_xstart+_textw+2.0);
-_lx1 = _mmtopoints(_ba,_xstart);
-_lx2 = _mmtopoints(_ba,_xend);
-_ly1 = _mmtopoints(_ba,_underliney);
-_ly2 = _mmtopoints(_ba,_underliney);
+_lx1 = _mmtopdfpoints(_ba,_xstart);
+_lx2 = _mmtopdfpoints(_ba,_xend);
+_ly1 = _mmtopdfpoints(_ba,_underliney);
+_ly2 = _mmtopdfpoints(_ba,_underliney);
 // The stroke width comes from the shared thickness setting through _normalizescale.
 _objpdf.getCanvas().DrawLine(_lx1,_ly1,_lx2,_ly2,(int) (mostCurrent._dbmodule._gbllngrpt_margin_외곽선색상),(float) (_normalizescale(_ba,mostCurrent._dbmodule._gbllngrpt_margin_외곽선두께)));
  };
@@ -315,26 +315,26 @@ _xposdbl = 0;
 _yposdbl = 0;
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
-_xposdbl = _mmtopoints(_ba,_lefmarginmm+1);
+_xposdbl = _mmtopdfpoints(_ba,_lefmarginmm+1);
  break;
 }
 case 1: {
-_xposdbl = _mmtopoints(_ba,_nx);
+_xposdbl = _mmtopdfpoints(_ba,_nx);
  break;
 }
 case 2: {
 // The ratio places right-aligned text along the usable width. For 58 mm paper at 2inch with ratio
 // 1, x is 3 + 51 = 54 mm, which is 153 points.
-_xposdbl = _mmtopoints(_ba,_lefmarginmm+(_width-1)*_left_ratio_0to1);
+_xposdbl = _mmtopdfpoints(_ba,_lefmarginmm+(_width-1)*_left_ratio_0to1);
  break;
 }
 default: {
-_xposdbl = _mmtopoints(_ba,_nx);
+_xposdbl = _mmtopdfpoints(_ba,_nx);
 _align = "CENTER";
  break;
 }
 }
-_yposdbl = _mmtopoints(_ba,_y_pos+_empty_line_count);
+_yposdbl = _mmtopdfpoints(_ba,_y_pos+_empty_line_count);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),TypefaceWrapper.DEFAULT,(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
 }
@@ -354,11 +354,11 @@ switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: 
 case 1: 
 case 2: {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
  break;
 }
 default: {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_x_pos);
 _align = "CENTER";
  break;
 }
@@ -366,10 +366,10 @@ _align = "CENTER";
 _yposdbl = 0;
 // Unlike _subpdftext_fieldnameandrecord, empty_line_count is not halved into this offset.
 _yoffset = _global_interval/(double)2+_page_max_lines;
-_yposdbl = _mmtopoints(_ba,_y_pos+_yoffset);
+_yposdbl = _mmtopdfpoints(_ba,_y_pos+_yoffset);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 // second line sits empty_line_count below the first
-_yposdbl = _mmtopoints(_ba,_y_pos+(_yoffset+_empty_line_count));
+_yposdbl = _mmtopdfpoints(_ba,_y_pos+(_yoffset+_empty_line_count));
 _objpdf.getCanvas().DrawText(_ba,_s_text2,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
 }
@@ -396,25 +396,25 @@ _textwidth = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌
 _pagecenter = mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth/(double)2;
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5);
  break;
 }
 case 1: {
-_xposdbl = _mmtopoints(_ba,_pagecenter);
+_xposdbl = _mmtopdfpoints(_ba,_pagecenter);
  break;
 }
 case 2: {
-_xposdbl = _mmtopoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5);
  break;
 }
 default: {
-_xposdbl = _mmtopoints(_ba,_pagecenter);
+_xposdbl = _mmtopdfpoints(_ba,_pagecenter);
 _align = "CENTER";
  break;
 }
 }
 _ybase = _y_pos+_empty_line_count;
-_yposdbl = _mmtopoints(_ba,_ybase);
+_yposdbl = _mmtopdfpoints(_ba,_ybase);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
 _underliney = (float) (_ybase+1.5);
@@ -438,10 +438,10 @@ _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_t
 }
 }
 _xend = (float) (_xstart+_textw+2.0);
-_lx1 = _mmtopoints(_ba,_xstart);
-_lx2 = _mmtopoints(_ba,_xend);
-_ly1 = _mmtopoints(_ba,_underliney);
-_ly2 = _mmtopoints(_ba,_underliney);
+_lx1 = _mmtopdfpoints(_ba,_xstart);
+_lx2 = _mmtopdfpoints(_ba,_xend);
+_ly1 = _mmtopdfpoints(_ba,_underliney);
+_ly2 = _mmtopdfpoints(_ba,_underliney);
 _objpdf.getCanvas().DrawLine(_lx1,_ly1,_lx2,_ly2,(int) (mostCurrent._dbmodule._gbllngrpt_margin_외곽선색상),(float) (_normalizescale(_ba,mostCurrent._dbmodule._gbllngrpt_margin_외곽선두께)));
  };
 return "";
@@ -568,10 +568,6 @@ _c.Initialize2(_bmp.getObject());
 return _c.MeasureStringWidth(_text,_f.ToNativeFont().getObject(),(float) (_f.getSize()/(double)Common.GetDeviceLayoutValues(_ba).Scale));
 }
 /** Names the report's sections call these members by. */
-public static int  mmToPoints(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
-public static int  _mmtopx(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
-public static int  toPdfUnits(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
-public static int  toPagePosition(BA _ba,double _mm) throws Exception{ return _mmtopoints(_ba,_mm); }
 public static double  _tolinewidth(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
 public static double  toPdfLineWeight(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
 public static double  lineWidthToPdf(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
@@ -579,7 +575,7 @@ public static double  toPoints(BA _ba,double _scale) throws Exception{ return _n
 public static double  measureText(BA _ba,double _points) throws Exception{ return _pointstomm(_ba,_points); }
 public static double  createFont(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
 public static double  buildFontPath(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
-public static int  _mmtopoints(BA _ba,double _mm) throws Exception{
+public static int  _mmtopdfpoints(BA _ba,double _mm) throws Exception{
 // Truncates to whole points after rounding. 210 mm gives 595.
 return (int) (Common.Round(_mm*72.0/25.4));
 }
