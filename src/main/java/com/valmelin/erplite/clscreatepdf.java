@@ -673,7 +673,7 @@ _w = modpdf._mmtopdfpoints(getActivityBA(),(modpdf.pageWidth-(moddb._gbldblrpt_m
 _h = modpdf._mmtopdfpoints(getActivityBA(),(modpdf.pageHeight-(moddb._gbldblrpt_margin종이여백mm_상+moddb._gbldblrpt_margin종이여백mm_하))-_rowtop);
 _rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rect.Initialize((int) (_l),(int) (_t),(int) (_l+_w),(int) (_t+_h));
-pdfDocument.getCanvas().DrawRect(_rect.getObject(),(int) (moddb._gbllngrpt_margin_외곽선색상),false,(float) (modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
+pdfDocument.getCanvas().DrawRect(_rect.getObject(),(int) (moddb._gbllngrpt_margin_외곽선색상),false,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
 return "";
 }
 public String  _subpdf_drawline_bottomtotal(double _yy,double _h)throws Exception{
@@ -689,9 +689,9 @@ _linewidth = 0L;
 if (((moddb._gbllngrpt_item레코드제목바탕색상!=anywheresoftware.b4a.keywords.Common.Colors.Black) && (moddb._gbllngrpt_item레코드제목바탕색상!=anywheresoftware.b4a.keywords.Common.Colors.White))) { 
 // Any record title background other than black or white draws the line one step thinner, never
 // below zero.
-_linewidth = (long) (anywheresoftware.b4a.keywords.Common.Max(0,modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께-1L)));
+_linewidth = (long) (anywheresoftware.b4a.keywords.Common.Max(0,modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께-1L)));
  }else {
-_linewidth = (long) (modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께));
+_linewidth = (long) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께));
  };
 _width = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
 // a black total background gets rules above and below the row; any other colour one thick line through its middle
@@ -740,9 +740,9 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		// Black or white backgrounds use the converted weight as it is. Other colours clamp a
 		// negative weight to 0.
 		if (moddb._gbllngrpt_item레코드제목바탕색상 == (long)Colors.Black || moddb._gbllngrpt_item레코드제목바탕색상 == (long)Colors.White) {
-			lngLineWeight = (long)modpdf.toPdfLineWeight(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
+			lngLineWeight = (long)modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
 		} else {
-			long lngWeight = (long)modpdf.toPdfLineWeight(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
+			long lngWeight = (long)modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
 			if (lngWeight < 0) {
 				lngLineWeight = 0;
 			} else {
@@ -851,7 +851,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                         _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
                         _subpdf_drawlinevertical_tick_y1 = _pageheight;
                         _subpdf_drawlinevertical_tick_y2 = cellTopY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -864,7 +864,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
             _subpdf_drawlinevertical_y0 = _pageheight;
             _subpdf_drawlinevertical_y1 = cellTopY;
             // Left edge line
-            pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y1)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+            pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y1)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
             {
                 final int step25 = 1;
                 final int limit25 = (int) (15);
@@ -874,7 +874,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                         _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
                         _subpdf_drawlinevertical_tick_y1 = _pageheight;
                         _subpdf_drawlinevertical_tick_y2 = cellTopY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -885,7 +885,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 
     /**
      * Draws a horizontal line at _position mm across the content width. _linewidth goes to
-     * DrawLine as given, without lineWidthToPdf. The cast to int keeps only the low 32 bits of
+     * DrawLine as given, without _strokewidth. The cast to int keeps only the low 32 bits of
      * _color.
      */
     public String _subpdf_drawlinex(double _position, int _linewidth, long _color) throws Exception {
@@ -2663,7 +2663,7 @@ return "";
                 // itself forms the border.
                 if (moddb._gblboolrpt_margin_외곽선사용 == false) {
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드제목_선색상);
                     cellTopY = _locdbl시작절대y_record + nSumHeight;
                 }
@@ -2701,7 +2701,7 @@ return "";
             if (moddb._gblstrrpt_item레코드구분.equals("Color")) {
                 if (i == lastIndex)
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드제목_선색상);
                 else if (i % 2 == 0)
                     _subpdf_drawline_recordbackcolor(_locdbl시작절대y_record + nSumHeight, dblcellheight);
@@ -2711,11 +2711,11 @@ return "";
                 // separator colour.
                 if (i == lastIndex) {
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드제목_선색상);
                 } else
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드구분_선색상);
             }
             // Pending UI events run here, once per row. printCancelled is checked right after, so
@@ -3089,7 +3089,7 @@ final double _loc제목출력폭 = modpdf.pageWidth-moddb._gbldblrpt_margin종�
 final double _loc구분선좌표y = moddb._gbldblrpt_margin종이여백mm_상+_titlemarginmm+_loc현재y+2;
 final double _loc구분선좌표x1 = moddb._gbldblrpt_margin종이여백mm_좌;
 final double _loc구분선좌표x2 = moddb._gbldblrpt_margin종이여백mm_좌+_loc제목출력폭;
-pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x2)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(int) (moddb._gbllngrpt_margin_외곽선색상),(float) (modpdf._normalizescale(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
+pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x2)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(int) (moddb._gbllngrpt_margin_외곽선색상),(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
  };
  // Start Y (mm) of the content below the titles
 if (_loc현재y>0) { 

@@ -282,8 +282,8 @@ _lx1 = _mmtopdfpoints(_ba,_xstart);
 _lx2 = _mmtopdfpoints(_ba,_xend);
 _ly1 = _mmtopdfpoints(_ba,_underliney);
 _ly2 = _mmtopdfpoints(_ba,_underliney);
-// The stroke width comes from the shared thickness setting through _normalizescale.
-_objpdf.getCanvas().DrawLine(_lx1,_ly1,_lx2,_ly2,(int) (mostCurrent._dbmodule._gbllngrpt_margin_외곽선색상),(float) (_normalizescale(_ba,mostCurrent._dbmodule._gbllngrpt_margin_외곽선두께)));
+// The stroke width comes from the shared thickness setting through _strokewidth.
+_objpdf.getCanvas().DrawLine(_lx1,_ly1,_lx2,_ly2,(int) (mostCurrent._dbmodule._gbllngrpt_margin_외곽선색상),(float) (_strokewidth(_ba,mostCurrent._dbmodule._gbllngrpt_margin_외곽선두께)));
  };
 return "";
 }
@@ -442,7 +442,7 @@ _lx1 = _mmtopdfpoints(_ba,_xstart);
 _lx2 = _mmtopdfpoints(_ba,_xend);
 _ly1 = _mmtopdfpoints(_ba,_underliney);
 _ly2 = _mmtopdfpoints(_ba,_underliney);
-_objpdf.getCanvas().DrawLine(_lx1,_ly1,_lx2,_ly2,(int) (mostCurrent._dbmodule._gbllngrpt_margin_외곽선색상),(float) (_normalizescale(_ba,mostCurrent._dbmodule._gbllngrpt_margin_외곽선두께)));
+_objpdf.getCanvas().DrawLine(_lx1,_ly1,_lx2,_ly2,(int) (mostCurrent._dbmodule._gbllngrpt_margin_외곽선색상),(float) (_strokewidth(_ba,mostCurrent._dbmodule._gbllngrpt_margin_외곽선두께)));
  };
 return "";
 }
@@ -568,10 +568,6 @@ _c.Initialize2(_bmp.getObject());
 return _c.MeasureStringWidth(_text,_f.ToNativeFont().getObject(),(float) (_f.getSize()/(double)Common.GetDeviceLayoutValues(_ba).Scale));
 }
 /** Names the report's sections call these members by. */
-public static double  _tolinewidth(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
-public static double  toPdfLineWeight(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
-public static double  lineWidthToPdf(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
-public static double  toPoints(BA _ba,double _scale) throws Exception{ return _normalizescale(_ba,_scale); }
 public static double  measureText(BA _ba,double _points) throws Exception{ return _pointstomm(_ba,_points); }
 public static double  createFont(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
 public static double  buildFontPath(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
@@ -587,8 +583,8 @@ return Common.Round(((_mm*96.0)/25.4)/_getdensityfactor(_ba));
  * Maps 1 to 10 to half their value: 1 gives 0.5 and 10 gives 5. -2 to 0 give 0; every other value
  * gives 1.
  */
-public static double  _normalizescale(BA _ba,double _scale) throws Exception{
-switch (BA.switchObjectToInt(_scale,-2,-1,0,1,2,3,4,5,6,7,8,9,10)) {
+public static double  _strokewidth(BA _ba,double _thickness) throws Exception{
+switch (BA.switchObjectToInt(_thickness,-2,-1,0,1,2,3,4,5,6,7,8,9,10)) {
 case 0: 
 case 1: 
 case 2: {
