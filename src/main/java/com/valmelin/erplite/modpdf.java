@@ -256,7 +256,7 @@ if (_underline) {
 // not move it.
 _underliney = (float) (_ybase+1.5);
 // _is_empty_line is the bold flag, for the measuring as for the drawing.
-_textw = _pointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
+_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+1.0);
@@ -418,7 +418,7 @@ _yposdbl = _mmtopdfpoints(_ba,_ybase);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
 _underliney = (float) (_ybase+1.5);
-_textw = _pointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
+_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+1.0);
@@ -455,7 +455,7 @@ return Common.Round2((_px/(double)96.0)*25.4*_getdensityfactor(_ba),(int) (1));
 /**
  * 72 points equal 25.4 mm. Rounded to one decimal.
  */
-public static double  _pointstomm(BA _ba,double _points) throws Exception{
+public static double  _pdfpointstomm(BA _ba,double _points) throws Exception{
 return Common.Round2((_points/(double)72.0)*25.4,(int) (1));
 }
 /**
@@ -481,7 +481,7 @@ break;
  };
 _strtemp = mostCurrent._vbmodule._trimtext(_ba,_strprevcont,_i);
 _widthmaybe = _measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold);
-if (_boxmm>=_pointstomm(_ba,_widthmaybe)) { 
+if (_boxmm>=_pdfpointstomm(_ba,_widthmaybe)) { 
 _strrest = mostCurrent._vbmodule.rightText(_ba,_strprevcont,_strprevcont.length()-_i);
 break;
  };
@@ -490,13 +490,13 @@ _i = _i-1;
 _linetext = _strtemp;
 // The remainder is used whole when it fits. Otherwise it is shortened with "..". If no head of it
 // fits, _ellipsistext stays empty.
-if (_boxmm>=_pointstomm(_ba,_measuretextwidthscaled(_ba,_strrest,BA.NumberToString(_textsize),_isbold))) { 
+if (_boxmm>=_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_strrest,BA.NumberToString(_textsize),_isbold))) { 
 _ellipsistext = _strrest;
 return "";
 }else {
 for (_ii = (int) (_strrest.length()-1); _ii >= 1; _ii--) {
 _strtemp = mostCurrent._vbmodule._trimtext(_ba,_strrest,_ii);
-if (_boxmm>_pointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold))) { 
+if (_boxmm>_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold))) { 
 _ellipsistext = _strtemp+"..";
 return "";
  };
@@ -568,7 +568,6 @@ _c.Initialize2(_bmp.getObject());
 return _c.MeasureStringWidth(_text,_f.ToNativeFont().getObject(),(float) (_f.getSize()/(double)Common.GetDeviceLayoutValues(_ba).Scale));
 }
 /** Names the report's sections call these members by. */
-public static double  measureText(BA _ba,double _points) throws Exception{ return _pointstomm(_ba,_points); }
 public static double  createFont(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
 public static double  buildFontPath(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
 public static int  _mmtopdfpoints(BA _ba,double _mm) throws Exception{
@@ -647,13 +646,13 @@ return "";
 _fullwidth = _cellwith-2.2;
 // Shrinks one point at a time down to 7. A requested size below 7 skips straight to truncation.
 for (_sz = _nsize; _sz >= 7; _sz--) {
-if (_fullwidth>=_pointstomm(_ba,_measuretextwidthscaled(_ba,_stext,BA.NumberToString(_sz),_bold))) { 
+if (_fullwidth>=_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_stext,BA.NumberToString(_sz),_bold))) { 
 _resulttext = _stext;
 _resultsize = _sz;
 return "";
  };
 // enough height for two lines: split the text over two lines at this size
-if (_dblpagew>=_pointstomm(_ba,_measuretextheight(_ba,_stext,BA.NumberToString(_sz),_bold))*2.0) { 
+if (_dblpagew>=_pdfpointstomm(_ba,_measuretextheight(_ba,_stext,BA.NumberToString(_sz),_bold))*2.0) { 
 _fittexwithellipsis(_ba,_sz,_bold,_stext,_fullwidth);
 _resultsize = _sz;
 _resulttext = _linetext;
@@ -666,7 +665,7 @@ _ii = (int) (_stext.length()-1);
 // If not even one character fits, _resulttext stays empty and _resulttruncated stays false.
 while (_ii>=1) {
 _strtemp = mostCurrent._vbmodule._trimtext(_ba,_stext,_ii);
-if (_fullwidth>_pointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(7),_bold))) { 
+if (_fullwidth>_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(7),_bold))) { 
 _resulttext = _strtemp+"..";
 _resultsuffix = "";
 _resultsize = (int) (7);
