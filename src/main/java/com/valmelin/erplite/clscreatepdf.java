@@ -1117,7 +1117,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         String _headerDisplay = "";
 
         // 1) 행 높이 계산 (폰트 크기 기반)
-        _dblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf.createFont(getActivityBA(), "AQg횡", BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
+        _dblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡", BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
 
         _dblsumroh = 6;
         // Above 6 the row is font height plus 4, e.g. 8 gives 12. From above 3 up to 6 it is plus
@@ -1366,7 +1366,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 _locdblpaddingup = 0;
 // (1) 제목 실제 글꼴 높이
 
-                _locdblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf.createFont(getActivityBA(), "AQg횡" + _locstuserfieldname, BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
+                _locdblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡" + _locstuserfieldname, BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
                 modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstuserfieldname, _locdbl시작절대y_fieldname + _locdblpaddingup, _dblx, moddb._gblintrpt_item레코드제목글꼴크기, moddb._gblboolrpt_item레코드제목글꼴굵게, _locdblfontuserheight, _dblsumroh, _dbloffsety, _strrawusertitle);
 
 //** 3. 폭 누적
@@ -1626,7 +1626,7 @@ _align = "LEFT";
 ;
 // Measuring with "AQg" in front gives a height that covers capitals and descenders, whatever
 // letters the text itself has.
-_h = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_txt,BA.NumberToString(_fs),_bold_flag));
+_h = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_txt,BA.NumberToString(_fs),_bold_flag));
 _lastfontsize = _fs;
 _lastbold = _bold_flag;
 modpdf._subpdftext_fromto(getActivityBA(),pdfDocument,_txt,_y,_fs,_bold_flag,_h,_align,false,_max,_lr);
@@ -2377,7 +2377,7 @@ return "";
         // Measured on the fixed sample string in the record font and size. Cell height and
         // vertical offset both scale from this value.
         double 한줄높이 = modpdf._pdfpointstomm(getActivityBA(),
-                modpdf.createFont(getActivityBA(), "AQg\ud6a1", BA.NumberToString(moddb._gblintrpt_item레코드글꼴크기),
+                modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1", BA.NumberToString(moddb._gblintrpt_item레코드글꼴크기),
                         moddb._gblboolrpt_item레코드글꼴굵게));
 
         // 실제 레코드 높이
@@ -2587,14 +2587,14 @@ return "";
                                 cellLeftX = cellX + 1d;
                                 if (modpdf._resultsuffix.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), recordCellText,
+                                            modpdf._measuretextheightscaled(getActivityBA(), recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
                                             modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellLeftX,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "LEFT");
                                 } else {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument,
                                             recordCellText, cellTextY, cellLeftX, recordFontSize, fontBold,
@@ -2612,14 +2612,14 @@ return "";
 
                                 if (modpdf._resultsuffix.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
                                             modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellST,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "RIGHT");
                                 } else {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument,
                                             recordCellText, cellTextY, cellST, recordFontSize, fontBold,
@@ -2631,14 +2631,14 @@ return "";
                                 cellST = cellX + a이템길이;
                                 if (modpdf._resultsuffix.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
                                             modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellX + a이템길이 / 2d,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "CENTER");
                                 } else {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument,
                                             recordCellText, cellTextY, cellX + a이템길이 / 2d, recordFontSize, fontBold,
@@ -2978,7 +2978,7 @@ return "";
                 // Empty text draws nothing and leaves Y where it was.
                 if (!_locstr정렬구분_비고.equals("")) {
                     _exceeds_page(Y, modpdf._pdfpointstomm(getActivityBA(),
-                            modpdf.buildFontPath(getActivityBA(), "AQg\ud6a1", BA.NumberToString(_locintfont_size_비고값), false)));
+                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1", BA.NumberToString(_locintfont_size_비고값), false)));
                     if (_result) {
                         _subpdf_box(0);
 
@@ -2995,7 +2995,7 @@ return "";
                     remarkBold = _locboolfont_bold_비고값;
                     remarkText = _locstr정렬구분_비고;
                     double textHeight = modpdf._pdfpointstomm(getActivityBA(),
-                            modpdf.buildFontPath(getActivityBA(), "AQg\ud6a1" + remarkText, BA.NumberToString(remarkFontSize), remarkBold));
+                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + remarkText, BA.NumberToString(remarkFontSize), remarkBold));
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, remarkText, Y, remarkNextY, remarkFontSize, remarkBold, textHeight, textHeight, 0, "LEFT");
                     // The next line starts below this one by its height, the line spacing and 1
                     // more.
@@ -3073,7 +3073,7 @@ _loc글자크기 = (int) (moddb.baseFontSize+2);
 _loc볼드체 = anywheresoftware.b4a.keywords.Common.False;
  };
 _text = _loc제목1내용;
-_loc출력높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_loc제목1내용,BA.NumberToString(_loc글자크기),_loc볼드체));
+_loc출력높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_loc제목1내용,BA.NumberToString(_loc글자크기),_loc볼드체));
 _lastfontsize = _loc글자크기;
 _lastbold = _loc볼드체;
 modpdf._subpdftext_title(getActivityBA(),pdfDocument,_text,(double) (moddb._gbldblrpt_margin종이여백mm_상+_titlemarginmm+_loc현재y),_lastfontsize,_lastbold,_loc출력높이,_loc제목정렬,moddb._gblboolrpt_제목밑줄사용);
@@ -3776,7 +3776,7 @@ break; }
 }
 ;
 // Line height measured with a sample that has both tall and descending letters
-double _locdbl_to높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_locstr_to전송값,BA.NumberToString(_locint_to글씨크기),_locb두껍게));
+double _locdbl_to높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_locstr_to전송값,BA.NumberToString(_locint_to글씨크기),_locb두껍게));
 // Records the font of the last row drawn, for use after this call.
 _lastfontsize = _locint_to글씨크기;
 _lastbold = _locb두껍게;
@@ -4574,7 +4574,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             // When the text is empty, nothing is measured or drawn, so the height added below
             // stays 0.
             if (!_locstr출력할총합계.equals("")) {
-                _locdbl총합높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_locstr출력할총합계,BA.NumberToString(_locdbl이름사이즈),_locstr볼드));
+                _locdbl총합높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_locstr출력할총합계,BA.NumberToString(_locdbl이름사이즈),_locstr볼드));
                 modpdf._subpdftext_title(getActivityBA(),pdfDocument,_locstr출력할총합계,_locdbl시작절대y_totaltop,_locdbl이름사이즈,_locstr볼드,_locdbl총합높이,"LEFT",false);
             };
             _locdbl시작절대y_fieldname = _locdbl시작절대y_totaltop+_locdbl총합높이+3.0;
@@ -4631,7 +4631,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             _locbool볼드 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(2))).toUpperCase().equals("B");
         }
         // The row is as high as a record row in its font.
-        double _locdbl글자높이 = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheight(getActivityBA(), "AQg횡", BA.NumberToString(_locint글자크기), _locbool볼드));
+        double _locdbl글자높이 = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡", BA.NumberToString(_locint글자크기), _locbool볼드));
         double _locdbl행높이 = _locdbl글자높이 + moddb._gbldblrpt_item여백mm_행간격 + 2;
         double _locdbly = _locdbl시작절대y_totalbottom;
         boolean _locbool부가세 = _locstr부가세사용유무.equals("Y");

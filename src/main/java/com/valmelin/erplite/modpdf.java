@@ -508,7 +508,7 @@ return "";
  * The boolean selects the bold face when true and the regular one when false. _size must parse as a
  * number, or Double.parseDouble throws.
  */
-public static double  _measuretextheight(BA _ba,String _text,String _size,boolean _isbold) throws Exception{
+public static double  _measuretextheightscaled(BA _ba,String _text,String _size,boolean _isbold) throws Exception{
 B4XViewWrapper.B4XFont _f = null;
 B4XViewWrapper.XUI _xui = null;
 CanvasWrapper.BitmapWrapper _bmp2 = null;
@@ -567,9 +567,6 @@ _c.Initialize2(_bmp.getObject());
 // Divides by the device scale the same way DrawText does, so measured widths match drawn ones.
 return _c.MeasureStringWidth(_text,_f.ToNativeFont().getObject(),(float) (_f.getSize()/(double)Common.GetDeviceLayoutValues(_ba).Scale));
 }
-/** Names the report's sections call these members by. */
-public static double  createFont(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
-public static double  buildFontPath(BA _ba,String _text,String _size,boolean _isbold) throws Exception{ return _measuretextheight(_ba,_text,_size,_isbold); }
 public static int  _mmtopdfpoints(BA _ba,double _mm) throws Exception{
 // Truncates to whole points after rounding. 210 mm gives 595.
 return (int) (Common.Round(_mm*72.0/25.4));
@@ -652,7 +649,7 @@ _resultsize = _sz;
 return "";
  };
 // enough height for two lines: split the text over two lines at this size
-if (_dblpagew>=_pdfpointstomm(_ba,_measuretextheight(_ba,_stext,BA.NumberToString(_sz),_bold))*2.0) { 
+if (_dblpagew>=_pdfpointstomm(_ba,_measuretextheightscaled(_ba,_stext,BA.NumberToString(_sz),_bold))*2.0) { 
 _fittexwithellipsis(_ba,_sz,_bold,_stext,_fullwidth);
 _resultsize = _sz;
 _resulttext = _linetext;
