@@ -625,7 +625,7 @@ public String calcTotals() throws Exception{
  * Sets the _barcode and _partnumber fields from the first matching product; both stay empty when
  * nothing matches or a column is null. The return value is always empty.
  */
-public String  _load_product_barcode(String _productname)throws Exception{
+public String  _loadproductcodes(String _productname)throws Exception{
 String _condition = "";
 String _sqlstring = "";
 SQL.CursorWrapper _rsproduct = null;
@@ -721,7 +721,6 @@ pdfDocument.getCanvas().DrawLine((float) (_startx),(float) (_starty),(float) (_e
  };
 return "";
 }
-public String drawCode(String _productname) throws Exception { return _load_product_barcode(_productname); }
 	public String _subpdf_drawline_fieldtitle(double dbl_y, double dbl_Height, int intSumMode) throws Exception {
 		// Usable width between the left and right margins, e.g. 210 - 15 - 10 = 185. Lines start
 		// at the left margin and run this far.
@@ -2296,7 +2295,7 @@ return "";
                             // _barcode and _partnumber are added as they stand; this keeps
                             // group9 and group10 aligned, and those columns are not drawn anyway.
                             if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
-                                drawCode(_loNAME);
+                                _loadproductcodes(_loNAME);
                             }
                             group9.Add(_barcode);
                             group10.Add(_partnumber);
@@ -2362,7 +2361,7 @@ return "";
                         group8.Add(_loRNKDB);
 
                         if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
-                            drawCode(_loNAME);
+                            _loadproductcodes(_loNAME);
                         }
                         group9.Add(_barcode);
                         group10.Add(_partnumber);
