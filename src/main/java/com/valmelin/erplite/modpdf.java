@@ -165,7 +165,7 @@ return "";
 /**
  * Draws one line of text. Every known alignment uses the same x, the left margin plus x_pos.
  */
-public static String  _subpdftext_fieldnameandrecord(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,double _x_pos,int _text_size,boolean _is_empty_line,double _empty_line_count,double _global_interval,double _page_max_lines,String _align) throws Exception{
+public static String  _subpdftext_fieldnameandrecord(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,double _x_pos,int _text_size,boolean _drawbold,double _textheightmm,double _rowheightmm,double _yoffsetmm,String _align) throws Exception{
 double _yposdbl = 0;
 double _xposdbl = 0;
 if (_text_size==0) { 
@@ -187,12 +187,12 @@ _align = "CENTER";
 }
 }
 _yposdbl = 0;
-_yposdbl = _mmtopdfpoints(_ba,_y_pos+(_global_interval/(double)2+_empty_line_count/(double)2+_page_max_lines));
+_yposdbl = _mmtopdfpoints(_ba,_y_pos+(_rowheightmm/(double)2+_textheightmm/(double)2+_yoffsetmm));
 // The font size is divided by the device scale, so size 10 on scale 2 is drawn at 5.
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
 }
-public static String  _subpdftext_fromto(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _is_empty_line,double _empty_line_count,String _align,boolean _underline,float _linethicknesmm,String _subdiv) throws Exception{
+public static String  _subpdftext_fromto(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _drawbold,double _textheightmm,String _align,boolean _underline,float _blockwidthmm,String _side) throws Exception{
 double _xposdbl = 0;
 double _ybase = 0;
 double _yposdbl = 0;
@@ -210,53 +210,52 @@ _text_size = (int) (20);
  };
 // pageWidth is used as millimetres here, the same unit as the margins.
 _textwidth = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
-// subDiv "좌" measures from the left margin, anything else from the right margin
+// _side "좌" measures from the left margin, anything else from the right margin
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
-if (_subdiv.equals("좌")==Common.True) { 
+if (_side.equals("좌")==Common.True) { 
 _xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5);
  }else {
-// Right-side positions pull in by the line thickness, or half of it for centre, so the text clears
-// the border line.
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm);
+// _blockwidthmm is the width of the block's widest line. The block sits 2.5 mm inside the left or
+// right edge, and each line is placed within it by the alignment, so the lines of a block line up.
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_blockwidthmm);
  };
  break;
 }
 case 1: {
-if (_subdiv.equals("좌")==Common.True) { 
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm/(double)2);
+if (_side.equals("좌")==Common.True) { 
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_blockwidthmm/(double)2);
  }else {
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_blockwidthmm/(double)2);
  };
  break;
 }
 case 2: {
-if (_subdiv.equals("좌")==Common.True) { 
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm);
+if (_side.equals("좌")==Common.True) { 
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_blockwidthmm);
  }else {
 _xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5);
  };
  break;
 }
 default: {
-if (_subdiv.equals("좌")==Common.True) { 
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_linethicknesmm/(double)2);
+if (_side.equals("좌")==Common.True) { 
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_blockwidthmm/(double)2);
  }else {
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_linethicknesmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_blockwidthmm/(double)2);
  };
 _align = "CENTER";
  break;
 }
 }
-_ybase = _y_pos+_empty_line_count;
+_ybase = _y_pos+_textheightmm;
 _yposdbl = _mmtopdfpoints(_ba,_ybase);
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
-// The underline sits 1.5 mm below the baseline. Its x depends only on the alignment; subDiv does
+// The underline sits 1.5 mm below the baseline. Its x depends only on the alignment; _side does
 // not move it.
 _underliney = (float) (_ybase+1.5);
-// _is_empty_line is the bold flag, for the measuring as for the drawing.
-_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
+_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_drawbold));
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+1.0);
@@ -290,9 +289,9 @@ return "";
 /**
  * Draws receipt text with its own margins instead of the report margins.
  */
-public static String  _subpdftext_receipt(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _is_empty_line,double _empty_line_count,String _align,double _left_ratio_0to1) throws Exception{
+public static String  _subpdftext_receipt(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _drawbold,double _textheightmm,String _align,double _left_ratio_0to1) throws Exception{
 double _rightpadding = 0;
-double _lefmarginmm = 0;
+double _leftmarginmm = 0;
 double _width = 0;
 double _nx = 0;
 double _xposdbl = 0;
@@ -304,18 +303,18 @@ _rightpadding = 0;
 // 2inch paper uses 3 mm margins; anything else uses 5 mm.
 if ((mostCurrent._commonmodule._gblreg프린터_프린터인치).equals("2inch")) { 
 _rightpadding = 3;
-_lefmarginmm = 3;
+_leftmarginmm = 3;
  }else {
 _rightpadding = 5;
-_lefmarginmm = 5;
+_leftmarginmm = 5;
  };
-_width = pageWidth-_lefmarginmm-_rightpadding;
-_nx = _width/(double)2+_lefmarginmm;
+_width = pageWidth-_leftmarginmm-_rightpadding;
+_nx = _width/(double)2+_leftmarginmm;
 _xposdbl = 0;
 _yposdbl = 0;
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
-_xposdbl = _mmtopdfpoints(_ba,_lefmarginmm+1);
+_xposdbl = _mmtopdfpoints(_ba,_leftmarginmm+1);
  break;
 }
 case 1: {
@@ -325,7 +324,7 @@ _xposdbl = _mmtopdfpoints(_ba,_nx);
 case 2: {
 // The ratio places right-aligned text along the usable width. For 58 mm paper at 2inch with ratio
 // 1, x is 3 + 51 = 54 mm, which is 153 points.
-_xposdbl = _mmtopdfpoints(_ba,_lefmarginmm+(_width-1)*_left_ratio_0to1);
+_xposdbl = _mmtopdfpoints(_ba,_leftmarginmm+(_width-1)*_left_ratio_0to1);
  break;
 }
 default: {
@@ -334,11 +333,11 @@ _align = "CENTER";
  break;
 }
 }
-_yposdbl = _mmtopdfpoints(_ba,_y_pos+_empty_line_count);
+_yposdbl = _mmtopdfpoints(_ba,_y_pos+_textheightmm);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),TypefaceWrapper.DEFAULT,(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
 }
-public static String  _subpdftext_recordtwoline(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,String _s_text2,double _y_pos,double _x_pos,int _text_size,boolean _is_empty_line,double _empty_line_count,double _global_interval,double _page_max_lines,String _align) throws Exception{
+public static String  _subpdftext_recordtwoline(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,String _s_text2,double _y_pos,double _x_pos,int _text_size,boolean _drawbold,double _textheightmm,double _rowheightmm,double _yoffsetmm,String _align) throws Exception{
 double _xposdbl = 0;
 double _yoffset = 0;
 double _yposdbl = 0;
@@ -365,15 +364,15 @@ _align = "CENTER";
 }
 _yposdbl = 0;
 // Unlike _subpdftext_fieldnameandrecord, empty_line_count is not halved into this offset.
-_yoffset = _global_interval/(double)2+_page_max_lines;
+_yoffset = _rowheightmm/(double)2+_yoffsetmm;
 _yposdbl = _mmtopdfpoints(_ba,_y_pos+_yoffset);
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 // second line sits empty_line_count below the first
-_yposdbl = _mmtopdfpoints(_ba,_y_pos+(_yoffset+_empty_line_count));
-_objpdf.getCanvas().DrawText(_ba,_s_text2,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_yposdbl = _mmtopdfpoints(_ba,_y_pos+(_yoffset+_textheightmm));
+_objpdf.getCanvas().DrawText(_ba,_s_text2,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
 }
-public static String  _subpdftext_title(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _is_empty_line,double _empty_line_count,String _align,boolean _underline) throws Exception{
+public static String  _subpdftext_title(BA _ba,PdfDocumentWrapper _objpdf,String _s_text,double _y_pos,int _text_size,boolean _drawbold,double _textheightmm,String _align,boolean _underline) throws Exception{
 double _xposdbl = 0;
 double _ybase = 0;
 double _yposdbl = 0;
@@ -413,12 +412,12 @@ _align = "CENTER";
  break;
 }
 }
-_ybase = _y_pos+_empty_line_count;
+_ybase = _y_pos+_textheightmm;
 _yposdbl = _mmtopdfpoints(_ba,_ybase);
-_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_is_empty_line ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
+_objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
 _underliney = (float) (_ybase+1.5);
-_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_is_empty_line));
+_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_drawbold));
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+1.0);
