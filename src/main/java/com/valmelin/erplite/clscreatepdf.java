@@ -2547,7 +2547,7 @@ return "";
 
                     if (a열_내용.equals("") == false) {
                         // Cleared before each cell so that a second line left by an earlier column
-                        // is not drawn again. Only text columns can set it, through _fittotexttowidth.
+                        // is not drawn again. Only text columns can set it, through _fittexttowidth.
                         modpdf._resultsuffix = "";
 
                         boolean isTextColumn = A자릿수글자.equals("\ubd84\ub958") || A자릿수글자.equals("\ud488\uba85")
@@ -2555,7 +2555,7 @@ return "";
                                 || A자릿수글자.equals("\ubc14\ucf54\ub4dc") || A자릿수글자.equals("\ud488\ubc88");
                         // Text columns may be split into two lines or shrunk to fit the cell.
                         if (isTextColumn) {
-                            modpdf._fittotexttowidth(getActivityBA(), dblcellheight,
+                            modpdf._fittexttowidth(getActivityBA(), dblcellheight,
                                     moddb._gblintrpt_item레코드글꼴크기, moddb._gblboolrpt_item레코드글꼴굵게, a열_내용, a이템길이);
                         }
 
@@ -2568,7 +2568,7 @@ return "";
                             recordCellText = a열_내용;
                         }
 
-                        // Text columns may have been shrunk by _fittotexttowidth, so they use its size.
+                        // Text columns may have been shrunk by _fittexttowidth, so they use its size.
                         // Number columns always use the configured size.
                         if (!isTextColumn) {
                             recordFontSize = moddb._gblintrpt_item레코드글꼴크기;

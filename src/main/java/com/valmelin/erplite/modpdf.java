@@ -76,36 +76,36 @@ public static Object getObject() {
  * Density 1.5 and any unlisted density keep the default of 1.
  */
 public static double  _getdensityfactor(BA _ba) throws Exception{
-double _deviceden = 0;
-_deviceden = 0;
-_deviceden = 1;
+double _factor = 0;
+_factor = 0;
+_factor = 1;
 switch (BA.switchObjectToInt(Common.Density(_ba),(float) (0.25),(float) (0.5),(float) (0.75),(float) (1),(float) (1.5),(float) (2),(float) (3),(float) (4),(float) (5))) {
 case 0: {
-_deviceden = 2;
+_factor = 2;
  break; }
 case 1: {
-_deviceden = 1.75;
+_factor = 1.75;
  break; }
 case 2: {
-_deviceden = 1.5;
+_factor = 1.5;
  break; }
 case 3: {
-_deviceden = 1.25;
+_factor = 1.25;
  break; }
 case 5: {
-_deviceden = .75;
+_factor = .75;
  break; }
 case 6: {
-_deviceden = .5;
+_factor = .5;
  break; }
 case 7: {
-_deviceden = .25;
+_factor = .25;
  break; }
 case 8: {
-_deviceden = .1;
+_factor = .1;
  break; }
 }
-return _deviceden;
+return _factor;
 }
 /**
  * Returns the factor that shrinks a pixel size onto A4. At factor 1, A4 is 794 x 1123 px. A 1588 x
@@ -461,16 +461,16 @@ return Common.Round2((_points/(double)72.0)*25.4,(int) (1));
  * Splits text into _linetext and _ellipsistext. Both are cleared first, so a caller never sees an
  * earlier result.
  */
-public static String  _fittexwithellipsis(BA _ba,int _textsize,boolean _isbold,String _strprevcont,double _boxmm) throws Exception{
+public static String  _fittextwithellipsis(BA _ba,int _textsize,boolean _isbold,String _fulltext,double _boxmm) throws Exception{
 int _i = 0;
 String _strtemp = "";
 String _strrest = "";
-double _widthmaybe = 0;
+double _headwidthpt = 0;
 int _ii = 0;
 _linetext = "";
 _ellipsistext = "";
 // longest head of the text that fits the box; the remainder becomes the second line
-_i = (int) (_strprevcont.length()-1);
+_i = (int) (_fulltext.length()-1);
 while (true) {
 // A text of one character or less, or one where nothing fits, leaves both lines empty.
 if (_i<1) { 
@@ -478,10 +478,10 @@ _strrest = "";
 _strtemp = "";
 break;
  };
-_strtemp = mostCurrent._vbmodule._trimtext(_ba,_strprevcont,_i);
-_widthmaybe = _measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold);
-if (_boxmm>=_pdfpointstomm(_ba,_widthmaybe)) { 
-_strrest = mostCurrent._vbmodule.rightText(_ba,_strprevcont,_strprevcont.length()-_i);
+_strtemp = mostCurrent._vbmodule._trimtext(_ba,_fulltext,_i);
+_headwidthpt = _measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold);
+if (_boxmm>=_pdfpointstomm(_ba,_headwidthpt)) { 
+_strrest = mostCurrent._vbmodule.rightText(_ba,_fulltext,_fulltext.length()-_i);
 break;
  };
 _i = _i-1;
@@ -623,7 +623,7 @@ return 1;
 /**
  * Results go to _resultsize, _resulttext, _resultsuffix and _resulttruncated. Size 0 means 10.
  */
-public static String  _fittotexttowidth(BA _ba,double _dblpagew,int _nsize,boolean _bold,String _stext,double _cellwith) throws Exception{
+public static String  _fittexttowidth(BA _ba,double _cellheightmm,int _nsize,boolean _bold,String _stext,double _cellwidthmm) throws Exception{
 int _sz = 0;
 double _fullwidth = 0;
 int _ii = 0;
@@ -639,7 +639,7 @@ if (_stext.equals("")) {
 return "";
  };
 // usable width inside the cell
-_fullwidth = _cellwith-2.2;
+_fullwidth = _cellwidthmm-2.2;
 // Shrinks one point at a time down to 7. A requested size below 7 skips straight to truncation.
 for (_sz = _nsize; _sz >= 7; _sz--) {
 if (_fullwidth>=_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_stext,BA.NumberToString(_sz),_bold))) { 
@@ -648,8 +648,8 @@ _resultsize = _sz;
 return "";
  };
 // enough height for two lines: split the text over two lines at this size
-if (_dblpagew>=_pdfpointstomm(_ba,_measuretextheightscaled(_ba,_stext,BA.NumberToString(_sz),_bold))*2.0) { 
-_fittexwithellipsis(_ba,_sz,_bold,_stext,_fullwidth);
+if (_cellheightmm>=_pdfpointstomm(_ba,_measuretextheightscaled(_ba,_stext,BA.NumberToString(_sz),_bold))*2.0) { 
+_fittextwithellipsis(_ba,_sz,_bold,_stext,_fullwidth);
 _resultsize = _sz;
 _resulttext = _linetext;
 _resultsuffix = _ellipsistext;
