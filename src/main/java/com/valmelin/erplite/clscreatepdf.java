@@ -33,7 +33,7 @@ public class clscreatepdf extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * Null at construction, so no document exists until one is assigned.
      */
     public PdfDocumentWrapper pdfDocument = null;
-    public double leftOffset = 0.0;
+    public double amountRightX = 0.0;
     public double rightOffset = 0.0;
     public double topOffset = 0.0;
     public int pageNumber = 0;
@@ -155,8 +155,8 @@ public double _locdbl시작절대y_to = 0.0;
     public double amountRightOffset = 0.0;
     public double remarkEndY = 1.0;
     public int amountShift = 0;
-    public double _pageheight = 0.0;
-    public double cellTopY = 0.0;
+    public double columnLinesTopY = 0.0;
+    public double columnLinesBottomY = 0.0;
     public double endY = 0.0;
     public String _barcode = "";
     public String _partnumber = "";
@@ -176,8 +176,8 @@ public double _locdbl시작절대y_to = 0.0;
     public boolean fontBold = false;
     public double cellTextY = 0.0;
     public double cellLeftX = 0.0;
-    public double cellST = 0.0;
-    public double cellBottomY = 0.0;
+    public double cellTextX = 0.0;
+    public double pageBottomY = 0.0;
     public boolean printCancelled = false;
     public double remarkY = 0.0;
     public double remarkNextY = 0.0;
@@ -290,7 +290,7 @@ public double _locdbl시작절대y_to = 0.0;
         // A new wrapper replaces the previous one, so pages held by the earlier document are no
         // longer reachable through this field.
         pdfDocument = new PdfDocumentWrapper();
-        leftOffset = 0.0;
+        amountRightX = 0.0;
         rightOffset = 0.0;
         topOffset = 0.0;
         pageNumber = 0;
@@ -483,7 +483,7 @@ public String calcTotals() throws Exception{
         // ========================================
         // 3. 총계 및 카운터 초기화
         // ========================================
-        leftOffset = 0;
+        amountRightX = 0;
         rightOffset = 0;
         topOffset = 0;
         pageNumber = 0;
@@ -652,7 +652,7 @@ return "";
 public boolean  _exceeds_page(double _rowtop,double _unitheight)throws Exception{
 _result = false;
 // a row overflows once 80% of its height passes the page bottom
-if ((_rowtop+_unitheight*0.8)>cellBottomY) { 
+if ((_rowtop+_unitheight*0.8)>pageBottomY) { 
 _result = true;};
 return _result;
 }
@@ -804,7 +804,7 @@ return "";
 	}
 	
     /**
-     * Draws the vertical column lines from _pageheight to cellTopY, both in mm. Entries of
+     * Draws the vertical column lines from columnLinesTopY to columnLinesBottomY, both in mm. Entries of
      * columnWidths are mm offsets from the left margin, and only values above 0 count as used.
      * Index 0 is never read, and indices up to 15 are, so the array needs at least 16 entries.
      * Always returns "".
@@ -848,8 +848,8 @@ return "";
                 for (;_subpdf_drawlinevertical_i <= limit14 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step14 ) {
                     if (columnWidths[_subpdf_drawlinevertical_i]>0) { 
                         _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
-                        _subpdf_drawlinevertical_tick_y1 = _pageheight;
-                        _subpdf_drawlinevertical_tick_y2 = cellTopY;
+                        _subpdf_drawlinevertical_tick_y1 = columnLinesTopY;
+                        _subpdf_drawlinevertical_tick_y2 = columnLinesBottomY;
                         pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
@@ -860,8 +860,8 @@ return "";
             // Without the border, the left edge sits at the left margin and every used position is
             // drawn, including the rightmost.
             _subpdf_drawlinevertical_x0 = moddb._gbldblrpt_margin종이여백mm_좌;
-            _subpdf_drawlinevertical_y0 = _pageheight;
-            _subpdf_drawlinevertical_y1 = cellTopY;
+            _subpdf_drawlinevertical_y0 = columnLinesTopY;
+            _subpdf_drawlinevertical_y1 = columnLinesBottomY;
             // Left edge line
             pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y1)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
             {
@@ -871,8 +871,8 @@ return "";
                 for (;_subpdf_drawlinevertical_i <= limit25 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step25 ) {
                     if (columnWidths[_subpdf_drawlinevertical_i]>0) { 
                         _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
-                        _subpdf_drawlinevertical_tick_y1 = _pageheight;
-                        _subpdf_drawlinevertical_tick_y2 = cellTopY;
+                        _subpdf_drawlinevertical_tick_y1 = columnLinesTopY;
+                        _subpdf_drawlinevertical_tick_y2 = columnLinesBottomY;
                         pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
@@ -1242,7 +1242,7 @@ return "";
         if (_locintnamewidth < 0) {
             _locintnamewidth = 0;
         }
-        leftOffset = 0;
+        amountRightX = 0;
         List _lstheader = new List();
         _lstheader.Initialize();
         for (_locintcolumn = 1; _locintcolumn <= 11; _locintcolumn++) {
@@ -1344,7 +1344,7 @@ return "";
                     // This runs before _dblsumx advances, so _dblsumx is still this column's left
                     // edge and the result is its right edge minus cellRightX, the same x a right-aligned
                     // title gets.
-                    leftOffset = _dblsumx + _locintwidth - cellRightX;
+                    amountRightX = _dblsumx + _locintwidth - cellRightX;
                 }
                 // The match is case-insensitive, and anything other than L or R, including an
                 // empty align, centers.
@@ -1372,14 +1372,14 @@ return "";
                 _dblsumx = _dblsumx + _locintwidth;
 //** 4. 컬럼별 위치 저장
                 columnWidths[_locintcolumn] = _dblsumx;
-                _pageheight = _locdbl시작절대y_fieldname + _locdblpaddingup;
+                columnLinesTopY = _locdbl시작절대y_fieldname + _locdblpaddingup;
             }
         }
         // When no 금액 title was drawn, the two left-margin terms cancel, giving pageWidth minus the
         // right margin minus 3, e.g. 210 - 10 - 3 = 197. A computed offset of exactly 0 also takes
         // this path.
-        if (leftOffset == 0) {
-            leftOffset = modpdf.pageWidth - moddb._gbldblrpt_margin종이여백mm_좌 - moddb._gbldblrpt_margin종이여백mm_우 + moddb._gbldblrpt_margin종이여백mm_좌 - 3;
+        if (amountRightX == 0) {
+            amountRightX = modpdf.pageWidth - moddb._gbldblrpt_margin종이여백mm_좌 - moddb._gbldblrpt_margin종이여백mm_우 + moddb._gbldblrpt_margin종이여백mm_좌 - 3;
         }
         amountShift = 0;
         // Set only when the last used column in display order is 금액.
@@ -2081,56 +2081,56 @@ return "";
         int a이템길이 = 0;
         // 해당 아이템 확인
         for (int nIndex = 1; nIndex <= 11; nIndex++) {
-            boolean cont;
+            boolean columnUsed;
             switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nIndex - 1)))) {
                 case 1:
                     a이템길이 = moddb._gblintrpt_item폭순;
-                    cont = moddb._gblboolrpt_item사용순;
+                    columnUsed = moddb._gblboolrpt_item사용순;
                     break;
                 case 2:
                     a이템길이 = moddb._gblintrpt_item폭분류;
-                    cont = moddb._gblboolrpt_item사용분류;
+                    columnUsed = moddb._gblboolrpt_item사용분류;
                     break;
                 case 4:
                     a이템길이 = moddb._gblintrpt_item폭수량;
-                    cont = moddb._gblboolrpt_item사용수량;
+                    columnUsed = moddb._gblboolrpt_item사용수량;
                     break;
                 case 5:
                     a이템길이 = moddb._gblintrpt_item폭단위;
-                    cont = moddb._gblboolrpt_item사용단위;
+                    columnUsed = moddb._gblboolrpt_item사용단위;
                     break;
                 case 6:
-                    cont = moddb._gblboolrpt_item사용단가;
+                    columnUsed = moddb._gblboolrpt_item사용단가;
                     a이템길이 = moddb._gblintrpt_item폭단가;
                     break;
                 case 7:
                     a이템길이 = moddb._gblintrpt_item폭금액;
-                    cont = moddb._gblboolrpt_item사용금액;
+                    columnUsed = moddb._gblboolrpt_item사용금액;
                     break;
                 case 8:
                     a이템길이 = moddb._gblintrpt_item폭세액;
-                    cont = moddb._gblboolrpt_item사용세액;
+                    columnUsed = moddb._gblboolrpt_item사용세액;
                     break;
                 case 9:
                     a이템길이 = moddb._gblintrpt_item폭비고;
-                    cont = moddb._gblboolrpt_item사용비고;
+                    columnUsed = moddb._gblboolrpt_item사용비고;
                     break;
                 case 10:
                     a이템길이 = moddb._gblintrpt_item폭바코드;
-                    cont = moddb._gblboolrpt_item사용바코드;
+                    columnUsed = moddb._gblboolrpt_item사용바코드;
                     break;
                 case 11:
                     a이템길이 = moddb._gblintrpt_item폭품번;
-                    cont = moddb._gblboolrpt_item사용품번;
+                    columnUsed = moddb._gblboolrpt_item사용품번;
                     break;
                 default:
                     // 03 품명 has no own width; it gets what the other columns leave
-                    cont = false;
+                    columnUsed = false;
                     break;
             }
             // Only enabled columns add their width. A token that isn't 1 to 11 reaches default and
             // adds nothing.
-            if (cont == true) reportItemLengthSum = reportItemLengthSum + a이템길이;
+            if (columnUsed == true) reportItemLengthSum = reportItemLengthSum + a이템길이;
         }
 
         // 품명 길이 설정
@@ -2144,27 +2144,27 @@ return "";
         // Ten parallel lists with one entry per row in each: category, name, quantity, unit,
         // price, amount, tax, remark, barcode and item number. Every data source must add to all
         // ten for each row, or Get(i) in the drawing loop goes out of range.
-        List group1 = new List();
-        List group2 = new List();
-        List group3 = new List();
-        List group4 = new List();
-        List group5 = new List();
-        List group6 = new List();
-        List group7 = new List();
-        List group8 = new List();
-        List group9 = new List();
-        List group10 = new List();
+        List categoryList = new List();
+        List nameList = new List();
+        List quantityList = new List();
+        List unitList = new List();
+        List priceList = new List();
+        List amountList = new List();
+        List taxList = new List();
+        List itemRemarkList = new List();
+        List barcodeList = new List();
+        List partNumberList = new List();
 
-        group1.Initialize();
-        group2.Initialize();
-        group3.Initialize();
-        group4.Initialize();
-        group5.Initialize();
-        group6.Initialize();
-        group7.Initialize();
-        group8.Initialize();
-        group9.Initialize();
-        group10.Initialize();
+        categoryList.Initialize();
+        nameList.Initialize();
+        quantityList.Initialize();
+        unitList.Initialize();
+        priceList.Initialize();
+        amountList.Initialize();
+        taxList.Initialize();
+        itemRemarkList.Initialize();
+        barcodeList.Initialize();
+        partNumberList.Initialize();
 
         SQL.CursorWrapper cursor;
         String selectSql;
@@ -2180,52 +2180,52 @@ return "";
             case 0: {
                 // 양식 설정 화면에서 보여줄 예시 데이터
                 _locdbl세부_수량합계 = 0d;
-                group1.Add("Fruits");
-                group2.Add(moddb.itemPrefix + " Banana");
-                group3.Add(1);
-                group4.Add("Box");
+                categoryList.Add("Fruits");
+                nameList.Add(moddb.itemPrefix + " Banana");
+                quantityList.Add(1);
+                unitList.Add("Box");
 
                 // The sample price is 100 when a tax rate is set, and 10000 otherwise.
                 if (modcomm.roundingMode > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
                 // Amount is quantity times price, for example 1 × 100 = 100. The tax below is
                 // amount / decimalDivisor, so with a divisor of 10, 100 gives 10.
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(0))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(0))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(0))) / modcomm.vatReciprocal))); // 세액.
-                group8.Add("");
-                group9.Add("");
-                group10.Add("");
+                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(0))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(0))))));
+                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(0))) / modcomm.vatReciprocal))); // 세액.
+                itemRemarkList.Add("");
+                barcodeList.Add("");
+                partNumberList.Add("");
 
-                group1.Add("Fruits");
-                group2.Add(moddb.itemPrefix + " Apple");
-                group3.Add(1);
-                group4.Add("Box");
+                categoryList.Add("Fruits");
+                nameList.Add(moddb.itemPrefix + " Apple");
+                quantityList.Add(1);
+                unitList.Add("Box");
 
                 if (modcomm.roundingMode > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(1))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(1))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(1))) / modcomm.vatReciprocal)));
-                group8.Add("");
-                group9.Add("");
-                group10.Add("");
+                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(1))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(1))))));
+                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(1))) / modcomm.vatReciprocal)));
+                itemRemarkList.Add("");
+                barcodeList.Add("");
+                partNumberList.Add("");
 
-                group1.Add("Fruits");
-                group2.Add(moddb.itemPrefix + " Orange");
-                group3.Add(1);
-                group4.Add("Box");
+                categoryList.Add("Fruits");
+                nameList.Add(moddb.itemPrefix + " Orange");
+                quantityList.Add(1);
+                unitList.Add("Box");
                 if (modcomm.roundingMode > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(2))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(2))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(2))) / modcomm.vatReciprocal)));
-                group8.Add("");
-                group9.Add("");
-                group10.Add("");
+                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(2))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(2))))));
+                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(2))) / modcomm.vatReciprocal)));
+                itemRemarkList.Add("");
+                barcodeList.Add("");
+                partNumberList.Add("");
                 // Matches the three sample quantities of 1.
                 _locdbl세부_수량합계 = 3d;
                 getCount = 3;
@@ -2256,8 +2256,8 @@ return "";
                         // Left unchanged when the query returns no rows.
                         moddb.recordCount = cursor.getRowCount();
                         int lastRow = cursor.getRowCount() - 1;
-                        for (int nTemp = 0; nTemp <= lastRow; nTemp++) {
-                            cursor.setPosition(nTemp);
+                        for (int cursorRow = 0; cursorRow <= lastRow; cursorRow++) {
+                            cursor.setPosition(cursorRow);
                             getCount++;
                             cursor.GetString("FDate");
                             cursor.GetString("FCustomer");
@@ -2271,34 +2271,34 @@ return "";
                             double _loPRI = cursor.GetDouble("FUnitPrice");
                             double _loAMT = cursor.GetDouble("FAmount");
                             double _loTAX = cursor.GetDouble("FTax");
-                            String _loRNKDB = cursor.GetString("FRemark");
+                            String _loRMK = cursor.GetString("FRemark");
                             // Null columns become "", so the empty-content check leaves those
                             // cells blank when drawing.
                             if (_loCATE == null) _loCATE = "";
                             if (_loNAME == null) _loNAME = "";
                             if (_loUNT == null) _loUNT = "";
-                            if (_loRNKDB == null) _loRNKDB = "";
+                            if (_loRMK == null) _loRMK = "";
 
                             if (단가적용을내부에서하기 == true)
                                 _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
-                            group1.Add(_loCATE);
-                            group2.Add(_loNAME);
-                            group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
-                            group4.Add(_loUNT);
-                            group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                            group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                            group7.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
-                            group8.Add(_loRNKDB);
+                            categoryList.Add(_loCATE);
+                            nameList.Add(_loNAME);
+                            quantityList.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                            unitList.Add(_loUNT);
+                            priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
+                            amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
+                            taxList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                            itemRemarkList.Add(_loRMK);
 
                             // Called only when the barcode or item number column is on. Otherwise
                             // _barcode and _partnumber are added as they stand; this keeps
-                            // group9 and group10 aligned, and those columns are not drawn anyway.
+                            // barcodeList and partNumberList aligned, and those columns are not drawn anyway.
                             if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
                                 _loadproductcodes(_loNAME);
                             }
-                            group9.Add(_barcode);
-                            group10.Add(_partnumber);
+                            barcodeList.Add(_barcode);
+                            partNumberList.Add(_partnumber);
                         }
                     }
                     cursor.Close();
@@ -2329,8 +2329,8 @@ return "";
                 if (cursor.getRowCount() > 0) {
                     moddb.recordCount = cursor.getRowCount();
                     int lastRow = cursor.getRowCount() - 1;
-                    for (int nTemp = 0; nTemp <= lastRow; nTemp++) {
-                        cursor.setPosition(nTemp);
+                    for (int cursorRow = 0; cursorRow <= lastRow; cursorRow++) {
+                        cursor.setPosition(cursorRow);
                         getCount++;
                         cursor.GetString("FDate");
                         cursor.GetString("FCustomer");
@@ -2342,29 +2342,29 @@ return "";
                         double _loPRI = cursor.GetDouble("FUnitPrice");
                         double _loAMT = cursor.GetDouble("FAmount");
                         double _loTAX = cursor.GetDouble("FTax");
-                        String _loRNKDB = cursor.GetString("FRemark");
+                        String _loRMK = cursor.GetString("FRemark");
                         if (_loCATE == null) _loCATE = "";
                         if (_loNAME == null) _loNAME = "";
                         if (_loUNT == null) _loUNT = "";
-                        if (_loRNKDB == null) _loRNKDB = "";
+                        if (_loRMK == null) _loRMK = "";
 
                         if (단가적용을내부에서하기 == true)
                             _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
-                        group1.Add(_loCATE);
-                        group2.Add(_loNAME);
-                        group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
-                        group4.Add(_loUNT);
-                        group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                        group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                        group7.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
-                        group8.Add(_loRNKDB);
+                        categoryList.Add(_loCATE);
+                        nameList.Add(_loNAME);
+                        quantityList.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                        unitList.Add(_loUNT);
+                        priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
+                        amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
+                        taxList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                        itemRemarkList.Add(_loRMK);
 
                         if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
                             _loadproductcodes(_loNAME);
                         }
-                        group9.Add(_barcode);
-                        group10.Add(_partnumber);
+                        barcodeList.Add(_barcode);
+                        partNumberList.Add(_partnumber);
                     }
                 }
                 // Closed whether or not any rows came back.
@@ -2425,7 +2425,7 @@ return "";
         // Reset before the loop so that a cancel from an earlier run does not stop this one.
         printCancelled = false;
         // No row may extend below this y.
-        cellBottomY = modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하;
+        pageBottomY = modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하;
         // Held only for more than 20 rows. Both releases use the same test, and getCount does not
         // change in between, so each acquire has a matching release.
         if (getCount > 20)
@@ -2445,93 +2445,93 @@ return "";
             for (int nColumn = 1; nColumn <= 11; nColumn++) {
                 String a열_내용;
                 String A자릿수글자;
-                boolean cont;
+                boolean columnUsed;
                 switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1: // 01 순
                         // Row numbers start at 1.
                         a열_내용 = BA.NumberToString(i + 1);
                         줄Align = moddb._gblstrrpt_item레코드align_순;
                         a이템길이 = moddb._gblintrpt_item폭순;
-                        cont = moddb._gblboolrpt_item사용순;
+                        columnUsed = moddb._gblboolrpt_item사용순;
                         A자릿수글자 = "\uc21c";
                         break;
                     case 2: // 02 분류
-                        a열_내용 = BA.ObjectToString(group1.Get(i));
+                        a열_내용 = BA.ObjectToString(categoryList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_분류;
                         a이템길이 = moddb._gblintrpt_item폭분류;
-                        cont = moddb._gblboolrpt_item사용분류;
+                        columnUsed = moddb._gblboolrpt_item사용분류;
                         A자릿수글자 = "\ubd84\ub958";
                         break;
                     case 3: // 03 품명
-                        a열_내용 = BA.ObjectToString(group2.Get(i));
+                        a열_내용 = BA.ObjectToString(nameList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_품명;
                         a이템길이 = nameWidth < 0 ? 0 : nameWidth;
-                        cont = moddb._gblboolrpt_item사용품명;
+                        columnUsed = moddb._gblboolrpt_item사용품명;
                         A자릿수글자 = "\ud488\uba85";
                         break;
                     case 4: // 04 수량
-                        a열_내용 = BA.ObjectToString(group3.Get(i));
+                        a열_내용 = BA.ObjectToString(quantityList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_수량;
                         a이템길이 = moddb._gblintrpt_item폭수량;
-                        cont = moddb._gblboolrpt_item사용수량;
+                        columnUsed = moddb._gblboolrpt_item사용수량;
                         A자릿수글자 = "\uc218\ub7c9";
                         break;
                     case 5: // 05 단위
-                        a열_내용 = BA.ObjectToString(group4.Get(i));
+                        a열_내용 = BA.ObjectToString(unitList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_단위;
                         a이템길이 = moddb._gblintrpt_item폭단위;
-                        cont = moddb._gblboolrpt_item사용단위;
+                        columnUsed = moddb._gblboolrpt_item사용단위;
                         A자릿수글자 = "\ub2e8\uc704";
                         break;
                     case 6: // 06 단가
-                        a열_내용 = BA.ObjectToString(group5.Get(i));
+                        a열_내용 = BA.ObjectToString(priceList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_단가;
-                        cont = moddb._gblboolrpt_item사용단가;
+                        columnUsed = moddb._gblboolrpt_item사용단가;
                         a이템길이 = moddb._gblintrpt_item폭단가;
                         A자릿수글자 = "\ub2e8\uac00";
                         break;
                     case 7: // 07 금액
-                        a열_내용 = BA.ObjectToString(group6.Get(i));
+                        a열_내용 = BA.ObjectToString(amountList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_금액;
                         a이템길이 = moddb._gblintrpt_item폭금액;
-                        cont = moddb._gblboolrpt_item사용금액;
+                        columnUsed = moddb._gblboolrpt_item사용금액;
                         A자릿수글자 = "\uae08\uc561";
                         break;
                     case 8: // 08 세액
-                        a열_내용 = BA.ObjectToString(group7.Get(i));
+                        a열_내용 = BA.ObjectToString(taxList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_세액;
                         a이템길이 = moddb._gblintrpt_item폭세액;
-                        cont = moddb._gblboolrpt_item사용세액;
+                        columnUsed = moddb._gblboolrpt_item사용세액;
                         A자릿수글자 = "\uc138\uc561";
                         break;
                     case 9: // 09 비고
-                        a열_내용 = BA.ObjectToString(group8.Get(i));
+                        a열_내용 = BA.ObjectToString(itemRemarkList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_비고;
                         a이템길이 = moddb._gblintrpt_item폭비고;
-                        cont = moddb._gblboolrpt_item사용비고;
+                        columnUsed = moddb._gblboolrpt_item사용비고;
                         A자릿수글자 = "\ube44\uace0";
                         break;
                     case 10: // 10 바코드
-                        a열_내용 = BA.ObjectToString(group9.Get(i));
+                        a열_내용 = BA.ObjectToString(barcodeList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_바코드;
                         a이템길이 = moddb._gblintrpt_item폭바코드;
-                        cont = moddb._gblboolrpt_item사용바코드;
+                        columnUsed = moddb._gblboolrpt_item사용바코드;
                         A자릿수글자 = "\ubc14\ucf54\ub4dc";
                         break;
                     case 11: // 11 품번
-                        a열_내용 = BA.ObjectToString(group10.Get(i));
+                        a열_내용 = BA.ObjectToString(partNumberList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_품번;
                         a이템길이 = moddb._gblintrpt_item폭품번;
-                        cont = moddb._gblboolrpt_item사용품번;
+                        columnUsed = moddb._gblboolrpt_item사용품번;
                         A자릿수글자 = "\ud488\ubc88";
                         break;
                     default:
                         a열_내용 = "";
                         A자릿수글자 = "";
-                        cont = false;
+                        columnUsed = false;
                         break;
                 }
-                if (cont == true) {
+                if (columnUsed == true) {
                     // 하단 소계를 맞출 우측 끝 위치
                     switch (BA.switchObjectToInt(A자릿수글자, "\uae08\uc561", "\uc138\uc561", "\uc218\ub7c9")) {
                         case 0:
@@ -2605,29 +2605,29 @@ return "";
                                 // The column 07 label is moved a further amountRightOffset inward
                                 // from the right edge.
                                 if (A자릿수글자.equals("\uae08\uc561"))
-                                    cellST = cellX + a이템길이 - cellRightX - amountRightOffset;
+                                    cellTextX = cellX + a이템길이 - cellRightX - amountRightOffset;
                                 else
-                                    cellST = cellX + a이템길이 - cellRightX;
+                                    cellTextX = cellX + a이템길이 - cellRightX;
 
                                 if (modpdf._resultsuffix.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
                                             modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
-                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellST,
+                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellTextX,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "RIGHT");
                                 } else {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
                                             modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument,
-                                            recordCellText, cellTextY, cellST, recordFontSize, fontBold,
+                                            recordCellText, cellTextY, cellTextX, recordFontSize, fontBold,
                                             a셀절대길이2, dblcellheight, verticalOffset, "RIGHT");
                                 }
                                 break;
                             }
                             default: {
-                                cellST = cellX + a이템길이;
+                                cellTextX = cellX + a이템길이;
                                 if (modpdf._resultsuffix.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
                                             modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
@@ -2657,14 +2657,14 @@ return "";
             nSumHeight = nSumHeight + dblcellheight;
 
             // 다음 행이 아래 여백을 넘으면 새 페이지
-            if (_locdbl시작절대y_record + nSumHeight + dblcellheight * 1d > cellBottomY) {
+            if (_locdbl시작절대y_record + nSumHeight + dblcellheight * 1d > pageBottomY) {
                 // Without the outline box the page gets a closing line here. With the box, the box
                 // itself forms the border.
                 if (moddb._gblboolrpt_margin_외곽선사용 == false) {
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
                             (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드제목_선색상);
-                    cellTopY = _locdbl시작절대y_record + nSumHeight;
+                    columnLinesBottomY = _locdbl시작절대y_record + nSumHeight;
                 }
                 // The last row never opens a new page; the code after the loop closes the table on
                 // the current page.
@@ -2675,7 +2675,7 @@ return "";
                         // Given the distance from the bottom of the current row down to the bottom
                         // margin, the box runs from the top margin down to that row.
                         _subpdf_box(modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하 - (_locdbl시작절대y_record + nSumHeight));
-                        cellTopY = _locdbl시작절대y_record + nSumHeight;
+                        columnLinesBottomY = _locdbl시작절대y_record + nSumHeight;
                     }
                     if (moddb._gblboolrpt_item레코드구분_수직라인사용)
                         _subpdf_drawlinevertical();
@@ -2730,7 +2730,7 @@ return "";
 
         double cellX = 0d;
         // The vertical lines are drawn down to the bottom of the last row.
-        cellTopY = _locdbl시작절대y_record + nSumHeight;
+        columnLinesBottomY = _locdbl시작절대y_record + nSumHeight;
 
         if (moddb._gblboolrpt_item레코드구분_수직라인사용)
             _subpdf_drawlinevertical();
@@ -2751,69 +2751,69 @@ return "";
                 // Starts as the label that case 1 uses in the row loop. Only the three subtotal
                 // labels matter below.
                 String A자릿수글자 = "\uc21c";
-                boolean cont;
+                boolean columnUsed;
                 switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1:
                         a이템길이 = moddb._gblintrpt_item폭순;
-                        cont = moddb._gblboolrpt_item사용순;
+                        columnUsed = moddb._gblboolrpt_item사용순;
                         break;
                     case 2:
                         a이템길이 = moddb._gblintrpt_item폭분류;
-                        cont = moddb._gblboolrpt_item사용분류;
+                        columnUsed = moddb._gblboolrpt_item사용분류;
                         A자릿수글자 = "\ubd84\ub958";
                         break;
                     case 3:
                         a이템길이 = nameWidth < 0 ? 0 : nameWidth;
-                        cont = moddb._gblboolrpt_item사용품명;
+                        columnUsed = moddb._gblboolrpt_item사용품명;
                         A자릿수글자 = "\ud488\uba85";
                         break;
                     case 4:
                         a이템길이 = moddb._gblintrpt_item폭수량;
-                        cont = moddb._gblboolrpt_item사용수량;
+                        columnUsed = moddb._gblboolrpt_item사용수량;
                         A자릿수글자 = "\uc218\ub7c9";
                         break;
                     case 5:
                         a이템길이 = moddb._gblintrpt_item폭단위;
-                        cont = moddb._gblboolrpt_item사용단위;
+                        columnUsed = moddb._gblboolrpt_item사용단위;
                         A자릿수글자 = "\ub2e8\uc704";
                         break;
                     case 6:
-                        cont = moddb._gblboolrpt_item사용단가;
+                        columnUsed = moddb._gblboolrpt_item사용단가;
                         a이템길이 = moddb._gblintrpt_item폭단가;
                         A자릿수글자 = "\ub2e8\uac00";
                         break;
                     case 7:
                         a이템길이 = moddb._gblintrpt_item폭금액;
-                        cont = moddb._gblboolrpt_item사용금액;
+                        columnUsed = moddb._gblboolrpt_item사용금액;
                         A자릿수글자 = "\uae08\uc561";
                         break;
                     case 8:
                         a이템길이 = moddb._gblintrpt_item폭세액;
-                        cont = moddb._gblboolrpt_item사용세액;
+                        columnUsed = moddb._gblboolrpt_item사용세액;
                         A자릿수글자 = "\uc138\uc561";
                         break;
                     case 9:
                         a이템길이 = moddb._gblintrpt_item폭비고;
-                        cont = moddb._gblboolrpt_item사용비고;
+                        columnUsed = moddb._gblboolrpt_item사용비고;
                         A자릿수글자 = "\ube44\uace0";
                         break;
                     case 10:
                         a이템길이 = moddb._gblintrpt_item폭바코드;
-                        cont = moddb._gblboolrpt_item사용바코드;
+                        columnUsed = moddb._gblboolrpt_item사용바코드;
                         A자릿수글자 = "\ubc14\ucf54\ub4dc";
                         break;
                     case 11:
                         a이템길이 = moddb._gblintrpt_item폭품번;
-                        cont = moddb._gblboolrpt_item사용품번;
+                        columnUsed = moddb._gblboolrpt_item사용품번;
                         A자릿수글자 = "\ud488\ubc88";
                         break;
                     default:
                         A자릿수글자 = "";
-                        cont = false;
+                        columnUsed = false;
                         break;
                 }
                 // As in the row loop, only enabled columns move x.
-                if (cont == true) {
+                if (columnUsed == true) {
                     if (A자릿수글자.equals("\uae08\uc561")) {
                         _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightX;
                     } else if (A자릿수글자.equals("\uc138\uc561")) {
@@ -4605,7 +4605,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
      * _gblstrrpt_total하단부가세앞 holds "use size bold" and then the label that goes in front: with
      * "Y" the label and the tax are shown. A chit adds rows under it for its discount, payment,
      * previous balance and balance, an estimate or purchase order one for its discount: each amount
-     * right-aligned at leftOffset (the amount column), its name in front of that column, and the
+     * right-aligned at amountRightX (the amount column), its name in front of that column, and the
      * chit's serial and description on the first of them. A row that would pass the bottom margin
      * goes on a new page, as a remark line does. The remark starts below the rows. Always returns "".
      */
@@ -4649,8 +4649,8 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 if (_locint행 == 1) {
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, (_locstrf묶음_번호 + " " + _locstrf묶음_적요).trim(), _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
                 }
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locarr이름[_locint행], _locdbly, leftOffset - moddb._gblintrpt_item폭금액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, leftOffset, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locarr이름[_locint행], _locdbly, amountRightX - moddb._gblintrpt_item폭금액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, amountRightX, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
             } else {
                 if (_locbool부가세 && !_locstr부가세이름.equals("")) {
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstr부가세이름, _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
