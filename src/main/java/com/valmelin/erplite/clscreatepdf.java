@@ -601,13 +601,13 @@ public String calcTotals() throws Exception{
         // 13. 파일 저장
         // [내용] pdfDocument에 기록한 내용을 파일로 저장한 후 스트림 닫기
         // ========================================
-        File.OutputStreamWrapper out5 = new File.OutputStreamWrapper();
+        File.OutputStreamWrapper pdfOut = new File.OutputStreamWrapper();
         // With append set to false, any content left in the file is replaced rather than added to.
-        out5 = File.OpenOutput(modpdf.pdfDir, modpdf.fileName, false);
+        pdfOut = File.OpenOutput(modpdf.pdfDir, modpdf.fileName, false);
         // Must come after FinishPage; the underlying Android PdfDocument rejects a write while a
         // page is still open.
-        pdfDocument.WriteToStream(out5.getObject());
-        out5.Close();                                // OutputStream 닫기
+        pdfDocument.WriteToStream(pdfOut.getObject());
+        pdfOut.Close();                                // OutputStream 닫기
 
         // Closed only after the stream is written and closed; the document cannot be written once
         // closed.
@@ -906,10 +906,10 @@ return "";
         if (_strpath.trim().equals("")) {
             return "";
         } else {
-            String errv;
+            String _imageerror;
             int _x_pos;
 
-            errv = "";
+            _imageerror = "";
             _x_pos = _strpath.length();
 
             // Scans back from the end for the last "/", using 1-based positions. When there is
@@ -931,11 +931,11 @@ return "";
             }
 
             if (File.Exists(_strfolder,_strfilename) == false) {
-                errv = _strpath + "\n";
-                errv += "\n" + moddb.errorPrefix + " " + moddb.errorDetail;
+                _imageerror = _strpath + "\n";
+                _imageerror += "\n" + moddb.errorPrefix + " " + moddb.errorDetail;
 
                 // 그림 열람 오류시에는 무조건 메세지 보여준다
-                vb.showMessage(getActivityBA(),errv,moddb.errorTitle);
+                vb.showMessage(getActivityBA(),_imageerror,moddb.errorTitle);
                 return "";
             }
             // Only an image whose size and orientation _getimageinfo could read is drawn; on false
@@ -947,15 +947,15 @@ return "";
                 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _irdest = new CanvasWrapper.RectWrapper();
                 double _dblscaleratio = 0;
                 int _intwidth = 0;
-                int _dblheight = 0;
+                int _intheight = 0;
 
                 // 90도 또는 270도 회전이면 폭과 높이 변환
                 if ( (Common.Abs(modcomm.imageInfo.int각도) == 90 || Common.Abs(modcomm.imageInfo.int각도) == 270)  ) {
                     _intwidth = _intpixelheight;
-                    _dblheight = _intpixelwidth;
+                    _intheight = _intpixelwidth;
                 } else {
                     _intwidth = _intpixelwidth;
-                    _dblheight = _intpixelheight;
+                    _intheight = _intpixelheight;
                 }
 
                 // The larger the pixel area, the smaller the sample ratio. With all three flags
@@ -963,28 +963,28 @@ return "";
                 // 4000x3000 is 12,000,000, which is not above 12000000, so it gets 0.4, or 0.2
                 // when halved.
                 if (moddb._gblboolrpt_image그림사용1 && (moddb._gblboolrpt_image그림사용2 && moddb._gblboolrpt_image그림사용3) && moddb._gbldblrpt_image_그림메모리크기 > 5000000) {
-                    if (_intwidth * _dblheight > 21163008) {
+                    if (_intwidth * _intheight > 21163008) {
                         _dblscaleratio = 0.05;
-                    } else if (_intwidth * _dblheight > 16084992) {
+                    } else if (_intwidth * _intheight > 16084992) {
                         _dblscaleratio = 0.1;
-                    } else if (_intwidth * _dblheight > 12000000) {
+                    } else if (_intwidth * _intheight > 12000000) {
                         _dblscaleratio = 0.15;
-                    } else if (_intwidth * _dblheight > 7990272) {
+                    } else if (_intwidth * _intheight > 7990272) {
                         _dblscaleratio = 0.2;
-                    } else if (_intwidth * _dblheight > 896000) {
+                    } else if (_intwidth * _intheight > 896000) {
                         _dblscaleratio = 0.25;
                     } else {
                         _dblscaleratio = 1;
                     }
-                } else if (_intwidth * _dblheight > 21163008) {
+                } else if (_intwidth * _intheight > 21163008) {
                     _dblscaleratio = 0.1;
-                } else if (_intwidth * _dblheight > 16084992) {
+                } else if (_intwidth * _intheight > 16084992) {
                     _dblscaleratio = 0.2;
-                } else if (_intwidth * _dblheight > 12000000) {
+                } else if (_intwidth * _intheight > 12000000) {
                     _dblscaleratio = 0.3;
-                } else if (_intwidth * _dblheight > 7990272) {
+                } else if (_intwidth * _intheight > 7990272) {
                     _dblscaleratio = 0.4;
-                } else if (_intwidth * _dblheight > 896000) {
+                } else if (_intwidth * _intheight > 896000) {
                     _dblscaleratio = 0.5;
                 } else {
                     _dblscaleratio = 1;
@@ -994,10 +994,10 @@ return "";
                 int _intscaledheight;
                 if (_intpercent < 100) {
                     _intscaledwidth = (int) (Common.Round(_intwidth * _dblscaleratio) * (_intpercent / 100.0));
-                    _intscaledheight = (int) (Common.Round(_dblheight * _dblscaleratio) * (_intpercent / 100.0));
+                    _intscaledheight = (int) (Common.Round(_intheight * _dblscaleratio) * (_intpercent / 100.0));
                 } else {
                     _intscaledwidth = (int) (Common.Round(_intwidth * _dblscaleratio));
-                    _intscaledheight = (int) (Common.Round(_dblheight * _dblscaleratio));
+                    _intscaledheight = (int) (Common.Round(_intheight * _dblscaleratio));
                 }
 
                 // 비트맵 메모리 크기(가로 * 세로 * 4)에 따라 샘플 비율 조정
@@ -1013,16 +1013,16 @@ return "";
                     _dblscaleratio = 1;
                 }
 
-                double _dblpdfratio = modpdf._getpagescale(getActivityBA(),_intwidth, _dblheight);
+                double _dblpdfratio = modpdf._getpagescale(getActivityBA(),_intwidth, _intheight);
 
                 double _dbltargetwidth;
                 double _dbltargetheight;
                 if (_intpercent < 100) {
                     _dbltargetwidth = Common.Round(_intwidth * _dblpdfratio) * (_intpercent / 100.0);
-                    _dbltargetheight = Common.Round(_dblheight * _dblpdfratio) * (_intpercent / 100.0);
+                    _dbltargetheight = Common.Round(_intheight * _dblpdfratio) * (_intpercent / 100.0);
                 } else {
                     _dbltargetwidth = Common.Round(_intwidth * _dblpdfratio);
-                    _dbltargetheight = Common.Round(_dblheight * _dblpdfratio);
+                    _dbltargetheight = Common.Round(_intheight * _dblpdfratio);
                 }
 
                 double _dblloadwidth = _dbltargetwidth * _dblscaleratio;
@@ -1095,7 +1095,7 @@ return "";
      */
     public String _subprint_fieldtitle(int intindex) throws Exception {
         double _dblfontuserheight = 0.0;
-        double _dblsumroh = 0.0;
+        double _dblrowheight = 0.0;
         double _dbloffsety = 0.0;
         double _dblsumx = 0.0;
         double _dblx = 0.0;
@@ -1108,17 +1108,17 @@ return "";
         int _locintwidth_record = 0;
         int _locintcolumn = 0;
         boolean _locblnuse = false;
-        String _locstuserfieldname = "";
+        String _locstrusertitle = "";
         int _locintwidth = 0;
         double _locdblfontuserheight = 0.0;
         double _locdblpaddingup = 0.0;
-        String _strrawusertitle = "";
+        String _titlealign = "";
         String _headerDisplay = "";
 
         // 1) 행 높이 계산 (폰트 크기 기반)
         _dblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡", BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
 
-        _dblsumroh = 6;
+        _dblrowheight = 6;
         // Above 6 the row is font height plus 4, e.g. 8 gives 12. From above 3 up to 6 it is plus
         // 2, e.g. 5 gives 7. At 3 or less it stays 6.
         if (_dblfontuserheight > 6) {
@@ -1126,10 +1126,10 @@ return "";
             if (_dblfontuserheight > 4.0) {
                 tempVar = 4.0;
             }
-            _dblsumroh = _dblfontuserheight + tempVar;
+            _dblrowheight = _dblfontuserheight + tempVar;
         } else {
             if (_dblfontuserheight + 3 > 6) {
-                _dblsumroh = _dblfontuserheight + 2;
+                _dblrowheight = _dblfontuserheight + 2;
             }
 
         }
@@ -1170,7 +1170,7 @@ return "";
         _dbloffsety = _dblfontuserheight * tempVar;
 
         // Lines use the row height computed above, so that step must come first.
-        _subpdf_drawline_fieldtitle(_locdbl시작절대y_fieldname, _dblsumroh, intindex);
+        _subpdf_drawline_fieldtitle(_locdbl시작절대y_fieldname, _dblrowheight, intindex);
 
         // 컬럼 순서 읽기 및 사용 컬럼 폭 합산
         String _columnorder = moddb.getSetting(getActivityBA(), "Report_FormItemOrder" + "_" + currentReportName, "01 02 03 04 05 06 07 08 09 10 11");
@@ -1247,28 +1247,28 @@ return "";
         _lstheader.Initialize();
         for (_locintcolumn = 1; _locintcolumn <= 11; _locintcolumn++) {
             _loclstrecord_column_id = (int) vb.getColumnId(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
-            _locstuserfieldname = "";
+            _locstrusertitle = "";
             _locstralign = "";
             _locintwidth = 0;
             _locblnuse = false;
             _headerDisplay = ""; // 한글(진짜 헤더)
             switch (_loclstrecord_column_id) {
                 case 1:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_순;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_순;
                     _locstralign = moddb._gblstrrpt_item제목align_순;
                     _locintwidth = moddb._gblintrpt_item폭순;
                     _locblnuse = moddb._gblboolrpt_item사용순;
                     _headerDisplay = "순"; // 무조건 한글 헤더
                     break;
                 case 2:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_분류;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_분류;
                     _locstralign = moddb._gblstrrpt_item제목align_분류;
                     _locintwidth = moddb._gblintrpt_item폭분류;
                     _locblnuse = moddb._gblboolrpt_item사용분류;
                     _headerDisplay = "분류";
                     break;
                 case 3:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_품명;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_품명;
                     _locstralign = moddb._gblstrrpt_item제목align_품명;
                     _locintwidth = _locintnamewidth < 0 ? 0 : _locintnamewidth;
                     _locblnuse = moddb._gblboolrpt_item사용품명;
@@ -1279,56 +1279,56 @@ return "";
                     _headerDisplay = "품명";
                     break;
                 case 4:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_수량;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_수량;
                     _locstralign = moddb._gblstrrpt_item제목align_수량;
                     _locintwidth = moddb._gblintrpt_item폭수량;
                     _locblnuse = moddb._gblboolrpt_item사용수량;
                     _headerDisplay = "수량";
                     break;
                 case 5:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_단위;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_단위;
                     _locstralign = moddb._gblstrrpt_item제목align_단위;
                     _locintwidth = moddb._gblintrpt_item폭단위;
                     _locblnuse = moddb._gblboolrpt_item사용단위;
                     _headerDisplay = "단위";
                     break;
                 case 6:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_단가;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_단가;
                     _locstralign = moddb._gblstrrpt_item제목align_단가;
                     _locintwidth = moddb._gblintrpt_item폭단가;
                     _locblnuse = moddb._gblboolrpt_item사용단가;
                     _headerDisplay = "단가";
                     break;
                 case 7:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_금액;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_금액;
                     _locstralign = moddb._gblstrrpt_item제목align_금액;
                     _locintwidth = moddb._gblintrpt_item폭금액;
                     _locblnuse = moddb._gblboolrpt_item사용금액;
                     _headerDisplay = "금액";
                     break;
                 case 8:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_세액;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_세액;
                     _locstralign = moddb._gblstrrpt_item제목align_세액;
                     _locintwidth = moddb._gblintrpt_item폭세액;
                     _locblnuse = moddb._gblboolrpt_item사용세액;
                     _headerDisplay = "세액";
                     break;
                 case 9:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_비고;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_비고;
                     _locstralign = moddb._gblstrrpt_item제목align_비고;
                     _locintwidth = moddb._gblintrpt_item폭비고;
                     _locblnuse = moddb._gblboolrpt_item사용비고;
                     _headerDisplay = "비고";
                     break;
                 case 10:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_바코드;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_바코드;
                     _locstralign = moddb._gblstrrpt_item제목align_바코드;
                     _locintwidth = moddb._gblintrpt_item폭바코드;
                     _locblnuse = moddb._gblboolrpt_item사용바코드;
                     _headerDisplay = "바코드";
                     break;
                 case 11:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_품번;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_품번;
                     _locstralign = moddb._gblstrrpt_item제목align_품번;
                     _locintwidth = moddb._gblintrpt_item폭품번;
                     _locblnuse = moddb._gblboolrpt_item사용품번;
@@ -1351,22 +1351,22 @@ return "";
                 switch (BA.switchObjectToInt(_locstralign.toUpperCase(), "L", "R")) {
                     case 0:
                         _dblx = _dblsumx + 1;
-                        _strrawusertitle = "LEFT";
+                        _titlealign = "LEFT";
                         break;
                     case 1:
                         _dblx = _dblsumx + _locintwidth - cellRightX;
-                        _strrawusertitle = "RIGHT";
+                        _titlealign = "RIGHT";
                         break;
                     default:
                         _dblx = _dblsumx + _locintwidth / 2.0;
-                        _strrawusertitle = "CENTER";
+                        _titlealign = "CENTER";
                         break;
                 }
                 _locdblpaddingup = 0;
 // (1) 제목 실제 글꼴 높이
 
-                _locdblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡" + _locstuserfieldname, BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstuserfieldname, _locdbl시작절대y_fieldname + _locdblpaddingup, _dblx, moddb._gblintrpt_item레코드제목글꼴크기, moddb._gblboolrpt_item레코드제목글꼴굵게, _locdblfontuserheight, _dblsumroh, _dbloffsety, _strrawusertitle);
+                _locdblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡" + _locstrusertitle, BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstrusertitle, _locdbl시작절대y_fieldname + _locdblpaddingup, _dblx, moddb._gblintrpt_item레코드제목글꼴크기, moddb._gblboolrpt_item레코드제목글꼴굵게, _locdblfontuserheight, _dblrowheight, _dbloffsety, _titlealign);
 
 //** 3. 폭 누적
                 _dblsumx = _dblsumx + _locintwidth;
@@ -1387,8 +1387,8 @@ return "";
             amountShift = 1;
         }
         // Records start one title-row height below the title row, and endY marks the same y.
-        _locdbl시작절대y_record = _locdbl시작절대y_fieldname + _dblsumroh;
-        endY = _locdbl시작절대y_fieldname + _dblsumroh;
+        _locdbl시작절대y_record = _locdbl시작절대y_fieldname + _dblrowheight;
+        endY = _locdbl시작절대y_fieldname + _dblrowheight;
         return "";
     }
 /**
@@ -1397,41 +1397,41 @@ return "";
  */
 public String _subprint_from() throws Exception{
 double _y = 0;
-float _max = 0f;
-anywheresoftware.b4a.objects.collections.List _splite = null;
+float _blockwidth = 0f;
+anywheresoftware.b4a.objects.collections.List _orderlist = null;
 anywheresoftware.b4a.objects.collections.List _lstord = null;
 int _i = 0;
 String _s = "";
 String _txt = "";
 String _suffix = "";
 String _spec = "";
-int _fs = 0;
+int _linefontsize = 0;
 anywheresoftware.b4a.objects.collections.List _tokens = null;
 String _style = "";
 boolean _bold_flag = false;
-String _lr = "";
+String _side = "";
 String _align = "";
 double _h = 0;
 _y = _locdbl시작절대y_from;
-_max = _subprint_fromlengthmax();
+_blockwidth = _subprint_fromlengthmax();
 String _fromfieldorder = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
-_splite = new anywheresoftware.b4a.objects.collections.List();
-_splite.Initialize();
-_splite = vb._split(getActivityBA(),_fromfieldorder," ");
+_orderlist = new anywheresoftware.b4a.objects.collections.List();
+_orderlist.Initialize();
+_orderlist = vb._split(getActivityBA(),_fromfieldorder," ");
 // An order that does not split into exactly eleven tokens is replaced by the default order 01 to
 // 11.
-if (_splite.getSize()!=11) { 
-_splite.Initialize();
+if (_orderlist.getSize()!=11) { 
+_orderlist.Initialize();
 _lstord = new anywheresoftware.b4a.objects.collections.List();
 _lstord = anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"01","02","03","04","05","06","07","08","09","10","11"});
-_splite.AddAll(_lstord);
+_orderlist.AddAll(_lstord);
  };
 {
 final int step58 = 1;
 final int limit58 = (int) (11);
 _i = (int) (1) ;
 for (;_i <= limit58 ;_i = _i + step58 ) {
-switch ((int) (vb._toint(getActivityBA(),BA.ObjectToString(_splite.Get((int) (_i-1)))))) {
+switch ((int) (vb._toint(getActivityBA(),BA.ObjectToString(_orderlist.Get((int) (_i-1)))))) {
 case 1: {
 _s = "라인1";
  break; }
@@ -1533,7 +1533,7 @@ _suffix = vb._substring(getActivityBA(),_suffix,(int) (8),_suffix.length()-7);
  }else {
 _suffix = "";
  };
-_fs = moddb.baseFontSize;
+_linefontsize = moddb.baseFontSize;
 _tokens = new anywheresoftware.b4a.objects.collections.List();
 _tokens.Initialize();
 _tokens.Clear();
@@ -1543,10 +1543,10 @@ _bold_flag = false;
 // Without exactly three tokens the field is still printed, at the default size and not bold.
 if (_tokens.getSize()==3) { 
 _style = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
-_fs = (int) (vb._toint(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
+_linefontsize = (int) (vb._toint(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
 // Sizes below 7 are replaced by 10.
-if (_fs<7) { 
-_fs = 10;};
+if (_linefontsize<7) { 
+_linefontsize = 10;};
 _bold_flag = (vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (2)))).toUpperCase()).equals("B");
  }else {
 _style = "Y";
@@ -1606,7 +1606,7 @@ _txt = "";
 ;
 if ((_txt).equals("") == false) { 
 // The side is the reverse of the "to" position: "R" gives "좌", anything else "우".
-_lr = BA.ObjectToString((moddb._gblstrrpt_to위치.equals("R")?"좌":"우"));
+_side = BA.ObjectToString((moddb._gblstrrpt_to위치.equals("R")?"좌":"우"));
 _align = "";
 switch (BA.switchObjectToInt(moddb._gblstrrpt_from정렬위치,"L","C","R")) {
 case 0: {
@@ -1625,10 +1625,10 @@ _align = "LEFT";
 ;
 // Measuring with "AQg" in front gives a height that covers capitals and descenders, whatever
 // letters the text itself has.
-_h = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_txt,BA.NumberToString(_fs),_bold_flag));
-_lastfontsize = _fs;
+_h = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_txt,BA.NumberToString(_linefontsize),_bold_flag));
+_lastfontsize = _linefontsize;
 _lastbold = _bold_flag;
-modpdf._subpdftext_fromto(getActivityBA(),pdfDocument,_txt,_y,_fs,_bold_flag,_h,_align,false,_max,_lr);
+modpdf._subpdftext_fromto(getActivityBA(),pdfDocument,_txt,_y,_linefontsize,_bold_flag,_h,_align,false,_blockwidth,_side);
 // With y 10, height 5 and a line gap of 2, the next field starts at 17.
 _y = _y+_h+moddb._gbldblrpt_from여백mm_행간격;
  };
@@ -1647,16 +1647,16 @@ return "";
  */
 public float  _subprint_fromlengthmax() throws Exception{
 anywheresoftware.b4a.objects.collections.List _splitform_order = null;
-String _strform_inser = "";
-int _intlost_width = 0;
+String _strfieldname = "";
+int _intfontsize = 0;
 String _strfromline = "";
-String _straddline2 = "";
+String _strlinesuffix = "";
 String _strlineoption = "";
 anywheresoftware.b4a.objects.collections.List _splitfromline = null;
-boolean _blncomman = false;
-String _strdateyn = "";
+boolean _blnboldfont = false;
+String _strshowflag = "";
 double _temp = 0.0;
-double _fltreturn = 0.0;
+double _maxwidth = 0.0;
 int _i = 0;
 String _strform_order = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
 _splitform_order = new anywheresoftware.b4a.objects.collections.List();
@@ -1674,94 +1674,94 @@ _i = 1 ;
 for (;(step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14);_i = ((int)(0 + _i + step14)) ) {
 switch ((int) (vb._tonumber(getActivityBA(),BA.ObjectToString(_splitform_order.Get((int) (_i-1)))))) {
 case 1: {
-_strform_inser = "라인1";
+_strfieldname = "라인1";
  break; }
 case 2: {
-_strform_inser = "라인2";
+_strfieldname = "라인2";
  break; }
 case 3: {
-_strform_inser = "라인3";
+_strfieldname = "라인3";
  break; }
 case 4: {
-_strform_inser = "라인4";
+_strfieldname = "라인4";
  break; }
 case 5: {
-_strform_inser = "라인5";
+_strfieldname = "라인5";
  break; }
 case 6: {
-_strform_inser = "라인6";
+_strfieldname = "라인6";
  break; }
 case 7: {
-_strform_inser = "라인7";
+_strfieldname = "라인7";
  break; }
 case 8: {
-_strform_inser = "날짜";
+_strfieldname = "날짜";
  break; }
 case 9: {
-_strform_inser = "유효기한";
+_strfieldname = "유효기한";
  break; }
 case 10: {
-_strform_inser = "일련번호1";
+_strfieldname = "일련번호1";
  break; }
 case 11: {
-_strform_inser = "일련번호2";
+_strfieldname = "일련번호2";
  break; }
 }
 ;
-switch (BA.switchObjectToInt(_strform_inser,"라인1","라인2","라인3","라인4","라인5","라인6","라인7","날짜","유효기한","일련번호1","일련번호2")) {
+switch (BA.switchObjectToInt(_strfieldname,"라인1","라인2","라인3","라인4","라인5","라인6","라인7","날짜","유효기한","일련번호1","일련번호2")) {
 case 0: {
 _strfromline = moddb._gblstrrpt_from라인1;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 1: {
 _strfromline = moddb._gblstrrpt_from라인2;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 2: {
 _strfromline = moddb._gblstrrpt_from라인3;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 3: {
 _strfromline = moddb._gblstrrpt_from라인4;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 4: {
 _strfromline = moddb._gblstrrpt_from라인5;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 5: {
 _strfromline = moddb._gblstrrpt_from라인6;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 6: {
 _strfromline = moddb._gblstrrpt_from라인7;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 7: {
 _strfromline = moddb._gblstrrpt_from날짜앞;
-_straddline2 = moddb._gblstrrpt_from날짜뒤;
+_strlinesuffix = moddb._gblstrrpt_from날짜뒤;
  break; }
 case 8: {
 _strfromline = moddb._gblstrrpt_from유효기한앞;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 9: {
 _strfromline = moddb._gblstrrpt_from일련번호1앞;
-_straddline2 = moddb._gblstrrpt_from일련번호1뒤;
+_strlinesuffix = moddb._gblstrrpt_from일련번호1뒤;
  break; }
 case 10: {
 // 일련번호2 is used only when called from "양식설정" or "전표"; from anywhere else it is treated as empty.
 if ((_locstr전표인쇄_호출위치.equals("양식설정") || _locstr전표인쇄_호출위치.equals("전표"))) { 
 _strfromline = moddb._gblstrrpt_from일련번호2앞;
-_straddline2 = moddb._gblstrrpt_from일련번호2뒤;
+_strlinesuffix = moddb._gblstrrpt_from일련번호2뒤;
  }else {
 _strfromline = "";
-_straddline2 = "";
+_strlinesuffix = "";
  };
  break; }
 default: {
 _strfromline = "";
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 }
 ;
@@ -1773,40 +1773,40 @@ _strfromline = vb._mid(getActivityBA(),_strfromline,8,_strfromline.length()-7);
  }else {
 _strfromline = "";
  };
-if (_straddline2.length()>7) { 
-_straddline2 = vb._mid(getActivityBA(),_straddline2,8,_straddline2.length()-7);
+if (_strlinesuffix.length()>7) { 
+_strlinesuffix = vb._mid(getActivityBA(),_strlinesuffix,8,_strlinesuffix.length()-7);
  }else {
-_straddline2 = "";
+_strlinesuffix = "";
  };
-_intlost_width = moddb.baseFontSize;
+_intfontsize = moddb.baseFontSize;
 _splitfromline = new anywheresoftware.b4a.objects.collections.List();
 _splitfromline.Initialize();
 _splitfromline.Clear();
 _splitfromline = vb._split(getActivityBA(),_strlineoption," ");
-// Options need exactly three parts: date flag, width and "B" flag. Otherwise the flag is "Y", the
-// width is moddb.defaultWidth and "B" is off.
+// Options need exactly three parts: show flag, font size and "B" flag. Otherwise the flag is "Y", the
+// size is moddb.baseFontSize and "B" is off.
 if (_splitfromline.getSize()==3) { 
-_strdateyn = vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
-_intlost_width = (int) (vb._tonumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
-// A width below 7 is replaced by 10.
-if (_intlost_width<7) { 
-_intlost_width = (int) (10);};
+_strshowflag = vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
+_intfontsize = (int) (vb._tonumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
+// A size below 7 is replaced by 10.
+if (_intfontsize<7) { 
+_intfontsize = (int) (10);};
 if (vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (2)))).toUpperCase().equals("B")) { 
-_blncomman = true;
+_blnboldfont = true;
  }else {
-_blncomman = false;
+_blnboldfont = false;
  };
  }else {
-_strdateyn = "Y";
-_blncomman = false;
+_strshowflag = "Y";
+_blnboldfont = false;
  };
 // With the flag "Y", the date, expiry and serial lines get their value appended, and are cleared
 // when the date is empty or the serial is 0. 라인1 to 라인7 keep their text either way.
-if ((_strdateyn).equals("Y")) { 
-switch (BA.switchObjectToInt(_strform_inser,"날짜","유효기한","라인1","라인2","라인3","라인4","라인5","라인6","라인7","일련번호1","일련번호2")) {
+if ((_strshowflag).equals("Y")) { 
+switch (BA.switchObjectToInt(_strfieldname,"날짜","유효기한","라인1","라인2","라인3","라인4","라인5","라인6","라인7","일련번호1","일련번호2")) {
 case 0: {
 if ((_locstrf묶음_날짜).equals("") == false) { 
-_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜)+_straddline2;
+_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜)+_strlinesuffix;
  }else {
 _strfromline = "";
  };
@@ -1829,14 +1829,14 @@ case 8: {
  break; }
 case 9: {
 if (_locdblf묶음_전체일련번호!=0) { 
-_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_전체일련번호)+_straddline2;
+_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_전체일련번호)+_strlinesuffix;
  }else {
 _strfromline = "";
  };
  break; }
 case 10: {
 if ((_locstr전표인쇄_호출위치.equals("양식설정") || _locstr전표인쇄_호출위치.equals("전표")) && _locdblf묶음_거래처일련번호!=0) { 
-_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_거래처일련번호)+_straddline2;
+_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_거래처일련번호)+_strlinesuffix;
  }else {
 _strfromline = "";
  };
@@ -1848,15 +1848,15 @@ _strfromline = "";
 ;
 // Empty lines are skipped, so they never raise the maximum.
 if ((_strfromline).equals("") == false) { 
-_temp = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strfromline,BA.NumberToString(_intlost_width),_blncomman));
-if (_fltreturn<_temp) { 
-_fltreturn = _temp;};
+_temp = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strfromline,BA.NumberToString(_intfontsize),_blnboldfont));
+if (_maxwidth<_temp) { 
+_maxwidth = _temp;};
  };
  };
  }
 };
 // For example, 45.26 becomes 45.3.
-return (float) (Common.Round2(_fltreturn,(int) (1)));
+return (float) (Common.Round2(_maxwidth,(int) (1)));
 }
 
 /**
@@ -1871,27 +1871,27 @@ if (moddb._gblboolrpt_image그림사용1==Common.True && moddb._gblstrrpt_image_
 // A missing file clears the slot's path, so later checks see the slot as empty.
 if (File.Exists("",moddb._gblstrrpt_image_그림경로파일명1)) { 
 String _strpath = moddb._gblstrrpt_image_그림경로파일명1;
-String _strdtata2 = "";
-int _intlen = 0;
+String _strchar = "";
+int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
 // vb._mid is 1-based here, so the loop runs from the last character down to the first.
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
-if ((_strdtata2).equals("/")) { 
-_intlen = _i;
+_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+if ((_strchar).equals("/")) { 
+_intslashpos = _i;
 break;
  };
  }
-String _strpath2 = "";
+String _strimagedir = "";
 String _strfilename = "";
 // With no "/", folder and file name both stay empty. Example: "/sdcard/a/img.jpg" has its last "/"
 // at position 10, giving folder "/sdcard/a" and file "img.jpg".
-if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+if (_intslashpos>0) { 
+_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
-_oexif.Initialize(_strpath2,_strfilename);
+_oexif.Initialize(_strimagedir,_strfilename);
 // Size is read from EXIF first, so the bitmap is not decoded when the tags are present.
 int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
 int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
@@ -1899,7 +1899,7 @@ int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"
 if (_orgwidth==0 && _orgheight==0) { 
 try {
 CanvasWrapper.BitmapWrapper _bmpforsize = new CanvasWrapper.BitmapWrapper();
-_bmpforsize = Common.LoadBitmap(_strpath2,_strfilename);
+_bmpforsize = Common.LoadBitmap(_strimagedir,_strfilename);
 _orgwidth = _bmpforsize.getWidth();
 _orgheight = _bmpforsize.getHeight();
 // Drops the reference to the decoded bitmap once its size has been read.
@@ -1908,7 +1908,7 @@ _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(ne
        catch (Exception e34) {
 			ba.setLastException(e34);
 Common.LogImpl("2111673399",Common.LastException(getActivityBA()).getMessage(),0);
-String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
+String _strerrormessage = _strimagedir+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
 _strerrormessage = _strerrormessage+Common.CRLF+moddb._strerrordetail;
 vb._error_message_display_as_toast(getActivityBA(),_strerrormessage,moddb._toastmodeerror);
@@ -1936,31 +1936,31 @@ moddb._gblstrrpt_image_그림경로파일명1 = "";
 if (moddb._gblboolrpt_image그림사용2==Common.True && moddb._gblstrrpt_image_그림경로파일명2.equals("") == false && moddb._gbldblrpt_image_그림비율2>0) { 
 if (File.Exists("",moddb._gblstrrpt_image_그림경로파일명2)) { 
 String _strpath = moddb._gblstrrpt_image_그림경로파일명2;
-String _strdtata2 = "";
-int _intlen = 0;
+String _strchar = "";
+int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
-if ((_strdtata2).equals("/")) { 
-_intlen = _i;
+_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+if ((_strchar).equals("/")) { 
+_intslashpos = _i;
 break;
  };
  }
-String _strpath2 = "";
+String _strimagedir = "";
 String _strfilename = "";
-if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+if (_intslashpos>0) { 
+_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
-_oexif.Initialize(_strpath2,_strfilename);
+_oexif.Initialize(_strimagedir,_strfilename);
 int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
 int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
 CanvasWrapper.BitmapWrapper _bmpforsize = new CanvasWrapper.BitmapWrapper();
-_bmpforsize = Common.LoadBitmap(_strpath2,_strfilename);
+_bmpforsize = Common.LoadBitmap(_strimagedir,_strfilename);
 _orgwidth = _bmpforsize.getWidth();
 _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
@@ -1968,7 +1968,7 @@ _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(ne
        catch (Exception e82) {
 			ba.setLastException(e82);
 Common.LogImpl("2111673470",Common.LastException(getActivityBA()).getMessage(),0);
-String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
+String _strerrormessage = _strimagedir+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
 _strerrormessage = _strerrormessage+Common.CRLF+moddb._strerrordetail;
 vb._error_message_display_as_toast(getActivityBA(),_strerrormessage,moddb._toastmodeerror);
@@ -1994,31 +1994,31 @@ moddb._gblstrrpt_image_그림경로파일명2 = "";
 if (moddb._gblboolrpt_image그림사용3==Common.True && moddb._gblstrrpt_image_그림경로파일명3.equals("") == false && moddb._gbldblrpt_image_그림비율3>0) { 
 if (File.Exists("",moddb._gblstrrpt_image_그림경로파일명3)) { 
 String _strpath = moddb._gblstrrpt_image_그림경로파일명3;
-String _strdtata2 = "";
-int _intlen = 0;
+String _strchar = "";
+int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
-if ((_strdtata2).equals("/")) { 
-_intlen = _i;
+_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+if ((_strchar).equals("/")) { 
+_intslashpos = _i;
 break;
  };
  }
-String _strpath2 = "";
+String _strimagedir = "";
 String _strfilename = "";
-if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+if (_intslashpos>0) { 
+_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
-_oexif.Initialize(_strpath2,_strfilename);
+_oexif.Initialize(_strimagedir,_strfilename);
 int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
 int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
 CanvasWrapper.BitmapWrapper _bmpforsize = new CanvasWrapper.BitmapWrapper();
-_bmpforsize = Common.LoadBitmap(_strpath2,_strfilename);
+_bmpforsize = Common.LoadBitmap(_strimagedir,_strfilename);
 _orgwidth = _bmpforsize.getWidth();
 _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
@@ -2026,7 +2026,7 @@ _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(ne
        catch (Exception e129) {
 			ba.setLastException(e129);
 Common.LogImpl("2111673538",Common.LastException(getActivityBA()).getMessage(),0);
-String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
+String _strerrormessage = _strimagedir+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
 _strerrormessage = _strerrormessage+Common.CRLF+moddb._strerrordetail;
 vb._error_message_display_as_toast(getActivityBA(),_strerrormessage,moddb._toastmodeerror);
@@ -2657,7 +2657,7 @@ return "";
             nSumHeight = nSumHeight + dblcellheight;
 
             // 다음 행이 아래 여백을 넘으면 새 페이지
-            if (_locdbl시작절대y_record + nSumHeight + dblcellheight * 1d > pageBottomY) {
+            if (_locdbl시작절대y_record + nSumHeight + dblcellheight > pageBottomY) {
                 // Without the outline box the page gets a closing line here. With the box, the box
                 // itself forms the border.
                 if (moddb._gblboolrpt_margin_외곽선사용 == false) {
@@ -4151,10 +4151,10 @@ default:
  break;
 };
  // Column order of the report header, 17 entries separated by spaces
-String _reportfile = moddb.getSetting(getActivityBA(),"Report_FormToOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11 12 13 14 15 16 17");
+String _strorder = moddb.getSetting(getActivityBA(),"Report_FormToOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11 12 13 14 15 16 17");
 List _lst = new List();
 _lst.Initialize();
-_lst = vb._f__글자분리(getActivityBA(),_reportfile," ");
+_lst = vb._f__글자분리(getActivityBA(),_strorder," ");
 // If the setting does not split into exactly 17 tokens, the default order is used, which keeps
 // Get(_i-1) within range for every _i.
 if (_lst.getSize()!=17) { 
@@ -4324,21 +4324,21 @@ _strsuffix = vb._f__부분문자(getActivityBA(),_strright,(int) (8),(int) (_str
 _strsuffix = "";
  };
 int _isize = moddb.baseFontSize;
-List _mylst = new List();
-_mylst.Initialize();
-_mylst.Clear();
-_mylst = vb._f__글자분리(getActivityBA(),_strfont," ");
+List _fontparts = new List();
+_fontparts.Initialize();
+_fontparts.Clear();
+_fontparts = vb._f__글자분리(getActivityBA(),_strfont," ");
 String _strshow;
 boolean _blnbold;
  // Font setting: visible flag, size, bold flag
-if (_mylst.getSize()==3) { 
-_strshow = vb._f__공백제거(getActivityBA(),BA.ObjectToString(_mylst.Get((int) (0)))).toUpperCase();
-_isize = (int) (vb._f__텍스트수변환(getActivityBA(),vb._f__공백제거(getActivityBA(),BA.ObjectToString(_mylst.Get((int) (1))))));
-// Sizes under 7, including 0, fall back to moddb._mdefaultwidth.
+if (_fontparts.getSize()==3) { 
+_strshow = vb._f__공백제거(getActivityBA(),BA.ObjectToString(_fontparts.Get((int) (0)))).toUpperCase();
+_isize = (int) (vb._f__텍스트수변환(getActivityBA(),vb._f__공백제거(getActivityBA(),BA.ObjectToString(_fontparts.Get((int) (1))))));
+// Sizes under 7, including 0, fall back to moddb.baseFontSize.
 if (_isize<7) { 
 _isize = moddb.baseFontSize;
  };
-if ((vb._f__공백제거(getActivityBA(),BA.ObjectToString(_mylst.Get((int) (2)))).toUpperCase()).equals("B")) { 
+if ((vb._f__공백제거(getActivityBA(),BA.ObjectToString(_fontparts.Get((int) (2)))).toUpperCase()).equals("B")) { 
 _blnbold = true;
  }else {
 _blnbold = false;
@@ -4410,10 +4410,10 @@ _strtext = "";
 ;
 // Empty text is skipped, so a report with no visible text returns 0.
 if ((_strtext).equals("") == false) { 
-// The text is measured in canvas units and converted with _canvasw2l before it is compared.
-double _dblright = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strtext,BA.NumberToString(_isize),_blnbold));
-if (_dblmax<_dblright) { 
-_dblmax = _dblright;
+// The text is measured in canvas units and converted with _pdfpointstomm before it is compared.
+double _dblwidth = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strtext,BA.NumberToString(_isize),_blnbold));
+if (_dblmax<_dblwidth) { 
+_dblmax = _dblwidth;
  };
  };
  };
