@@ -76,7 +76,7 @@ public double _locdbl시작절대y_to = 0.0;
     public boolean hasRemark = false;
     /**
      * The three right edges here are where the quantity, amount and tax subtotals are
-     * right-aligned. Each is the right edge of its column minus cellRightX. They are not reset per
+     * right-aligned. Each is the right edge of its column minus cellRightInset. They are not reset per
      * call, so a column that is off keeps whatever value it had before.
      */
     public double _locdbl우끝mm_하단소계용_우측배치_수량 = 0.0;
@@ -140,9 +140,9 @@ public double _locdbl시작절대y_to = 0.0;
     public long detailRowCount = 0L;
     public double detailAmountTotal = 0.0;
     /**
-     * Null at construction, so no width array exists until one is assigned.
+     * Null at construction, so no column-edge array exists until one is assigned.
      */
-    public double[] columnWidths = null;
+    public double[] columnRightX = null;
     public double tableLeft = 0.0;
     public double tableRight = 0.0;
     /**
@@ -151,9 +151,9 @@ public double _locdbl시작절대y_to = 0.0;
      * check, the totals, the last font drawn and the state of the cell or remark being drawn.
      */
     public String currentReportName = "";
-    public double cellRightX = 1.0;
+    public double cellRightInset = 1.0;
     public double amountRightOffset = 0.0;
-    public double remarkEndY = 1.0;
+    public double remarkX = 1.0;
     public int amountShift = 0;
     public double columnLinesTopY = 0.0;
     public double columnLinesBottomY = 0.0;
@@ -180,7 +180,6 @@ public double _locdbl시작절대y_to = 0.0;
     public double pageBottomY = 0.0;
     public boolean printCancelled = false;
     public double remarkY = 0.0;
-    public double remarkNextY = 0.0;
     public int remarkFontSize = 0;
     public boolean remarkBold = false;
     public String remarkText = "";
@@ -353,7 +352,7 @@ public double _locdbl시작절대y_to = 0.0;
         detailAmountTotal = 0.0;
         // Sixteen right-edge slots, all 0.0 after a reset; an index of 16 or more throws
         // ArrayIndexOutOfBoundsException.
-        columnWidths = new double[16];
+        columnRightX = new double[16];
         tableLeft = 0.0;
         tableRight = 0.0;
         return "";
@@ -531,11 +530,11 @@ public String calcTotals() throws Exception{
         {
             final int step = 1;
             final int limit = 15;
-            // Runs for i = 0 through 15 inclusive, so 16 slots are cleared; columnWidths must hold
+            // Runs for i = 0 through 15 inclusive, so 16 slots are cleared; columnRightX must hold
             // at least 16 elements or this throws. Only the step > 0 branch can apply, since step
             // is fixed at 1.
             for (int i = 0 ;(step > 0 && i <= limit) || (step < 0 && i >= limit) ;i = ((int)(0 + i + step))  ) {
-                columnWidths[i] = 0;                  // 각 컬럼 너비 0으로 초기화
+                columnRightX[i] = 0;                  // 각 컬럼 너비 0으로 초기화
             }
         }
 
@@ -805,7 +804,7 @@ return "";
 	
     /**
      * Draws the vertical column lines from columnLinesTopY to columnLinesBottomY, both in mm. Entries of
-     * columnWidths are mm offsets from the left margin, and only values above 0 count as used.
+     * columnRightX are mm offsets from the left margin, and only values above 0 count as used.
      * Index 0 is never read, and indices up to 15 are, so the array needs at least 16 entries.
      * Always returns "".
      */
@@ -829,7 +828,7 @@ return "";
                 final int limit5 = (int) (1);
                 _subpdf_drawlinevertical_k = 15 ;
                 for (;_subpdf_drawlinevertical_k >= limit5 ;_subpdf_drawlinevertical_k = _subpdf_drawlinevertical_k + step5 ) {
-                    if (columnWidths[_subpdf_drawlinevertical_k]>0) { 
+                    if (columnRightX[_subpdf_drawlinevertical_k]>0) { 
                         _subpdf_drawlinevertical_maxidx = _subpdf_drawlinevertical_k;
                         if (true) break;
                     };
@@ -846,8 +845,8 @@ return "";
                 final int limit14 = (int) (_subpdf_drawlinevertical_maxidx-1);
                 _subpdf_drawlinevertical_i = (int) (1) ;
                 for (;_subpdf_drawlinevertical_i <= limit14 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step14 ) {
-                    if (columnWidths[_subpdf_drawlinevertical_i]>0) { 
-                        _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
+                    if (columnRightX[_subpdf_drawlinevertical_i]>0) { 
+                        _subpdf_drawlinevertical_tick_x = columnRightX[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
                         _subpdf_drawlinevertical_tick_y1 = columnLinesTopY;
                         _subpdf_drawlinevertical_tick_y2 = columnLinesBottomY;
                         pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
@@ -869,8 +868,8 @@ return "";
                 final int limit25 = (int) (15);
                 _subpdf_drawlinevertical_i = (int) (1) ;
                 for (;_subpdf_drawlinevertical_i <= limit25 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step25 ) {
-                    if (columnWidths[_subpdf_drawlinevertical_i]>0) { 
-                        _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
+                    if (columnRightX[_subpdf_drawlinevertical_i]>0) { 
+                        _subpdf_drawlinevertical_tick_x = columnRightX[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
                         _subpdf_drawlinevertical_tick_y1 = columnLinesTopY;
                         _subpdf_drawlinevertical_tick_y2 = columnLinesBottomY;
                         pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
@@ -1342,9 +1341,9 @@ return "";
                 _lstheader.Add(_headerDisplay); // [조건] 한글 헤더(항상 존재!)
                 if (_headerDisplay.equals("금액")) {
                     // This runs before _dblsumx advances, so _dblsumx is still this column's left
-                    // edge and the result is its right edge minus cellRightX, the same x a right-aligned
+                    // edge and the result is its right edge minus cellRightInset, the same x a right-aligned
                     // title gets.
-                    amountRightX = _dblsumx + _locintwidth - cellRightX;
+                    amountRightX = _dblsumx + _locintwidth - cellRightInset;
                 }
                 // The match is case-insensitive, and anything other than L or R, including an
                 // empty align, centers.
@@ -1354,7 +1353,7 @@ return "";
                         _titlealign = "LEFT";
                         break;
                     case 1:
-                        _dblx = _dblsumx + _locintwidth - cellRightX;
+                        _dblx = _dblsumx + _locintwidth - cellRightInset;
                         _titlealign = "RIGHT";
                         break;
                     default:
@@ -1371,7 +1370,7 @@ return "";
 //** 3. 폭 누적
                 _dblsumx = _dblsumx + _locintwidth;
 //** 4. 컬럼별 위치 저장
-                columnWidths[_locintcolumn] = _dblsumx;
+                columnRightX[_locintcolumn] = _dblsumx;
                 columnLinesTopY = _locdbl시작절대y_fieldname + _locdblpaddingup;
             }
         }
@@ -2535,13 +2534,13 @@ return "";
                     // 하단 소계를 맞출 우측 끝 위치
                     switch (BA.switchObjectToInt(A자릿수글자, "\uae08\uc561", "\uc138\uc561", "\uc218\ub7c9")) {
                         case 0:
-                            _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightX;
+                            _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightInset;
                             break;
                         case 1:
-                            _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightX;
+                            _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightInset;
                             break;
                         case 2:
-                            _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightX;
+                            _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightInset;
                             break;
                     }
 
@@ -2579,7 +2578,7 @@ return "";
                         cellTextY = _locdbl시작절대y_record + nSumHeight;
 
                         // "L" draws from the left edge plus 1. "R" right-aligns at the column's
-                        // right edge less cellRightX. Anything else, including "", centres on the
+                        // right edge less cellRightInset. Anything else, including "", centres on the
                         // column's midpoint. The comparison ignores case.
                         switch (BA.switchObjectToInt(줄Align.toUpperCase(), "L", "R")) {
                             case 0: {
@@ -2605,9 +2604,9 @@ return "";
                                 // The column 07 label is moved a further amountRightOffset inward
                                 // from the right edge.
                                 if (A자릿수글자.equals("\uae08\uc561"))
-                                    cellTextX = cellX + a이템길이 - cellRightX - amountRightOffset;
+                                    cellTextX = cellX + a이템길이 - cellRightInset - amountRightOffset;
                                 else
-                                    cellTextX = cellX + a이템길이 - cellRightX;
+                                    cellTextX = cellX + a이템길이 - cellRightInset;
 
                                 if (modpdf._resultsuffix.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
@@ -2815,11 +2814,11 @@ return "";
                 // As in the row loop, only enabled columns move x.
                 if (columnUsed == true) {
                     if (A자릿수글자.equals("\uae08\uc561")) {
-                        _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightX;
+                        _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightInset;
                     } else if (A자릿수글자.equals("\uc138\uc561")) {
-                        _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightX;
+                        _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightInset;
                     } else if (A자릿수글자.equals("\uc218\ub7c9")) {
-                        _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightX;
+                        _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightInset;
                     }
                     cellX = cellX + a이템길이;
                 }
@@ -2988,14 +2987,13 @@ return "";
                         _locdbl시작절대y_remark = moddb._gbldblrpt_margin종이여백mm_상 + 3;
                         Y = moddb._gbldblrpt_margin종이여백mm_상 + 3;
                     }
-                    remarkNextY = remarkEndY;
                     remarkY = Y;
                     remarkFontSize = _locintfont_size_비고값;
                     remarkBold = _locboolfont_bold_비고값;
                     remarkText = _locstr정렬구분_비고;
                     double textHeight = modpdf._pdfpointstomm(getActivityBA(),
                             modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + remarkText, BA.NumberToString(remarkFontSize), remarkBold));
-                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, remarkText, Y, remarkNextY, remarkFontSize, remarkBold, textHeight, textHeight, 0, "LEFT");
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, remarkText, Y, remarkX, remarkFontSize, remarkBold, textHeight, textHeight, 0, "LEFT");
                     // The next line starts below this one by its height, the line spacing and 1
                     // more.
                     Y = Y + textHeight + moddb._gbldblrpt_remark여백mm_행간격 + 1;
