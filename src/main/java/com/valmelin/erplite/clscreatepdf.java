@@ -373,9 +373,6 @@ public String calcTotals() throws Exception{
 	 // Only the first six characters are examined, so the flag and the next two words must fit
 	 // there; any other word count leaves the flag off.
 	 String strTaxHead = vb._left(getActivityBA(), strTaxSetting, 6L);
-	 List listTax = new List();
-	 listTax.Initialize();
-	 listTax.Clear();
 	 List listTaxWords = vb._split(getActivityBA(), strTaxHead, " ");
 	 int taxWordCount = listTaxWords.getSize();
 	 String strDefaultFlag = "N";
@@ -384,17 +381,11 @@ public String calcTotals() throws Exception{
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listTaxWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strAddSetting = moddb._gblstrrpt_total하단금액더하기앞;
 	 String strAddHead = vb._left(getActivityBA(), strAddSetting, 6L);
-	 List listAdd = new List();
-	 listAdd.Initialize();
-	 listAdd.Clear();
 	 List listAddWords = vb._split(getActivityBA(), strAddHead, " ");
 	 int intUseAdd = (listAddWords.getSize() == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strSubSetting = moddb._gblstrrpt_total하단금액빼기앞;
 	 String strSubHead = vb._left(getActivityBA(), strSubSetting, 6L);
-	 List listSub = new List();
-	 listSub.Initialize();
-	 listSub.Clear();
 	 List listSubWords = vb._split(getActivityBA(), strSubHead, " ");
 	 if ((listSubWords.getSize() == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
@@ -2853,7 +2844,6 @@ return "";
         }
         double Y = _locdbl시작절대y_remark + 3;
         String remarkOrder = moddb.getSetting(getActivityBA(), "Report_FormRemarkOrder_" + currentReportName, "01 02 03 04 05 06 07 08");
-        new List().Initialize();
         List remarkList = vb.splitText(getActivityBA(), remarkOrder, " ");
         // The loop below reads indices 0 to 7, so any stored order that does not split into
         // exactly eight tokens falls back to the default order.
@@ -2925,9 +2915,6 @@ return "";
             String _locstr출력여부 = remarkType.equals("\uc804\ud45c\ube44\uace0") ? "N" : "Y";
             _locintfont_size_비고값 = moddb.baseFontSize;
             _locboolfont_bold_비고값 = false;
-            List tempList = new List();
-            tempList.Initialize();
-            tempList.Clear();
             List optionList = vb.splitText(getActivityBA(), optionHeader, " ");
             // The header overrides the defaults only when it splits into exactly three tokens.
             // Otherwise the report font size and non-bold are kept.
@@ -3666,9 +3653,6 @@ _locstr_to뒤값 = vb.substringOf(getActivityBA(),_locstr_to뒤,8,_locstr_to뒤.
 _locstr_to뒤값 = "";
 };
 int _locint_to글씨크기 = moddb.baseFontSize;
-List _locl비움 = new List();
-_locl비움.Initialize();
-_locl비움.Clear();
 List _locl설정 = vb.splitText(getActivityBA(),_locstr_to설정," ");
 String _locstr항목사용유무;
 boolean _locb두껍게;
