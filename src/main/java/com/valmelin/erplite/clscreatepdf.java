@@ -1850,9 +1850,6 @@ return (float) (Common.Round2(_maxwidth,(int) (1)));
 }
 
 /**
- * Builds report PDF content; the method shown places up to three configured images.
- */
-/**
  * Handles image slots 1, 2 and 3 in order. A slot is drawn only when it is enabled, has a
  * non-empty path and a ratio above 0. Always returns an empty string.
  */
