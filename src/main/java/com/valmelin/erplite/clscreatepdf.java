@@ -800,47 +800,47 @@ return "";
      * Always returns "".
      */
     public String _subpdf_drawlinevertical() throws Exception {
-        int _subpdf_drawlinevertical_maxidx;
-        int _subpdf_drawlinevertical_k;
-        int _subpdf_drawlinevertical_i;
-        double _subpdf_drawlinevertical_tick_x;
-        double _subpdf_drawlinevertical_tick_y1;
-        double _subpdf_drawlinevertical_tick_y2;
-        double _subpdf_drawlinevertical_x0;
-        double _subpdf_drawlinevertical_y0;
-        double _subpdf_drawlinevertical_y1;
+        int _lastcolumn;
+        int _edgeindex;
+        int _col;
+        double _linex;
+        double _liney1;
+        double _liney2;
+        double _leftx;
+        double _topy;
+        double _bottomy;
         // With the outer border on, the left and right edge lines are skipped
         if (moddb._gblboolrpt_margin_외곽선사용) { 
             // Stays 0 when no position is used, so nothing is drawn.
-            _subpdf_drawlinevertical_maxidx = (int) (0);
+            _lastcolumn = (int) (0);
             // Find the last column position in use
             {
                 final int step5 = -1;
                 final int limit5 = (int) (1);
-                _subpdf_drawlinevertical_k = 15 ;
-                for (;_subpdf_drawlinevertical_k >= limit5 ;_subpdf_drawlinevertical_k = _subpdf_drawlinevertical_k + step5 ) {
-                    if (columnRightX[_subpdf_drawlinevertical_k]>0) { 
-                        _subpdf_drawlinevertical_maxidx = _subpdf_drawlinevertical_k;
+                _edgeindex = 15 ;
+                for (;_edgeindex >= limit5 ;_edgeindex = _edgeindex + step5 ) {
+                    if (columnRightX[_edgeindex]>0) { 
+                        _lastcolumn = _edgeindex;
                         if (true) break;
                     };
                 }
             }
 ;
             // Inner lines are drawn only when the last used index is above 2.
-            if (_subpdf_drawlinevertical_maxidx>2) { 
+            if (_lastcolumn>2) { 
                 {
                 final int step14 = 1;
                 // Stops one short of the last used index, because that line is the right edge and
                 // the border covers it. For example, with a last index of 5, indices 1 to 4 are
                 // drawn.
-                final int limit14 = (int) (_subpdf_drawlinevertical_maxidx-1);
-                _subpdf_drawlinevertical_i = (int) (1) ;
-                for (;_subpdf_drawlinevertical_i <= limit14 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step14 ) {
-                    if (columnRightX[_subpdf_drawlinevertical_i]>0) { 
-                        _subpdf_drawlinevertical_tick_x = columnRightX[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
-                        _subpdf_drawlinevertical_tick_y1 = columnLinesTopY;
-                        _subpdf_drawlinevertical_tick_y2 = columnLinesBottomY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                final int limit14 = (int) (_lastcolumn-1);
+                _col = (int) (1) ;
+                for (;_col <= limit14 ;_col = _col + step14 ) {
+                    if (columnRightX[_col]>0) { 
+                        _linex = columnRightX[_col]+moddb._gbldblrpt_margin종이여백mm_좌;
+                        _liney1 = columnLinesTopY;
+                        _liney2 = columnLinesBottomY;
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -849,21 +849,21 @@ return "";
         }else {
             // Without the border, the left edge sits at the left margin and every used position is
             // drawn, including the rightmost.
-            _subpdf_drawlinevertical_x0 = moddb._gbldblrpt_margin종이여백mm_좌;
-            _subpdf_drawlinevertical_y0 = columnLinesTopY;
-            _subpdf_drawlinevertical_y1 = columnLinesBottomY;
+            _leftx = moddb._gbldblrpt_margin종이여백mm_좌;
+            _topy = columnLinesTopY;
+            _bottomy = columnLinesBottomY;
             // Left edge line
-            pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_y1)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+            pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_leftx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_topy)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_leftx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_bottomy)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
             {
                 final int step25 = 1;
                 final int limit25 = (int) (15);
-                _subpdf_drawlinevertical_i = (int) (1) ;
-                for (;_subpdf_drawlinevertical_i <= limit25 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step25 ) {
-                    if (columnRightX[_subpdf_drawlinevertical_i]>0) { 
-                        _subpdf_drawlinevertical_tick_x = columnRightX[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
-                        _subpdf_drawlinevertical_tick_y1 = columnLinesTopY;
-                        _subpdf_drawlinevertical_tick_y2 = columnLinesBottomY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                _col = (int) (1) ;
+                for (;_col <= limit25 ;_col = _col + step25 ) {
+                    if (columnRightX[_col]>0) { 
+                        _linex = columnRightX[_col]+moddb._gbldblrpt_margin종이여백mm_좌;
+                        _liney1 = columnLinesTopY;
+                        _liney2 = columnLinesBottomY;
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -878,15 +878,15 @@ return "";
      * _color.
      */
     public String _subpdf_drawlinex(double _position, int _linewidth, long _color) throws Exception {
-        double _subpdf_drawlinex_contentwidth;
-        double _subpdf_drawlinex_x0;
-        double _subpdf_drawlinex_x1;
+        double _contentwidth;
+        double _linestartx;
+        double _lineendx;
         // For example, a page width of 210 with margins of 10 and 10 gives 190, so the line runs
         // from x 10 to x 200.
-        _subpdf_drawlinex_contentwidth = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
-        _subpdf_drawlinex_x0 = moddb._gbldblrpt_margin종이여백mm_좌;
-        _subpdf_drawlinex_x1 = _subpdf_drawlinex_x0+_subpdf_drawlinex_contentwidth;
-        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinex_x0)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_subpdf_drawlinex_x1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(int) _color,_linewidth);
+        _contentwidth = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
+        _linestartx = moddb._gbldblrpt_margin종이여백mm_좌;
+        _lineendx = _linestartx+_contentwidth;
+        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_linestartx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_lineendx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(int) _color,_linewidth);
         return "";
     }
     public String _subpdfimage_percent(String _strpath,int _x,int _y,int _intpixelwidth,int _intpixelheight,
