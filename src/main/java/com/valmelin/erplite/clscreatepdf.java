@@ -160,7 +160,7 @@ public double _locdbl시작절대y_to = 0.0;
     public double endY = 0.0;
     public String _barcode = "";
     public String _partnumber = "";
-    public boolean _result = false;
+    public boolean _pageoverflow = false;
     public double netAmount = 0.0;
     public double taxAmount = 0.0;
     public double vatAmount = 0.0;
@@ -640,11 +640,11 @@ _rsproduct.Close();
 return "";
 }
 public boolean  _exceeds_page(double _rowtop,double _unitheight)throws Exception{
-_result = false;
+_pageoverflow = false;
 // a row overflows once 80% of its height passes the page bottom
 if ((_rowtop+_unitheight*0.8)>pageBottomY) { 
-_result = true;};
-return _result;
+_pageoverflow = true;};
+return _pageoverflow;
 }
 public String  _subpdf_box(double _rowtop)throws Exception{
 double _l = 0;
@@ -897,24 +897,24 @@ return "";
             return "";
         } else {
             String _imageerror;
-            int _x_pos;
+            int _slashpos;
 
             _imageerror = "";
-            _x_pos = _strpath.length();
+            _slashpos = _strpath.length();
 
             // Scans back from the end for the last "/", using 1-based positions. When there is
             // none, the loop ends at 0 and the whole path is the file name.
-            while (_x_pos >= 1 && vb.mid(getActivityBA(),_strpath,_x_pos,1).equals("/") == false) {
-                _x_pos--;
+            while (_slashpos >= 1 && vb.mid(getActivityBA(),_strpath,_slashpos,1).equals("/") == false) {
+                _slashpos--;
             }
 
             // 폴더와 파일이름 찾기
             String _strfolder;
             String _strfilename;
 
-            if (_x_pos > 0) {
-                _strfolder = vb.left(getActivityBA(),_strpath,_x_pos - 1);
-                _strfilename = vb.mid(getActivityBA(),_strpath,_x_pos + 1,_strpath.length());
+            if (_slashpos > 0) {
+                _strfolder = vb.left(getActivityBA(),_strpath,_slashpos - 1);
+                _strfilename = vb.mid(getActivityBA(),_strpath,_slashpos + 1,_strpath.length());
             } else {
                 _strfolder = "";
                 _strfilename = _strpath;
@@ -2156,9 +2156,9 @@ return "";
         SQL.CursorWrapper cursor;
         String selectSql;
         // Number of rows loaded. The drawing loop and the wake lock both depend on it.
-        int getCount = 0;
+        int rowsLoaded = 0;
         // switchObjectToInt gives the index of the matching label. An unmatched label enters no
-        // case, so getCount stays 0.
+        // case, so rowsLoaded stays 0.
         switch (BA.switchObjectToInt(_locstr전표인쇄_호출위치,
                 "\uc591\uc2dd\uc124\uc815",
                 "\uc804\ud45c",
@@ -2215,7 +2215,7 @@ return "";
                 partNumberList.Add("");
                 // Matches the three sample quantities of 1.
                 _locdbl세부_수량합계 = 3d;
-                getCount = 3;
+                rowsLoaded = 3;
                 break;
             }
             case 1: {
@@ -2245,7 +2245,7 @@ return "";
                         int lastRow = cursor.getRowCount() - 1;
                         for (int cursorRow = 0; cursorRow <= lastRow; cursorRow++) {
                             cursor.setPosition(cursorRow);
-                            getCount++;
+                            rowsLoaded++;
                             cursor.GetString("FDate");
                             cursor.GetString("FCustomer");
                             String _loCATE = cursor.GetString("FProductCategory");
@@ -2318,7 +2318,7 @@ return "";
                     int lastRow = cursor.getRowCount() - 1;
                     for (int cursorRow = 0; cursorRow <= lastRow; cursorRow++) {
                         cursor.setPosition(cursorRow);
-                        getCount++;
+                        rowsLoaded++;
                         cursor.GetString("FDate");
                         cursor.GetString("FCustomer");
                         String _loCATE = cursor.GetString("FProductCategory");
@@ -2413,12 +2413,12 @@ return "";
         printCancelled = false;
         // No row may extend below this y.
         pageBottomY = modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하;
-        // Held only for more than 20 rows. Both releases use the same test, and getCount does not
+        // Held only for more than 20 rows. Both releases use the same test, and rowsLoaded does not
         // change in between, so each acquire has a matching release.
-        if (getCount > 20)
+        if (rowsLoaded > 20)
             Phone.PhoneWakeState.PartialLock(ba);
 
-        int lastIndex = getCount - 1;
+        int lastIndex = rowsLoaded - 1;
         String 줄Align = "";
         double nSumHeight = 0d;
         int pageCount = 0;
@@ -2709,7 +2709,7 @@ return "";
             Common.DoEvents();
 
             if (printCancelled) {
-                if (getCount > 20)
+                if (rowsLoaded > 20)
                     Phone.PhoneWakeState.ReleasePartialLock();
                 return "";
             }
@@ -2722,7 +2722,7 @@ return "";
         if (moddb._gblboolrpt_item레코드구분_수직라인사용)
             _subpdf_drawlinevertical();
 
-        if (getCount > 20)
+        if (rowsLoaded > 20)
             Phone.PhoneWakeState.ReleasePartialLock();
 
         // Worked example: start 50 and 10 rows of 8 give 50 + 80 + 0.5 = 130.5. The remark then
@@ -2731,7 +2731,7 @@ return "";
         _locdbl시작절대y_remark = _locdbl시작절대y_totalbottom + moddb._gbldblrpt_remark여백mm_상;
 
         // 레코드가 없을 때도 하단 소계 위치는 계산
-        if (getCount == 0) {
+        if (rowsLoaded == 0) {
             // With no rows the subtotal edges are never set in the row loop, so they are computed
             // here from the same column order and widths.
             for (int nColumn = 1; nColumn <= 11; nColumn++) {
@@ -2961,7 +2961,7 @@ return "";
                 if (!_locstr정렬구분_비고.equals("")) {
                     _exceeds_page(Y, modpdf._pdfpointstomm(getActivityBA(),
                             modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1", BA.NumberToString(_locintfont_size_비고값), false)));
-                    if (_result) {
+                    if (_pageoverflow) {
                         _subpdf_box(0);
 
                         // The current page is boxed and finished before the next page starts.
