@@ -414,7 +414,7 @@ public String calcTotals() throws Exception{
 	 // The tax is left out of the total when neither the items nor the footer use it.
 	 if (!moddb._gblboolrpt_item사용세액 && intUseTax == 0) {
 		 // This field holds the grand total, not the tax alone.
-		 totalDue = netAmount + 0.0 + bottomAddAmount - bottomSubtractAmount;
+		 totalDue = netAmount + bottomAddAmount - bottomSubtractAmount;
 	 } else {
 		 totalDue = netAmount + vatAmount + bottomAddAmount - bottomSubtractAmount;
 	 }
