@@ -2535,7 +2535,7 @@ return "";
                     if (a열_내용.equals("") == false) {
                         // Cleared before each cell so that a second line left by an earlier column
                         // is not drawn again. Only text columns can set it, through _fittexttowidth.
-                        modpdf._resultsuffix = "";
+                        modpdf._resultsecondline = "";
 
                         boolean isTextColumn = A자릿수글자.equals("\ubd84\ub958") || A자릿수글자.equals("\ud488\uba85")
                                 || A자릿수글자.equals("\ub2e8\uc704") || A자릿수글자.equals("\ube44\uace0")
@@ -2571,12 +2571,12 @@ return "";
                         switch (BA.switchObjectToInt(줄Align.toUpperCase(), "L", "R")) {
                             case 0: {
                                 cellLeftX = cellX + 1d;
-                                if (modpdf._resultsuffix.equals("") == false) {
+                                if (modpdf._resultsecondline.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
                                             modpdf._measuretextheightscaled(getActivityBA(), recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
-                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellLeftX,
+                                            modpdf._resulttext, modpdf._resultsecondline, cellTextY, cellLeftX,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "LEFT");
                                 } else {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
@@ -2596,12 +2596,12 @@ return "";
                                 else
                                     cellTextX = cellX + a이템길이 - cellRightInset;
 
-                                if (modpdf._resultsuffix.equals("") == false) {
+                                if (modpdf._resultsecondline.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
                                             modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
-                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellTextX,
+                                            modpdf._resulttext, modpdf._resultsecondline, cellTextY, cellTextX,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "RIGHT");
                                 } else {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
@@ -2615,12 +2615,12 @@ return "";
                             }
                             default: {
                                 cellTextX = cellX + a이템길이;
-                                if (modpdf._resultsuffix.equals("") == false) {
+                                if (modpdf._resultsecondline.equals("") == false) {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
                                             modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
-                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellX + a이템길이 / 2d,
+                                            modpdf._resulttext, modpdf._resultsecondline, cellTextY, cellX + a이템길이 / 2d,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "CENTER");
                                 } else {
                                     double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),

@@ -26,10 +26,10 @@ public static int pageHeight = 0;
 public static double _scalefactor = 0;
 public static int _resultsize = 0;
 public static String _resulttext = "";
-public static String _resultsuffix = "";
+public static String _resultsecondline = "";
 public static boolean _resulttruncated = false;
-public static String _linetext = "";
-public static String _ellipsistext = "";
+public static String _firstline = "";
+public static String _secondline = "";
 public main _mainmodule = null;
 public httputils2service _httputilsservice = null;
 public frmcust _customerform = null;
@@ -156,10 +156,10 @@ pageHeight = 0;
 _scalefactor = 0;
 _resultsize = 0;
 _resulttext = "";
-_resultsuffix = "";
+_resultsecondline = "";
 _resulttruncated = false;
-_linetext = "";
-_ellipsistext = "";
+_firstline = "";
+_secondline = "";
 return "";
 }
 /**
@@ -458,7 +458,7 @@ public static double  _pdfpointstomm(BA _ba,double _points) throws Exception{
 return Common.Round2((_points/(double)72.0)*25.4,(int) (1));
 }
 /**
- * Splits text into _linetext and _ellipsistext. Both are cleared first, so a caller never sees an
+ * Splits text into _firstline and _secondline. Both are cleared first, so a caller never sees an
  * earlier result.
  */
 public static String  _fittextwithellipsis(BA _ba,int _textsize,boolean _isbold,String _fulltext,double _boxmm) throws Exception{
@@ -467,8 +467,8 @@ String _strtemp = "";
 String _strrest = "";
 double _headwidthpt = 0;
 int _ii = 0;
-_linetext = "";
-_ellipsistext = "";
+_firstline = "";
+_secondline = "";
 // longest head of the text that fits the box; the remainder becomes the second line
 _i = (int) (_fulltext.length()-1);
 while (true) {
@@ -486,17 +486,17 @@ break;
  };
 _i = _i-1;
 }
-_linetext = _strtemp;
+_firstline = _strtemp;
 // The remainder is used whole when it fits. Otherwise it is shortened with "..". If no head of it
-// fits, _ellipsistext stays empty.
+// fits, _secondline stays empty.
 if (_boxmm>=_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_strrest,BA.NumberToString(_textsize),_isbold))) { 
-_ellipsistext = _strrest;
+_secondline = _strrest;
 return "";
 }else {
 for (_ii = (int) (_strrest.length()-1); _ii >= 1; _ii--) {
 _strtemp = mostCurrent._vbmodule._trimtext(_ba,_strrest,_ii);
 if (_boxmm>_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold))) { 
-_ellipsistext = _strtemp+"..";
+_secondline = _strtemp+"..";
 return "";
  };
 }
@@ -621,7 +621,7 @@ return 1;
 }
 }
 /**
- * Results go to _resultsize, _resulttext, _resultsuffix and _resulttruncated. Size 0 means 10.
+ * Results go to _resultsize, _resulttext, _resultsecondline and _resulttruncated. Size 0 means 10.
  */
 public static String  _fittexttowidth(BA _ba,double _cellheightmm,int _nsize,boolean _bold,String _stext,double _cellwidthmm) throws Exception{
 int _sz = 0;
@@ -632,7 +632,7 @@ if (_nsize==0) {
 _nsize = (int) (10);};
 _resultsize = _nsize;
 _resulttext = "";
-_resultsuffix = "";
+_resultsecondline = "";
 _resulttruncated = Common.False;
 // An empty text returns with _resultsize set to the requested size and an empty _resulttext.
 if (_stext.equals("")) { 
@@ -651,8 +651,8 @@ return "";
 if (_cellheightmm>=_pdfpointstomm(_ba,_measuretextheightscaled(_ba,_stext,BA.NumberToString(_sz),_bold))*2.0) { 
 _fittextwithellipsis(_ba,_sz,_bold,_stext,_fullwidth);
 _resultsize = _sz;
-_resulttext = _linetext;
-_resultsuffix = _ellipsistext;
+_resulttext = _firstline;
+_resultsecondline = _secondline;
 return "";
  };
 }
@@ -663,7 +663,7 @@ while (_ii>=1) {
 _strtemp = mostCurrent._vbmodule._trimtext(_ba,_stext,_ii);
 if (_fullwidth>_pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(7),_bold))) { 
 _resulttext = _strtemp+"..";
-_resultsuffix = "";
+_resultsecondline = "";
 _resultsize = (int) (7);
 _resulttruncated = Common.True;
 break;
