@@ -777,18 +777,18 @@ return "";
 	 */
 	public String _subpdf_drawlinearrow(double dbl_y, int int_arrow_linewidth, long lng_arrow_color) throws Exception {
 		//화살표 그리기
-		double dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0;
-		double dblRefSpan = dbl_y + 1.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan), 
-													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan + 3.8), (int)lng_arrow_color, int_arrow_linewidth);
-		dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 1.5;
-		dblRefSpan = dbl_y + 2.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan),
-													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan + 1.5), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
-		dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0 + 1.5;
-		dblRefSpan = dbl_y + 2.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan),
-													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblSpan - 1.6), (float)modpdf._mmtopdfpoints(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
+		double dblArrowX = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0;
+		double dblArrowY = dbl_y + 1.5;
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY), 
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY + 3.8), (int)lng_arrow_color, int_arrow_linewidth);
+		dblArrowX = moddb._gbldblrpt_margin종이여백mm_좌 + 1.5;
+		dblArrowY = dbl_y + 2.5;
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY),
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX + 1.5), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
+		dblArrowX = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0 + 1.5;
+		dblArrowY = dbl_y + 2.5;
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY),
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX - 1.6), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
 		
 		return "";
 	}
@@ -1397,7 +1397,7 @@ String _suffix = "";
 String _spec = "";
 int _linefontsize = 0;
 anywheresoftware.b4a.objects.collections.List _tokens = null;
-String _style = "";
+String _showflag = "";
 boolean _bold_flag = false;
 String _side = "";
 String _align = "";
@@ -1528,21 +1528,21 @@ _tokens = new anywheresoftware.b4a.objects.collections.List();
 _tokens.Initialize();
 _tokens.Clear();
 _tokens = vb._split(getActivityBA(),_spec," ");
-_style = "";
+_showflag = "";
 _bold_flag = false;
 // Without exactly three tokens the field is still printed, at the default size and not bold.
 if (_tokens.getSize()==3) { 
-_style = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
+_showflag = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
 _linefontsize = (int) (vb._toint(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
 // Sizes below 7 are replaced by 10.
 if (_linefontsize<7) { 
 _linefontsize = 10;};
 _bold_flag = (vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (2)))).toUpperCase()).equals("B");
  }else {
-_style = "Y";
+_showflag = "Y";
  };
 // Any style other than "Y" hides the field.
-if ((_style).equals("Y")) { 
+if ((_showflag).equals("Y")) { 
 if (_locdbl시작절대y_from==0) { 
 _locdbl시작절대y_from = 10;
 _y = _locdbl시작절대y_from;};
@@ -2829,7 +2829,7 @@ return "";
      */
     public String _subprint_remark() throws Exception {
         String remarkType = "";
-        String _locstrcom = "";
+        String _locstrremarksetting = "";
         String _locstrf옵션 = "";
         String _locstr정렬구분_비고 = "";
         int _locintfont_size_비고값 = 0;
@@ -2879,36 +2879,36 @@ return "";
             }
             switch (BA.switchObjectToInt(remarkType, "\ub77c\uc7781", "\ub77c\uc7782", "\ub77c\uc7783", "\ub77c\uc7784", "\ub77c\uc7785", "\ub77c\uc7786", "\ub77c\uc7787", "\uc804\ud45c\ube44\uace0")) {
                 case 0:
-                    _locstrcom = moddb._gblstrrpt_remark라인1;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인1;
                     break;
                 case 1:
-                    _locstrcom = moddb._gblstrrpt_remark라인2;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인2;
                     break;
                 case 2:
-                    _locstrcom = moddb._gblstrrpt_remark라인3;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인3;
                     break;
                 case 3:
-                    _locstrcom = moddb._gblstrrpt_remark라인4;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인4;
                     break;
                 case 4:
-                    _locstrcom = moddb._gblstrrpt_remark라인5;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인5;
                     break;
                 case 5:
-                    _locstrcom = moddb._gblstrrpt_remark라인6;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인6;
                     break;
                 case 6:
-                    _locstrcom = moddb._gblstrrpt_remark라인7;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인7;
                     break;
                 case 7:
-                    _locstrcom = moddb._gblstrrpt_remark전표비고;
+                    _locstrremarksetting = moddb._gblstrrpt_remark전표비고;
                     break;
                 default:
-                    _locstrcom = "";
+                    _locstrremarksetting = "";
                     break;
             }
             // The first 6 characters hold the print flag, font size and bold marker; the text starts at position 8.
-            String optionHeader = vb.padText(getActivityBA(), _locstrcom, 6L);
-            _locstrf옵션 = _locstrcom.length() > 7 ? vb.midText(getActivityBA(), _locstrcom, 8, _locstrcom.length() - 7) : "";
+            String optionHeader = vb.padText(getActivityBA(), _locstrremarksetting, 6L);
+            _locstrf옵션 = _locstrremarksetting.length() > 7 ? vb.midText(getActivityBA(), _locstrremarksetting, 8, _locstrremarksetting.length() - 7) : "";
             String _locstr출력여부 = remarkType.equals("\uc804\ud45c\ube44\uace0") ? "N" : "Y";
             _locintfont_size_비고값 = moddb.baseFontSize;
             _locboolfont_bold_비고값 = false;
