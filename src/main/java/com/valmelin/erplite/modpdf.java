@@ -196,8 +196,8 @@ public static String  _subpdftext_fromto(BA _ba,PdfDocumentWrapper _objpdf,Strin
 double _xposdbl = 0;
 double _ybase = 0;
 double _yposdbl = 0;
-double _textwidth = 0;
-double _textw = 0;
+double _contentwidthmm = 0;
+double _textwidthmm = 0;
 float _underliney = 0f;
 float _xstart = 0f;
 float _xend = 0f;
@@ -209,7 +209,7 @@ if (_text_size==0) {
 _text_size = (int) (20);
  };
 // pageWidth is used as millimetres here, the same unit as the margins.
-_textwidth = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
+_contentwidthmm = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
 // _side "좌" measures from the left margin, anything else from the right margin
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
@@ -218,7 +218,7 @@ _xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여�
  }else {
 // _blockwidthmm is the width of the block's widest line. The block sits 2.5 mm inside the left or
 // right edge, and each line is placed within it by the alignment, so the lines of a block line up.
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_blockwidthmm);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_contentwidthmm-2.5-_blockwidthmm);
  };
  break;
 }
@@ -226,7 +226,7 @@ case 1: {
 if (_side.equals("좌")==Common.True) { 
 _xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_blockwidthmm/(double)2);
  }else {
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_blockwidthmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_contentwidthmm-2.5-_blockwidthmm/(double)2);
  };
  break;
 }
@@ -234,7 +234,7 @@ case 2: {
 if (_side.equals("좌")==Common.True) { 
 _xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_blockwidthmm);
  }else {
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_contentwidthmm-2.5);
  };
  break;
 }
@@ -242,7 +242,7 @@ default: {
 if (_side.equals("좌")==Common.True) { 
 _xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5+_blockwidthmm/(double)2);
  }else {
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5-_blockwidthmm/(double)2);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_contentwidthmm-2.5-_blockwidthmm/(double)2);
  };
 _align = "CENTER";
  break;
@@ -255,28 +255,28 @@ if (_underline) {
 // The underline sits 1.5 mm below the baseline. Its x depends only on the alignment; _side does
 // not move it.
 _underliney = (float) (_ybase+1.5);
-_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_drawbold));
+_textwidthmm = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_drawbold));
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+1.0);
  break;
 }
 case 1: {
-_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_textwidth-_textw)/(double)2-1.0);
+_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_contentwidthmm-_textwidthmm)/(double)2-1.0);
  break;
 }
 case 2: {
-_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_textwidth-_textw)-3.0);
+_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_contentwidthmm-_textwidthmm)-3.0);
  break;
 }
 default: {
-_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_textwidth-_textw)/(double)2-1.0);
+_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_contentwidthmm-_textwidthmm)/(double)2-1.0);
  break;
 }
 }
-// The underline runs 2 mm longer than the text. Centred, with a text width of 180 and text 40 mm
+// The underline runs 2 mm longer than the text. Centred, with a content width of 180 and text 40 mm
 // wide, it spans margin+69 to margin+111.
-_xend = (float) (_xstart+_textw+2.0);
+_xend = (float) (_xstart+_textwidthmm+2.0);
 _lx1 = _mmtopdfpoints(_ba,_xstart);
 _lx2 = _mmtopdfpoints(_ba,_xend);
 _ly1 = _mmtopdfpoints(_ba,_underliney);
@@ -376,9 +376,9 @@ public static String  _subpdftext_title(BA _ba,PdfDocumentWrapper _objpdf,String
 double _xposdbl = 0;
 double _ybase = 0;
 double _yposdbl = 0;
-double _textwidth = 0;
+double _contentwidthmm = 0;
 double _pagecenter = 0;
-double _textw = 0;
+double _textwidthmm = 0;
 float _underliney = 0f;
 float _xstart = 0f;
 float _xend = 0f;
@@ -391,8 +391,8 @@ _text_size = (int) (20);
  };
 _xposdbl = 0;
 _yposdbl = 0;
-_textwidth = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
-_pagecenter = mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth/(double)2;
+_contentwidthmm = pageWidth-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌-mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_우;
+_pagecenter = mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_contentwidthmm/(double)2;
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 _xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+2.5);
@@ -403,7 +403,7 @@ _xposdbl = _mmtopdfpoints(_ba,_pagecenter);
  break;
 }
 case 2: {
-_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_textwidth-2.5);
+_xposdbl = _mmtopdfpoints(_ba,mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+_contentwidthmm-2.5);
  break;
 }
 default: {
@@ -417,26 +417,26 @@ _yposdbl = _mmtopdfpoints(_ba,_ybase);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 if (_underline) { 
 _underliney = (float) (_ybase+1.5);
-_textw = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_drawbold));
+_textwidthmm = _pdfpointstomm(_ba,_measuretextwidthscaled(_ba,_s_text,BA.NumberToString(_text_size),_drawbold));
 switch (BA.switchObjectToInt(_align.toUpperCase(),"LEFT","CENTER","RIGHT")) {
 case 0: {
 _xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+1.0);
  break;
 }
 case 1: {
-_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_textwidth-_textw)/(double)2-1.0);
+_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_contentwidthmm-_textwidthmm)/(double)2-1.0);
  break;
 }
 case 2: {
-_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_textwidth-_textw)-3.0);
+_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_contentwidthmm-_textwidthmm)-3.0);
  break;
 }
 default: {
-_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_textwidth-_textw)/(double)2-1.0);
+_xstart = (float) (mostCurrent._dbmodule._gbldblrpt_margin종이여백mm_좌+(_contentwidthmm-_textwidthmm)/(double)2-1.0);
  break;
 }
 }
-_xend = (float) (_xstart+_textw+2.0);
+_xend = (float) (_xstart+_textwidthmm+2.0);
 _lx1 = _mmtopdfpoints(_ba,_xstart);
 _lx2 = _mmtopdfpoints(_ba,_xend);
 _ly1 = _mmtopdfpoints(_ba,_underliney);
