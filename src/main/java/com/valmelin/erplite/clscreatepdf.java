@@ -391,13 +391,13 @@ public String calcTotals() throws Exception{
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
 		 intUseSub = 1;
 	 }
-	 // The sample base amount depends on modcomm._decimalplaces.
+	 // The sample base amount depends on modcomm.roundingMode, the decimals of amounts.
 	 if (modcomm.roundingMode > 0) {
 		 netAmount = 300.0;
 	 } else {
 		 netAmount = 30000.0;
 	 }
-	 // Printed and sample tax get the same quotient; a zero scale factor gives Infinity or NaN for
+	 // Printed and sample tax get the same quotient; a zero vatReciprocal gives Infinity or NaN for
 	 // doubles rather than an exception.
 	 taxAmount = vatAmount = netAmount / modcomm.vatReciprocal;
 	 if (intUseAdd == 1) {
@@ -2172,13 +2172,13 @@ return "";
                 quantityList.Add(1);
                 unitList.Add("Box");
 
-                // The sample price is 100 when a tax rate is set, and 10000 otherwise.
+                // The sample price is 100 when amounts have decimals (roundingMode > 0), else 10000.
                 if (modcomm.roundingMode > 0)
                     priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
                 else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
                 // Amount is quantity times price, for example 1 × 100 = 100. The tax below is
-                // amount / decimalDivisor, so with a divisor of 10, 100 gives 10.
+                // amount / vatReciprocal, so with a reciprocal of 10, 100 gives 10.
                 amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(0))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(0))))));
                 taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(0))) / modcomm.vatReciprocal))); // 세액.
                 itemRemarkList.Add("");
