@@ -363,11 +363,11 @@ _align = "CENTER";
 }
 }
 _yposdbl = 0;
-// Unlike _subpdftext_fieldnameandrecord, empty_line_count is not halved into this offset.
+// Unlike _subpdftext_fieldnameandrecord, _textheightmm is not halved into this offset.
 _yoffset = _rowheightmm/(double)2+_yoffsetmm;
 _yposdbl = _mmtopdfpoints(_ba,_y_pos+_yoffset);
 _objpdf.getCanvas().DrawText(_ba,_s_text,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
-// second line sits empty_line_count below the first
+// second line sits _textheightmm below the first
 _yposdbl = _mmtopdfpoints(_ba,_y_pos+(_yoffset+_textheightmm));
 _objpdf.getCanvas().DrawText(_ba,_s_text2,(float) (_xposdbl),(float) (_yposdbl),(_drawbold ? TypefaceWrapper.DEFAULT_BOLD : TypefaceWrapper.DEFAULT),(float) (_text_size/(double)Common.GetDeviceLayoutValues(_ba).Scale),Colors.Black,BA.getEnumFromString(Paint.Align.class,_align.toUpperCase()));
 return "";
