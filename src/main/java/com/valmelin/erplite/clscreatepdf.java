@@ -33,7 +33,7 @@ public class clscreatepdf extends B4AClass.ImplB4AClass implements BA.SubDelegat
      * Null at construction, so no document exists until one is assigned.
      */
     public PdfDocumentWrapper pdfDocument = null;
-    public double leftOffset = 0.0;
+    public double amountRightX = 0.0;
     public double rightOffset = 0.0;
     public double topOffset = 0.0;
     public int pageNumber = 0;
@@ -76,7 +76,7 @@ public double _locdbl시작절대y_to = 0.0;
     public boolean hasRemark = false;
     /**
      * The three right edges here are where the quantity, amount and tax subtotals are
-     * right-aligned. Each is the right edge of its column minus cellRightX. They are not reset per
+     * right-aligned. Each is the right edge of its column minus cellRightInset. They are not reset per
      * call, so a column that is off keeps whatever value it had before.
      */
     public double _locdbl우끝mm_하단소계용_우측배치_수량 = 0.0;
@@ -140,9 +140,9 @@ public double _locdbl시작절대y_to = 0.0;
     public long detailRowCount = 0L;
     public double detailAmountTotal = 0.0;
     /**
-     * Null at construction, so no width array exists until one is assigned.
+     * Null at construction, so no column-edge array exists until one is assigned.
      */
-    public double[] columnWidths = null;
+    public double[] columnRightX = null;
     public double tableLeft = 0.0;
     public double tableRight = 0.0;
     /**
@@ -151,16 +151,16 @@ public double _locdbl시작절대y_to = 0.0;
      * check, the totals, the last font drawn and the state of the cell or remark being drawn.
      */
     public String currentReportName = "";
-    public double cellRightX = 1.0;
+    public double cellRightInset = 1.0;
     public double amountRightOffset = 0.0;
-    public double remarkEndY = 1.0;
+    public double remarkX = 1.0;
     public int amountShift = 0;
-    public double _pageheight = 0.0;
-    public double cellTopY = 0.0;
+    public double columnLinesTopY = 0.0;
+    public double columnLinesBottomY = 0.0;
     public double endY = 0.0;
     public String _barcode = "";
     public String _partnumber = "";
-    public boolean _result = false;
+    public boolean _pageoverflow = false;
     public double netAmount = 0.0;
     public double taxAmount = 0.0;
     public double vatAmount = 0.0;
@@ -176,11 +176,10 @@ public double _locdbl시작절대y_to = 0.0;
     public boolean fontBold = false;
     public double cellTextY = 0.0;
     public double cellLeftX = 0.0;
-    public double cellST = 0.0;
-    public double cellBottomY = 0.0;
+    public double cellTextX = 0.0;
+    public double pageBottomY = 0.0;
     public boolean printCancelled = false;
     public double remarkY = 0.0;
-    public double remarkNextY = 0.0;
     public int remarkFontSize = 0;
     public boolean remarkBold = false;
     public String remarkText = "";
@@ -290,7 +289,7 @@ public double _locdbl시작절대y_to = 0.0;
         // A new wrapper replaces the previous one, so pages held by the earlier document are no
         // longer reachable through this field.
         pdfDocument = new PdfDocumentWrapper();
-        leftOffset = 0.0;
+        amountRightX = 0.0;
         rightOffset = 0.0;
         topOffset = 0.0;
         pageNumber = 0;
@@ -353,7 +352,7 @@ public double _locdbl시작절대y_to = 0.0;
         detailAmountTotal = 0.0;
         // Sixteen right-edge slots, all 0.0 after a reset; an index of 16 or more throws
         // ArrayIndexOutOfBoundsException.
-        columnWidths = new double[16];
+        columnRightX = new double[16];
         tableLeft = 0.0;
         tableRight = 0.0;
         return "";
@@ -374,9 +373,6 @@ public String calcTotals() throws Exception{
 	 // Only the first six characters are examined, so the flag and the next two words must fit
 	 // there; any other word count leaves the flag off.
 	 String strTaxHead = vb._left(getActivityBA(), strTaxSetting, 6L);
-	 List listTax = new List();
-	 listTax.Initialize();
-	 listTax.Clear();
 	 List listTaxWords = vb._split(getActivityBA(), strTaxHead, " ");
 	 int taxWordCount = listTaxWords.getSize();
 	 String strDefaultFlag = "N";
@@ -385,29 +381,23 @@ public String calcTotals() throws Exception{
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listTaxWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strAddSetting = moddb._gblstrrpt_total하단금액더하기앞;
 	 String strAddHead = vb._left(getActivityBA(), strAddSetting, 6L);
-	 List listAdd = new List();
-	 listAdd.Initialize();
-	 listAdd.Clear();
 	 List listAddWords = vb._split(getActivityBA(), strAddHead, " ");
 	 int intUseAdd = (listAddWords.getSize() == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strSubSetting = moddb._gblstrrpt_total하단금액빼기앞;
 	 String strSubHead = vb._left(getActivityBA(), strSubSetting, 6L);
-	 List listSub = new List();
-	 listSub.Initialize();
-	 listSub.Clear();
 	 List listSubWords = vb._split(getActivityBA(), strSubHead, " ");
 	 if ((listSubWords.getSize() == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
 		 intUseSub = 1;
 	 }
-	 // The sample base amount depends on modcomm._decimalplaces.
+	 // The sample base amount depends on modcomm.roundingMode, the decimals of amounts.
 	 if (modcomm.roundingMode > 0) {
 		 netAmount = 300.0;
 	 } else {
 		 netAmount = 30000.0;
 	 }
-	 // Printed and sample tax get the same quotient; a zero scale factor gives Infinity or NaN for
+	 // Printed and sample tax get the same quotient; a zero vatReciprocal gives Infinity or NaN for
 	 // doubles rather than an exception.
 	 taxAmount = vatAmount = netAmount / modcomm.vatReciprocal;
 	 if (intUseAdd == 1) {
@@ -424,7 +414,7 @@ public String calcTotals() throws Exception{
 	 // The tax is left out of the total when neither the items nor the footer use it.
 	 if (!moddb._gblboolrpt_item사용세액 && intUseTax == 0) {
 		 // This field holds the grand total, not the tax alone.
-		 totalDue = netAmount + 0.0 + bottomAddAmount - bottomSubtractAmount;
+		 totalDue = netAmount + bottomAddAmount - bottomSubtractAmount;
 	 } else {
 		 totalDue = netAmount + vatAmount + bottomAddAmount - bottomSubtractAmount;
 	 }
@@ -471,19 +461,19 @@ public String calcTotals() throws Exception{
             pdfDocument.Initialize();
             // The page is sized at 148.5 mm (half of 297), while pageHeight below keeps the whole
             // number 148.
-            pdfDocument.StartPage(modpdf.mmToPoints(getActivityBA(), 210), modpdf.mmToPoints(getActivityBA(), 148.5));
+            pdfDocument.StartPage(modpdf._mmtopdfpoints(getActivityBA(), 210), modpdf._mmtopdfpoints(getActivityBA(), 148.5));
             modpdf.pageHeight = 148;                  // 페이지 높이 = 148mm (A4/2)
         }
         else {
             pdfDocument.Initialize();
-            pdfDocument.StartPage(modpdf.mmToPoints(getActivityBA(), 210), modpdf.mmToPoints(getActivityBA(), 297));
+            pdfDocument.StartPage(modpdf._mmtopdfpoints(getActivityBA(), 210), modpdf._mmtopdfpoints(getActivityBA(), 297));
             modpdf.pageHeight = 297;                  // 페이지 높이 = 297mm (A4)
         }
 
         // ========================================
         // 3. 총계 및 카운터 초기화
         // ========================================
-        leftOffset = 0;
+        amountRightX = 0;
         rightOffset = 0;
         topOffset = 0;
         pageNumber = 0;
@@ -531,11 +521,11 @@ public String calcTotals() throws Exception{
         {
             final int step = 1;
             final int limit = 15;
-            // Runs for i = 0 through 15 inclusive, so 16 slots are cleared; columnWidths must hold
+            // Runs for i = 0 through 15 inclusive, so 16 slots are cleared; columnRightX must hold
             // at least 16 elements or this throws. Only the step > 0 branch can apply, since step
             // is fixed at 1.
             for (int i = 0 ;(step > 0 && i <= limit) || (step < 0 && i >= limit) ;i = ((int)(0 + i + step))  ) {
-                columnWidths[i] = 0;                  // 각 컬럼 너비 0으로 초기화
+                columnRightX[i] = 0;                  // 각 컬럼 너비 0으로 초기화
             }
         }
 
@@ -601,13 +591,13 @@ public String calcTotals() throws Exception{
         // 13. 파일 저장
         // [내용] pdfDocument에 기록한 내용을 파일로 저장한 후 스트림 닫기
         // ========================================
-        File.OutputStreamWrapper out5 = new File.OutputStreamWrapper();
+        File.OutputStreamWrapper pdfOut = new File.OutputStreamWrapper();
         // With append set to false, any content left in the file is replaced rather than added to.
-        out5 = File.OpenOutput(modpdf.pdfDir, modpdf.fileName, false);
+        pdfOut = File.OpenOutput(modpdf.pdfDir, modpdf.fileName, false);
         // Must come after FinishPage; the underlying Android PdfDocument rejects a write while a
         // page is still open.
-        pdfDocument.WriteToStream(out5.getObject());
-        out5.Close();                                // OutputStream 닫기
+        pdfDocument.WriteToStream(pdfOut.getObject());
+        pdfOut.Close();                                // OutputStream 닫기
 
         // Closed only after the stream is written and closed; the document cannot be written once
         // closed.
@@ -625,7 +615,7 @@ public String calcTotals() throws Exception{
  * Sets the _barcode and _partnumber fields from the first matching product; both stay empty when
  * nothing matches or a column is null. The return value is always empty.
  */
-public String  _load_product_barcode(String _productname)throws Exception{
+public String  _loadproductcodes(String _productname)throws Exception{
 String _condition = "";
 String _sqlstring = "";
 SQL.CursorWrapper _rsproduct = null;
@@ -650,11 +640,11 @@ _rsproduct.Close();
 return "";
 }
 public boolean  _exceeds_page(double _rowtop,double _unitheight)throws Exception{
-_result = false;
+_pageoverflow = false;
 // a row overflows once 80% of its height passes the page bottom
-if ((_rowtop+_unitheight*0.8)>cellBottomY) { 
-_result = true;};
-return _result;
+if ((_rowtop+_unitheight*0.8)>pageBottomY) { 
+_pageoverflow = true;};
+return _pageoverflow;
 }
 public String  _subpdf_box(double _rowtop)throws Exception{
 double _l = 0;
@@ -665,15 +655,15 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 // Draws nothing when the outline option is off.
 if ((moddb._gblboolrpt_margin_외곽선사용==false)) { 
 return "";};
-_l = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
-_t = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_상);
-_w = modpdf._mmtopx(getActivityBA(),(modpdf.pageWidth-(moddb._gbldblrpt_margin종이여백mm_좌+moddb._gbldblrpt_margin종이여백mm_우)));
+_l = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
+_t = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_상);
+_w = modpdf._mmtopdfpoints(getActivityBA(),(modpdf.pageWidth-(moddb._gbldblrpt_margin종이여백mm_좌+moddb._gbldblrpt_margin종이여백mm_우)));
 // The usable height is the page height less the top and bottom margins, less _rowtop; the
 // subtraction is done before the mm-to-pixel conversion.
-_h = modpdf._mmtopx(getActivityBA(),(modpdf.pageHeight-(moddb._gbldblrpt_margin종이여백mm_상+moddb._gbldblrpt_margin종이여백mm_하))-_rowtop);
+_h = modpdf._mmtopdfpoints(getActivityBA(),(modpdf.pageHeight-(moddb._gbldblrpt_margin종이여백mm_상+moddb._gbldblrpt_margin종이여백mm_하))-_rowtop);
 _rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _rect.Initialize((int) (_l),(int) (_t),(int) (_l+_w),(int) (_t+_h));
-pdfDocument.getCanvas().DrawRect(_rect.getObject(),(int) (moddb._gbllngrpt_margin_외곽선색상),false,(float) (modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
+pdfDocument.getCanvas().DrawRect(_rect.getObject(),(int) (moddb._gbllngrpt_margin_외곽선색상),false,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
 return "";
 }
 public String  _subpdf_drawline_bottomtotal(double _yy,double _h)throws Exception{
@@ -689,39 +679,38 @@ _linewidth = 0L;
 if (((moddb._gbllngrpt_item레코드제목바탕색상!=anywheresoftware.b4a.keywords.Common.Colors.Black) && (moddb._gbllngrpt_item레코드제목바탕색상!=anywheresoftware.b4a.keywords.Common.Colors.White))) { 
 // Any record title background other than black or white draws the line one step thinner, never
 // below zero.
-_linewidth = (long) (anywheresoftware.b4a.keywords.Common.Max(0,modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께-1L)));
+_linewidth = (long) (anywheresoftware.b4a.keywords.Common.Max(0,modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께-1L)));
  }else {
-_linewidth = (long) (modpdf._tolinewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께));
+_linewidth = (long) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드제목_선두께));
  };
 _width = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
 // a black total background gets rules above and below the row; any other colour one thick line through its middle
 if ((moddb._gbllngrpt_total하단합계바탕색상==anywheresoftware.b4a.keywords.Common.Colors.Black)) { 
-_startx = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
-_endx = modpdf._mmtopx(getActivityBA(),(moddb._gbldblrpt_margin종이여백mm_좌+_width));
-_starty = modpdf._mmtopx(getActivityBA(),_yy);
-_endy = modpdf._mmtopx(getActivityBA(),_yy);
+_startx = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
+_endx = modpdf._mmtopdfpoints(getActivityBA(),(moddb._gbldblrpt_margin종이여백mm_좌+_width));
+_starty = modpdf._mmtopdfpoints(getActivityBA(),_yy);
+_endy = modpdf._mmtopdfpoints(getActivityBA(),_yy);
 pdfDocument.getCanvas().DrawLine((float) (_startx),(float) (_starty),(float) (_endx),(float) (_endy),(int) (moddb._gbllngrpt_item레코드제목_선색상),(float) (_linewidth));
-_startx = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
-_endx = modpdf._mmtopx(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌));
-_starty = modpdf._mmtopx(getActivityBA(),(_yy+_h));
-_endy = modpdf._mmtopx(getActivityBA(),(_yy+_h));
+_startx = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌);
+_endx = modpdf._mmtopdfpoints(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌));
+_starty = modpdf._mmtopdfpoints(getActivityBA(),(_yy+_h));
+_endy = modpdf._mmtopdfpoints(getActivityBA(),(_yy+_h));
 pdfDocument.getCanvas().DrawLine((float) (_startx),(float) (_starty),(float) (_endx),(float) (_endy),(int) (moddb._gbllngrpt_item레코드제목_선색상),(float) (_linewidth));
  }else {
-_linethickness = modpdf._mmtopx(getActivityBA(),_h);
+_linethickness = modpdf._mmtopdfpoints(getActivityBA(),_h);
 // The stroke is as thick as the row and centred 0.5 below the row's middle, so it fills the band
 // shifted down by 0.5; e.g. yy=100, h=6 gives midy=103.5 and covers 100.5 to 106.5.
 _midy = _yy+_h/2.0+0.5;
 // The x values are inset 1 on the left and 2 on the right after conversion, so they are in
 // converted units, not mm.
-_startx = modpdf._mmtopx(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌)+1;
-_endx = modpdf._mmtopx(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌))-2;
-_starty = modpdf._mmtopx(getActivityBA(),_midy);
-_endy = modpdf._mmtopx(getActivityBA(),_midy);
+_startx = modpdf._mmtopdfpoints(getActivityBA(),moddb._gbldblrpt_margin종이여백mm_좌)+1;
+_endx = modpdf._mmtopdfpoints(getActivityBA(),(_width+moddb._gbldblrpt_margin종이여백mm_좌))-2;
+_starty = modpdf._mmtopdfpoints(getActivityBA(),_midy);
+_endy = modpdf._mmtopdfpoints(getActivityBA(),_midy);
 pdfDocument.getCanvas().DrawLine((float) (_startx),(float) (_starty),(float) (_endx),(float) (_endy),(int) (moddb._gbllngrpt_total하단합계바탕색상),(float) (_linethickness));
  };
 return "";
 }
-public String drawCode(String _productname) throws Exception { return _load_product_barcode(_productname); }
 	public String _subpdf_drawline_fieldtitle(double dbl_y, double dbl_Height, int intSumMode) throws Exception {
 		// Usable width between the left and right margins, e.g. 210 - 15 - 10 = 185. Lines start
 		// at the left margin and run this far.
@@ -731,18 +720,18 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		// white get no fill.
 		if (!(moddb._gbllngrpt_item레코드제목바탕색상 == Colors.Black || moddb._gbllngrpt_item레코드제목바탕색상 == Colors.White)) {
 			//바탕색이 검정/흰색이 아닐 때만 바탕 그리기
-			pdfDocument.getCanvas().DrawLine((float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 0.5), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_Height/2)), 
-					(float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 1), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_Height/2)), 
-					(int)moddb._gbllngrpt_item레코드제목바탕색상, (float)(modpdf.toPdfUnits(getActivityBA(), dbl_Height) - 1));
+			pdfDocument.getCanvas().DrawLine((float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 0.5), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_Height/2)), 
+					(float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 1), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_Height/2)), 
+					(int)moddb._gbllngrpt_item레코드제목바탕색상, (float)(modpdf._mmtopdfpoints(getActivityBA(), dbl_Height) - 1));
 		}
 		
 		long lngLineWeight=0;
 		// Black or white backgrounds use the converted weight as it is. Other colours clamp a
 		// negative weight to 0.
 		if (moddb._gbllngrpt_item레코드제목바탕색상 == (long)Colors.Black || moddb._gbllngrpt_item레코드제목바탕색상 == (long)Colors.White) {
-			lngLineWeight = (long)modpdf.toPdfLineWeight(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
+			lngLineWeight = (long)modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
 		} else {
-			long lngWeight = (long)modpdf.toPdfLineWeight(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
+			long lngWeight = (long)modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드제목_선두께);
 			if (lngWeight < 0) {
 				lngLineWeight = 0;
 			} else {
@@ -756,14 +745,14 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		} else {
 			// The top line is skipped when the outer border is on, since the border draws it. Sum
 			// mode 1 always draws it.
-			pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y),
-					(float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
+			pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y),
+					(float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
 		}
 
 		
 		//블록 하 라인
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + dbl_Height),
-		(float)modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + dbl_Height), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + dbl_Height),
+		(float)modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint), (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + dbl_Height), (int)moddb._gbllngrpt_item레코드제목_선색상, lngLineWeight);
 		
 		return "";
 	}
@@ -772,12 +761,12 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 		double dblXLineEndPoint = modpdf.pageWidth - moddb._gbldblrpt_margin종이여백mm_좌 - moddb._gbldblrpt_margin종이여백mm_우;
 		
 		// Same thick-line fill as the title bar, inset 1 left and 2 right, drawn for every colour.
-		pdfDocument.getCanvas().DrawLine((float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 1),
-				   (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_height/2)),
-				   (float)(modpdf.toPdfUnits(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 2),
-				   (float)modpdf.toPdfUnits(getActivityBA(), dbl_y + (dbl_height/2)),
+		pdfDocument.getCanvas().DrawLine((float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌) + 1),
+				   (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_height/2)),
+				   (float)(modpdf._mmtopdfpoints(getActivityBA(), moddb._gbldblrpt_margin종이여백mm_좌 + dblXLineEndPoint) - 2),
+				   (float)modpdf._mmtopdfpoints(getActivityBA(), dbl_y + (dbl_height/2)),
 				   (int)moddb._gbllngrpt_item레코드구분_바탕색상,
-				   (float)(modpdf.toPdfUnits(getActivityBA(), dbl_height) - 1));
+				   (float)(modpdf._mmtopdfpoints(getActivityBA(), dbl_height) - 1));
 		
 		return "";
 	}
@@ -788,70 +777,70 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 	 */
 	public String _subpdf_drawlinearrow(double dbl_y, int int_arrow_linewidth, long lng_arrow_color) throws Exception {
 		//화살표 그리기
-		double dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0;
-		double dblRefSpan = dbl_y + 1.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan), 
-													  (float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan + 3.8), (int)lng_arrow_color, int_arrow_linewidth);
-		dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 1.5;
-		dblRefSpan = dbl_y + 2.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan),
-													  (float)modpdf.toPdfUnits(getActivityBA(), dblSpan + 1.5), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
-		dblSpan = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0 + 1.5;
-		dblRefSpan = dbl_y + 2.5;
-		pdfDocument.getCanvas().DrawLine((float)modpdf.toPdfUnits(getActivityBA(), dblSpan), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan),
-													  (float)modpdf.toPdfUnits(getActivityBA(), dblSpan - 1.6), (float)modpdf.toPdfUnits(getActivityBA(), dblRefSpan + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
+		double dblArrowX = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0;
+		double dblArrowY = dbl_y + 1.5;
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY), 
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY + 3.8), (int)lng_arrow_color, int_arrow_linewidth);
+		dblArrowX = moddb._gbldblrpt_margin종이여백mm_좌 + 1.5;
+		dblArrowY = dbl_y + 2.5;
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY),
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX + 1.5), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
+		dblArrowX = moddb._gbldblrpt_margin종이여백mm_좌 + 3.0 + 1.5;
+		dblArrowY = dbl_y + 2.5;
+		pdfDocument.getCanvas().DrawLine((float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY),
+													  (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowX - 1.6), (float)modpdf._mmtopdfpoints(getActivityBA(), dblArrowY + 2.5), (int)lng_arrow_color, int_arrow_linewidth);
 		
 		return "";
 	}
 	
     /**
-     * Draws the vertical column lines from _pageheight to cellTopY, both in mm. Entries of
-     * columnWidths are mm offsets from the left margin, and only values above 0 count as used.
+     * Draws the vertical column lines from columnLinesTopY to columnLinesBottomY, both in mm. Entries of
+     * columnRightX are mm offsets from the left margin, and only values above 0 count as used.
      * Index 0 is never read, and indices up to 15 are, so the array needs at least 16 entries.
      * Always returns "".
      */
     public String _subpdf_drawlinevertical() throws Exception {
-        int _subpdf_drawlinevertical_maxidx;
-        int _subpdf_drawlinevertical_k;
-        int _subpdf_drawlinevertical_i;
-        double _subpdf_drawlinevertical_tick_x;
-        double _subpdf_drawlinevertical_tick_y1;
-        double _subpdf_drawlinevertical_tick_y2;
-        double _subpdf_drawlinevertical_x0;
-        double _subpdf_drawlinevertical_y0;
-        double _subpdf_drawlinevertical_y1;
+        int _lastcolumn;
+        int _edgeindex;
+        int _col;
+        double _linex;
+        double _liney1;
+        double _liney2;
+        double _leftx;
+        double _topy;
+        double _bottomy;
         // With the outer border on, the left and right edge lines are skipped
         if (moddb._gblboolrpt_margin_외곽선사용) { 
             // Stays 0 when no position is used, so nothing is drawn.
-            _subpdf_drawlinevertical_maxidx = (int) (0);
+            _lastcolumn = (int) (0);
             // Find the last column position in use
             {
                 final int step5 = -1;
                 final int limit5 = (int) (1);
-                _subpdf_drawlinevertical_k = 15 ;
-                for (;_subpdf_drawlinevertical_k >= limit5 ;_subpdf_drawlinevertical_k = _subpdf_drawlinevertical_k + step5 ) {
-                    if (columnWidths[_subpdf_drawlinevertical_k]>0) { 
-                        _subpdf_drawlinevertical_maxidx = _subpdf_drawlinevertical_k;
+                _edgeindex = 15 ;
+                for (;_edgeindex >= limit5 ;_edgeindex = _edgeindex + step5 ) {
+                    if (columnRightX[_edgeindex]>0) { 
+                        _lastcolumn = _edgeindex;
                         if (true) break;
                     };
                 }
             }
 ;
             // Inner lines are drawn only when the last used index is above 2.
-            if (_subpdf_drawlinevertical_maxidx>2) { 
+            if (_lastcolumn>2) { 
                 {
                 final int step14 = 1;
                 // Stops one short of the last used index, because that line is the right edge and
                 // the border covers it. For example, with a last index of 5, indices 1 to 4 are
                 // drawn.
-                final int limit14 = (int) (_subpdf_drawlinevertical_maxidx-1);
-                _subpdf_drawlinevertical_i = (int) (1) ;
-                for (;_subpdf_drawlinevertical_i <= limit14 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step14 ) {
-                    if (columnWidths[_subpdf_drawlinevertical_i]>0) { 
-                        _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
-                        _subpdf_drawlinevertical_tick_y1 = _pageheight;
-                        _subpdf_drawlinevertical_tick_y2 = cellTopY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                final int limit14 = (int) (_lastcolumn-1);
+                _col = (int) (1) ;
+                for (;_col <= limit14 ;_col = _col + step14 ) {
+                    if (columnRightX[_col]>0) { 
+                        _linex = columnRightX[_col]+moddb._gbldblrpt_margin종이여백mm_좌;
+                        _liney1 = columnLinesTopY;
+                        _liney2 = columnLinesBottomY;
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -860,21 +849,21 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         }else {
             // Without the border, the left edge sits at the left margin and every used position is
             // drawn, including the rightmost.
-            _subpdf_drawlinevertical_x0 = moddb._gbldblrpt_margin종이여백mm_좌;
-            _subpdf_drawlinevertical_y0 = _pageheight;
-            _subpdf_drawlinevertical_y1 = cellTopY;
+            _leftx = moddb._gbldblrpt_margin종이여백mm_좌;
+            _topy = columnLinesTopY;
+            _bottomy = columnLinesBottomY;
             // Left edge line
-            pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_y0)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_x0)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_y1)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+            pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_leftx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_topy)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_leftx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_bottomy)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
             {
                 final int step25 = 1;
                 final int limit25 = (int) (15);
-                _subpdf_drawlinevertical_i = (int) (1) ;
-                for (;_subpdf_drawlinevertical_i <= limit25 ;_subpdf_drawlinevertical_i = _subpdf_drawlinevertical_i + step25 ) {
-                    if (columnWidths[_subpdf_drawlinevertical_i]>0) { 
-                        _subpdf_drawlinevertical_tick_x = columnWidths[_subpdf_drawlinevertical_i]+moddb._gbldblrpt_margin종이여백mm_좌;
-                        _subpdf_drawlinevertical_tick_y1 = _pageheight;
-                        _subpdf_drawlinevertical_tick_y2 = cellTopY;
-                        pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y1)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_x)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinevertical_tick_y2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf.lineWidthToPdf(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
+                _col = (int) (1) ;
+                for (;_col <= limit25 ;_col = _col + step25 ) {
+                    if (columnRightX[_col]>0) { 
+                        _linex = columnRightX[_col]+moddb._gbldblrpt_margin종이여백mm_좌;
+                        _liney1 = columnLinesTopY;
+                        _liney2 = columnLinesBottomY;
+                        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_linex)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_liney2)),(int) moddb._gbllngrpt_item레코드구분_선색상,(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_item레코드구분_선두께)));
                     };
                 }
             }
@@ -885,19 +874,19 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 
     /**
      * Draws a horizontal line at _position mm across the content width. _linewidth goes to
-     * DrawLine as given, without lineWidthToPdf. The cast to int keeps only the low 32 bits of
+     * DrawLine as given, without _strokewidth. The cast to int keeps only the low 32 bits of
      * _color.
      */
     public String _subpdf_drawlinex(double _position, int _linewidth, long _color) throws Exception {
-        double _subpdf_drawlinex_contentwidth;
-        double _subpdf_drawlinex_x0;
-        double _subpdf_drawlinex_x1;
+        double _contentwidth;
+        double _linestartx;
+        double _lineendx;
         // For example, a page width of 210 with margins of 10 and 10 gives 190, so the line runs
         // from x 10 to x 200.
-        _subpdf_drawlinex_contentwidth = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
-        _subpdf_drawlinex_x0 = moddb._gbldblrpt_margin종이여백mm_좌;
-        _subpdf_drawlinex_x1 = _subpdf_drawlinex_x0+_subpdf_drawlinex_contentwidth;
-        pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinex_x0)),(float) (modpdf.mmToPoints(getActivityBA(),_position)),(float) (modpdf.mmToPoints(getActivityBA(),_subpdf_drawlinex_x1)),(float) (modpdf.mmToPoints(getActivityBA(),_position)),(int) _color,_linewidth);
+        _contentwidth = modpdf.pageWidth-moddb._gbldblrpt_margin종이여백mm_좌-moddb._gbldblrpt_margin종이여백mm_우;
+        _linestartx = moddb._gbldblrpt_margin종이여백mm_좌;
+        _lineendx = _linestartx+_contentwidth;
+        pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_linestartx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_lineendx)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_position)),(int) _color,_linewidth);
         return "";
     }
     public String _subpdfimage_percent(String _strpath,int _x,int _y,int _intpixelwidth,int _intpixelheight,
@@ -907,36 +896,36 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         if (_strpath.trim().equals("")) {
             return "";
         } else {
-            String errv;
-            int _x_pos;
+            String _imageerror;
+            int _slashpos;
 
-            errv = "";
-            _x_pos = _strpath.length();
+            _imageerror = "";
+            _slashpos = _strpath.length();
 
             // Scans back from the end for the last "/", using 1-based positions. When there is
             // none, the loop ends at 0 and the whole path is the file name.
-            while (_x_pos >= 1 && vb.mid(getActivityBA(),_strpath,_x_pos,1).equals("/") == false) {
-                _x_pos--;
+            while (_slashpos >= 1 && vb.mid(getActivityBA(),_strpath,_slashpos,1).equals("/") == false) {
+                _slashpos--;
             }
 
             // 폴더와 파일이름 찾기
             String _strfolder;
             String _strfilename;
 
-            if (_x_pos > 0) {
-                _strfolder = vb.left(getActivityBA(),_strpath,_x_pos - 1);
-                _strfilename = vb.mid(getActivityBA(),_strpath,_x_pos + 1,_strpath.length());
+            if (_slashpos > 0) {
+                _strfolder = vb.left(getActivityBA(),_strpath,_slashpos - 1);
+                _strfilename = vb.mid(getActivityBA(),_strpath,_slashpos + 1,_strpath.length());
             } else {
                 _strfolder = "";
                 _strfilename = _strpath;
             }
 
             if (File.Exists(_strfolder,_strfilename) == false) {
-                errv = _strpath + "\n";
-                errv += "\n" + moddb.errorPrefix + " " + moddb.errorDetail;
+                _imageerror = _strpath + "\n";
+                _imageerror += "\n" + moddb.errorPrefix + " " + moddb.errorDetail;
 
                 // 그림 열람 오류시에는 무조건 메세지 보여준다
-                vb.showMessage(getActivityBA(),errv,moddb.errorTitle);
+                vb.showMessage(getActivityBA(),_imageerror,moddb.errorTitle);
                 return "";
             }
             // Only an image whose size and orientation _getimageinfo could read is drawn; on false
@@ -948,15 +937,15 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _irdest = new CanvasWrapper.RectWrapper();
                 double _dblscaleratio = 0;
                 int _intwidth = 0;
-                int _dblheight = 0;
+                int _intheight = 0;
 
                 // 90도 또는 270도 회전이면 폭과 높이 변환
                 if ( (Common.Abs(modcomm.imageInfo.int각도) == 90 || Common.Abs(modcomm.imageInfo.int각도) == 270)  ) {
                     _intwidth = _intpixelheight;
-                    _dblheight = _intpixelwidth;
+                    _intheight = _intpixelwidth;
                 } else {
                     _intwidth = _intpixelwidth;
-                    _dblheight = _intpixelheight;
+                    _intheight = _intpixelheight;
                 }
 
                 // The larger the pixel area, the smaller the sample ratio. With all three flags
@@ -964,28 +953,28 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 // 4000x3000 is 12,000,000, which is not above 12000000, so it gets 0.4, or 0.2
                 // when halved.
                 if (moddb._gblboolrpt_image그림사용1 && (moddb._gblboolrpt_image그림사용2 && moddb._gblboolrpt_image그림사용3) && moddb._gbldblrpt_image_그림메모리크기 > 5000000) {
-                    if (_intwidth * _dblheight > 21163008) {
+                    if (_intwidth * _intheight > 21163008) {
                         _dblscaleratio = 0.05;
-                    } else if (_intwidth * _dblheight > 16084992) {
+                    } else if (_intwidth * _intheight > 16084992) {
                         _dblscaleratio = 0.1;
-                    } else if (_intwidth * _dblheight > 12000000) {
+                    } else if (_intwidth * _intheight > 12000000) {
                         _dblscaleratio = 0.15;
-                    } else if (_intwidth * _dblheight > 7990272) {
+                    } else if (_intwidth * _intheight > 7990272) {
                         _dblscaleratio = 0.2;
-                    } else if (_intwidth * _dblheight > 896000) {
+                    } else if (_intwidth * _intheight > 896000) {
                         _dblscaleratio = 0.25;
                     } else {
                         _dblscaleratio = 1;
                     }
-                } else if (_intwidth * _dblheight > 21163008) {
+                } else if (_intwidth * _intheight > 21163008) {
                     _dblscaleratio = 0.1;
-                } else if (_intwidth * _dblheight > 16084992) {
+                } else if (_intwidth * _intheight > 16084992) {
                     _dblscaleratio = 0.2;
-                } else if (_intwidth * _dblheight > 12000000) {
+                } else if (_intwidth * _intheight > 12000000) {
                     _dblscaleratio = 0.3;
-                } else if (_intwidth * _dblheight > 7990272) {
+                } else if (_intwidth * _intheight > 7990272) {
                     _dblscaleratio = 0.4;
-                } else if (_intwidth * _dblheight > 896000) {
+                } else if (_intwidth * _intheight > 896000) {
                     _dblscaleratio = 0.5;
                 } else {
                     _dblscaleratio = 1;
@@ -995,10 +984,10 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 int _intscaledheight;
                 if (_intpercent < 100) {
                     _intscaledwidth = (int) (Common.Round(_intwidth * _dblscaleratio) * (_intpercent / 100.0));
-                    _intscaledheight = (int) (Common.Round(_dblheight * _dblscaleratio) * (_intpercent / 100.0));
+                    _intscaledheight = (int) (Common.Round(_intheight * _dblscaleratio) * (_intpercent / 100.0));
                 } else {
                     _intscaledwidth = (int) (Common.Round(_intwidth * _dblscaleratio));
-                    _intscaledheight = (int) (Common.Round(_dblheight * _dblscaleratio));
+                    _intscaledheight = (int) (Common.Round(_intheight * _dblscaleratio));
                 }
 
                 // 비트맵 메모리 크기(가로 * 세로 * 4)에 따라 샘플 비율 조정
@@ -1014,16 +1003,16 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                     _dblscaleratio = 1;
                 }
 
-                double _dblpdfratio = modpdf._getpagescale(getActivityBA(),_intwidth, _dblheight);
+                double _dblpdfratio = modpdf._getpagescale(getActivityBA(),_intwidth, _intheight);
 
                 double _dbltargetwidth;
                 double _dbltargetheight;
                 if (_intpercent < 100) {
                     _dbltargetwidth = Common.Round(_intwidth * _dblpdfratio) * (_intpercent / 100.0);
-                    _dbltargetheight = Common.Round(_dblheight * _dblpdfratio) * (_intpercent / 100.0);
+                    _dbltargetheight = Common.Round(_intheight * _dblpdfratio) * (_intpercent / 100.0);
                 } else {
                     _dbltargetwidth = Common.Round(_intwidth * _dblpdfratio);
-                    _dbltargetheight = Common.Round(_dblheight * _dblpdfratio);
+                    _dbltargetheight = Common.Round(_intheight * _dblpdfratio);
                 }
 
                 double _dblloadwidth = _dbltargetwidth * _dblscaleratio;
@@ -1072,8 +1061,8 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 }
                 double _dbldrawheight = _dblloadheight / _dblscaleratio;
 
-                int _intleft = modpdf.toPagePosition(getActivityBA(),_x);
-                int _inttop = modpdf.toPagePosition(getActivityBA(),_y);
+                int _intleft = modpdf._mmtopdfpoints(getActivityBA(),_x);
+                int _inttop = modpdf._mmtopdfpoints(getActivityBA(),_y);
                 _irdest.Initialize(_intleft,_inttop,(int) (_intleft + Common.Round(_dbldrawwidth)),(int) (_inttop + Common.Round(_dbldrawheight)));
                 // A null source rect draws the whole bitmap into the destination.
                 pdfDocument.getCanvas().DrawBitmap(_bmpimage.getObject(),(Rect) Common.Null,_irdest.getObject());
@@ -1096,7 +1085,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
      */
     public String _subprint_fieldtitle(int intindex) throws Exception {
         double _dblfontuserheight = 0.0;
-        double _dblsumroh = 0.0;
+        double _dblrowheight = 0.0;
         double _dbloffsety = 0.0;
         double _dblsumx = 0.0;
         double _dblx = 0.0;
@@ -1109,17 +1098,17 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         int _locintwidth_record = 0;
         int _locintcolumn = 0;
         boolean _locblnuse = false;
-        String _locstuserfieldname = "";
+        String _locstrusertitle = "";
         int _locintwidth = 0;
         double _locdblfontuserheight = 0.0;
         double _locdblpaddingup = 0.0;
-        String _strrawusertitle = "";
+        String _titlealign = "";
         String _headerDisplay = "";
 
         // 1) 행 높이 계산 (폰트 크기 기반)
-        _dblfontuserheight = modpdf.measureText(getActivityBA(), modpdf.createFont(getActivityBA(), "AQg횡", BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
+        _dblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡", BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
 
-        _dblsumroh = 6;
+        _dblrowheight = 6;
         // Above 6 the row is font height plus 4, e.g. 8 gives 12. From above 3 up to 6 it is plus
         // 2, e.g. 5 gives 7. At 3 or less it stays 6.
         if (_dblfontuserheight > 6) {
@@ -1127,10 +1116,10 @@ public String drawCode(String _productname) throws Exception { return _load_prod
             if (_dblfontuserheight > 4.0) {
                 tempVar = 4.0;
             }
-            _dblsumroh = _dblfontuserheight + tempVar;
+            _dblrowheight = _dblfontuserheight + tempVar;
         } else {
             if (_dblfontuserheight + 3 > 6) {
-                _dblsumroh = _dblfontuserheight + 2;
+                _dblrowheight = _dblfontuserheight + 2;
             }
 
         }
@@ -1171,7 +1160,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         _dbloffsety = _dblfontuserheight * tempVar;
 
         // Lines use the row height computed above, so that step must come first.
-        _subpdf_drawline_fieldtitle(_locdbl시작절대y_fieldname, _dblsumroh, intindex);
+        _subpdf_drawline_fieldtitle(_locdbl시작절대y_fieldname, _dblrowheight, intindex);
 
         // 컬럼 순서 읽기 및 사용 컬럼 폭 합산
         String _columnorder = moddb.getSetting(getActivityBA(), "Report_FormItemOrder" + "_" + currentReportName, "01 02 03 04 05 06 07 08 09 10 11");
@@ -1243,33 +1232,33 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         if (_locintnamewidth < 0) {
             _locintnamewidth = 0;
         }
-        leftOffset = 0;
+        amountRightX = 0;
         List _lstheader = new List();
         _lstheader.Initialize();
         for (_locintcolumn = 1; _locintcolumn <= 11; _locintcolumn++) {
             _loclstrecord_column_id = (int) vb.getColumnId(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
-            _locstuserfieldname = "";
+            _locstrusertitle = "";
             _locstralign = "";
             _locintwidth = 0;
             _locblnuse = false;
             _headerDisplay = ""; // 한글(진짜 헤더)
             switch (_loclstrecord_column_id) {
                 case 1:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_순;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_순;
                     _locstralign = moddb._gblstrrpt_item제목align_순;
                     _locintwidth = moddb._gblintrpt_item폭순;
                     _locblnuse = moddb._gblboolrpt_item사용순;
                     _headerDisplay = "순"; // 무조건 한글 헤더
                     break;
                 case 2:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_분류;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_분류;
                     _locstralign = moddb._gblstrrpt_item제목align_분류;
                     _locintwidth = moddb._gblintrpt_item폭분류;
                     _locblnuse = moddb._gblboolrpt_item사용분류;
                     _headerDisplay = "분류";
                     break;
                 case 3:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_품명;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_품명;
                     _locstralign = moddb._gblstrrpt_item제목align_품명;
                     _locintwidth = _locintnamewidth < 0 ? 0 : _locintnamewidth;
                     _locblnuse = moddb._gblboolrpt_item사용품명;
@@ -1280,56 +1269,56 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                     _headerDisplay = "품명";
                     break;
                 case 4:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_수량;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_수량;
                     _locstralign = moddb._gblstrrpt_item제목align_수량;
                     _locintwidth = moddb._gblintrpt_item폭수량;
                     _locblnuse = moddb._gblboolrpt_item사용수량;
                     _headerDisplay = "수량";
                     break;
                 case 5:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_단위;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_단위;
                     _locstralign = moddb._gblstrrpt_item제목align_단위;
                     _locintwidth = moddb._gblintrpt_item폭단위;
                     _locblnuse = moddb._gblboolrpt_item사용단위;
                     _headerDisplay = "단위";
                     break;
                 case 6:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_단가;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_단가;
                     _locstralign = moddb._gblstrrpt_item제목align_단가;
                     _locintwidth = moddb._gblintrpt_item폭단가;
                     _locblnuse = moddb._gblboolrpt_item사용단가;
                     _headerDisplay = "단가";
                     break;
                 case 7:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_금액;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_금액;
                     _locstralign = moddb._gblstrrpt_item제목align_금액;
                     _locintwidth = moddb._gblintrpt_item폭금액;
                     _locblnuse = moddb._gblboolrpt_item사용금액;
                     _headerDisplay = "금액";
                     break;
                 case 8:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_세액;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_세액;
                     _locstralign = moddb._gblstrrpt_item제목align_세액;
                     _locintwidth = moddb._gblintrpt_item폭세액;
                     _locblnuse = moddb._gblboolrpt_item사용세액;
                     _headerDisplay = "세액";
                     break;
                 case 9:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_비고;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_비고;
                     _locstralign = moddb._gblstrrpt_item제목align_비고;
                     _locintwidth = moddb._gblintrpt_item폭비고;
                     _locblnuse = moddb._gblboolrpt_item사용비고;
                     _headerDisplay = "비고";
                     break;
                 case 10:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_바코드;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_바코드;
                     _locstralign = moddb._gblstrrpt_item제목align_바코드;
                     _locintwidth = moddb._gblintrpt_item폭바코드;
                     _locblnuse = moddb._gblboolrpt_item사용바코드;
                     _headerDisplay = "바코드";
                     break;
                 case 11:
-                    _locstuserfieldname = moddb._gblstrrpt_item사용자제목_품번;
+                    _locstrusertitle = moddb._gblstrrpt_item사용자제목_품번;
                     _locstralign = moddb._gblstrrpt_item제목align_품번;
                     _locintwidth = moddb._gblintrpt_item폭품번;
                     _locblnuse = moddb._gblboolrpt_item사용품번;
@@ -1343,44 +1332,44 @@ public String drawCode(String _productname) throws Exception { return _load_prod
                 _lstheader.Add(_headerDisplay); // [조건] 한글 헤더(항상 존재!)
                 if (_headerDisplay.equals("금액")) {
                     // This runs before _dblsumx advances, so _dblsumx is still this column's left
-                    // edge and the result is its right edge minus cellRightX, the same x a right-aligned
+                    // edge and the result is its right edge minus cellRightInset, the same x a right-aligned
                     // title gets.
-                    leftOffset = _dblsumx + _locintwidth - cellRightX;
+                    amountRightX = _dblsumx + _locintwidth - cellRightInset;
                 }
                 // The match is case-insensitive, and anything other than L or R, including an
                 // empty align, centers.
                 switch (BA.switchObjectToInt(_locstralign.toUpperCase(), "L", "R")) {
                     case 0:
                         _dblx = _dblsumx + 1;
-                        _strrawusertitle = "LEFT";
+                        _titlealign = "LEFT";
                         break;
                     case 1:
-                        _dblx = _dblsumx + _locintwidth - cellRightX;
-                        _strrawusertitle = "RIGHT";
+                        _dblx = _dblsumx + _locintwidth - cellRightInset;
+                        _titlealign = "RIGHT";
                         break;
                     default:
                         _dblx = _dblsumx + _locintwidth / 2.0;
-                        _strrawusertitle = "CENTER";
+                        _titlealign = "CENTER";
                         break;
                 }
                 _locdblpaddingup = 0;
 // (1) 제목 실제 글꼴 높이
 
-                _locdblfontuserheight = modpdf.measureText(getActivityBA(), modpdf.createFont(getActivityBA(), "AQg횡" + _locstuserfieldname, BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstuserfieldname, _locdbl시작절대y_fieldname + _locdblpaddingup, _dblx, moddb._gblintrpt_item레코드제목글꼴크기, moddb._gblboolrpt_item레코드제목글꼴굵게, _locdblfontuserheight, _dblsumroh, _dbloffsety, _strrawusertitle);
+                _locdblfontuserheight = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡" + _locstrusertitle, BA.NumberToString(moddb._gblintrpt_item레코드제목글꼴크기), moddb._gblboolrpt_item레코드제목글꼴굵게));
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstrusertitle, _locdbl시작절대y_fieldname + _locdblpaddingup, _dblx, moddb._gblintrpt_item레코드제목글꼴크기, moddb._gblboolrpt_item레코드제목글꼴굵게, _locdblfontuserheight, _dblrowheight, _dbloffsety, _titlealign);
 
 //** 3. 폭 누적
                 _dblsumx = _dblsumx + _locintwidth;
 //** 4. 컬럼별 위치 저장
-                columnWidths[_locintcolumn] = _dblsumx;
-                _pageheight = _locdbl시작절대y_fieldname + _locdblpaddingup;
+                columnRightX[_locintcolumn] = _dblsumx;
+                columnLinesTopY = _locdbl시작절대y_fieldname + _locdblpaddingup;
             }
         }
         // When no 금액 title was drawn, the two left-margin terms cancel, giving pageWidth minus the
         // right margin minus 3, e.g. 210 - 10 - 3 = 197. A computed offset of exactly 0 also takes
         // this path.
-        if (leftOffset == 0) {
-            leftOffset = modpdf.pageWidth - moddb._gbldblrpt_margin종이여백mm_좌 - moddb._gbldblrpt_margin종이여백mm_우 + moddb._gbldblrpt_margin종이여백mm_좌 - 3;
+        if (amountRightX == 0) {
+            amountRightX = modpdf.pageWidth - moddb._gbldblrpt_margin종이여백mm_좌 - moddb._gbldblrpt_margin종이여백mm_우 + moddb._gbldblrpt_margin종이여백mm_좌 - 3;
         }
         amountShift = 0;
         // Set only when the last used column in display order is 금액.
@@ -1388,8 +1377,8 @@ public String drawCode(String _productname) throws Exception { return _load_prod
             amountShift = 1;
         }
         // Records start one title-row height below the title row, and endY marks the same y.
-        _locdbl시작절대y_record = _locdbl시작절대y_fieldname + _dblsumroh;
-        endY = _locdbl시작절대y_fieldname + _dblsumroh;
+        _locdbl시작절대y_record = _locdbl시작절대y_fieldname + _dblrowheight;
+        endY = _locdbl시작절대y_fieldname + _dblrowheight;
         return "";
     }
 /**
@@ -1398,41 +1387,41 @@ public String drawCode(String _productname) throws Exception { return _load_prod
  */
 public String _subprint_from() throws Exception{
 double _y = 0;
-float _max = 0f;
-anywheresoftware.b4a.objects.collections.List _splite = null;
+float _blockwidth = 0f;
+anywheresoftware.b4a.objects.collections.List _orderlist = null;
 anywheresoftware.b4a.objects.collections.List _lstord = null;
 int _i = 0;
 String _s = "";
 String _txt = "";
 String _suffix = "";
 String _spec = "";
-int _fs = 0;
+int _linefontsize = 0;
 anywheresoftware.b4a.objects.collections.List _tokens = null;
-String _style = "";
+String _showflag = "";
 boolean _bold_flag = false;
-String _lr = "";
+String _side = "";
 String _align = "";
 double _h = 0;
 _y = _locdbl시작절대y_from;
-_max = _subprint_fromlengthmax();
+_blockwidth = _subprint_fromlengthmax();
 String _fromfieldorder = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
-_splite = new anywheresoftware.b4a.objects.collections.List();
-_splite.Initialize();
-_splite = vb._split(getActivityBA(),_fromfieldorder," ");
+_orderlist = new anywheresoftware.b4a.objects.collections.List();
+_orderlist.Initialize();
+_orderlist = vb._split(getActivityBA(),_fromfieldorder," ");
 // An order that does not split into exactly eleven tokens is replaced by the default order 01 to
 // 11.
-if (_splite.getSize()!=11) { 
-_splite.Initialize();
+if (_orderlist.getSize()!=11) { 
+_orderlist.Initialize();
 _lstord = new anywheresoftware.b4a.objects.collections.List();
 _lstord = anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"01","02","03","04","05","06","07","08","09","10","11"});
-_splite.AddAll(_lstord);
+_orderlist.AddAll(_lstord);
  };
 {
 final int step58 = 1;
 final int limit58 = (int) (11);
 _i = (int) (1) ;
 for (;_i <= limit58 ;_i = _i + step58 ) {
-switch ((int) (vb._toint(getActivityBA(),BA.ObjectToString(_splite.Get((int) (_i-1)))))) {
+switch ((int) (vb._toint(getActivityBA(),BA.ObjectToString(_orderlist.Get((int) (_i-1)))))) {
 case 1: {
 _s = "라인1";
  break; }
@@ -1534,26 +1523,26 @@ _suffix = vb._substring(getActivityBA(),_suffix,(int) (8),_suffix.length()-7);
  }else {
 _suffix = "";
  };
-_fs = moddb.baseFontSize;
+_linefontsize = moddb.baseFontSize;
 _tokens = new anywheresoftware.b4a.objects.collections.List();
 _tokens.Initialize();
 _tokens.Clear();
 _tokens = vb._split(getActivityBA(),_spec," ");
-_style = "";
+_showflag = "";
 _bold_flag = false;
 // Without exactly three tokens the field is still printed, at the default size and not bold.
 if (_tokens.getSize()==3) { 
-_style = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
-_fs = (int) (vb._toint(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
+_showflag = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
+_linefontsize = (int) (vb._toint(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
 // Sizes below 7 are replaced by 10.
-if (_fs<7) { 
-_fs = 10;};
+if (_linefontsize<7) { 
+_linefontsize = 10;};
 _bold_flag = (vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (2)))).toUpperCase()).equals("B");
  }else {
-_style = "Y";
+_showflag = "Y";
  };
 // Any style other than "Y" hides the field.
-if ((_style).equals("Y")) { 
+if ((_showflag).equals("Y")) { 
 if (_locdbl시작절대y_from==0) { 
 _locdbl시작절대y_from = 10;
 _y = _locdbl시작절대y_from;};
@@ -1607,7 +1596,7 @@ _txt = "";
 ;
 if ((_txt).equals("") == false) { 
 // The side is the reverse of the "to" position: "R" gives "좌", anything else "우".
-_lr = BA.ObjectToString((moddb._gblstrrpt_to위치.equals("R")?"좌":"우"));
+_side = BA.ObjectToString((moddb._gblstrrpt_to위치.equals("R")?"좌":"우"));
 _align = "";
 switch (BA.switchObjectToInt(moddb._gblstrrpt_from정렬위치,"L","C","R")) {
 case 0: {
@@ -1626,10 +1615,10 @@ _align = "LEFT";
 ;
 // Measuring with "AQg" in front gives a height that covers capitals and descenders, whatever
 // letters the text itself has.
-_h = modpdf._pointstomm(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_txt,BA.NumberToString(_fs),_bold_flag));
-_lastfontsize = _fs;
+_h = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_txt,BA.NumberToString(_linefontsize),_bold_flag));
+_lastfontsize = _linefontsize;
 _lastbold = _bold_flag;
-modpdf._subpdftext_fromto(getActivityBA(),pdfDocument,_txt,_y,_fs,_bold_flag,_h,_align,false,_max,_lr);
+modpdf._subpdftext_fromto(getActivityBA(),pdfDocument,_txt,_y,_linefontsize,_bold_flag,_h,_align,false,_blockwidth,_side);
 // With y 10, height 5 and a line gap of 2, the next field starts at 17.
 _y = _y+_h+moddb._gbldblrpt_from여백mm_행간격;
  };
@@ -1648,16 +1637,16 @@ return "";
  */
 public float  _subprint_fromlengthmax() throws Exception{
 anywheresoftware.b4a.objects.collections.List _splitform_order = null;
-String _strform_inser = "";
-int _intlost_width = 0;
+String _strfieldname = "";
+int _intfontsize = 0;
 String _strfromline = "";
-String _straddline2 = "";
+String _strlinesuffix = "";
 String _strlineoption = "";
 anywheresoftware.b4a.objects.collections.List _splitfromline = null;
-boolean _blncomman = false;
-String _strdateyn = "";
+boolean _blnboldfont = false;
+String _strshowflag = "";
 double _temp = 0.0;
-double _fltreturn = 0.0;
+double _maxwidth = 0.0;
 int _i = 0;
 String _strform_order = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
 _splitform_order = new anywheresoftware.b4a.objects.collections.List();
@@ -1675,94 +1664,94 @@ _i = 1 ;
 for (;(step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14);_i = ((int)(0 + _i + step14)) ) {
 switch ((int) (vb._tonumber(getActivityBA(),BA.ObjectToString(_splitform_order.Get((int) (_i-1)))))) {
 case 1: {
-_strform_inser = "라인1";
+_strfieldname = "라인1";
  break; }
 case 2: {
-_strform_inser = "라인2";
+_strfieldname = "라인2";
  break; }
 case 3: {
-_strform_inser = "라인3";
+_strfieldname = "라인3";
  break; }
 case 4: {
-_strform_inser = "라인4";
+_strfieldname = "라인4";
  break; }
 case 5: {
-_strform_inser = "라인5";
+_strfieldname = "라인5";
  break; }
 case 6: {
-_strform_inser = "라인6";
+_strfieldname = "라인6";
  break; }
 case 7: {
-_strform_inser = "라인7";
+_strfieldname = "라인7";
  break; }
 case 8: {
-_strform_inser = "날짜";
+_strfieldname = "날짜";
  break; }
 case 9: {
-_strform_inser = "유효기한";
+_strfieldname = "유효기한";
  break; }
 case 10: {
-_strform_inser = "일련번호1";
+_strfieldname = "일련번호1";
  break; }
 case 11: {
-_strform_inser = "일련번호2";
+_strfieldname = "일련번호2";
  break; }
 }
 ;
-switch (BA.switchObjectToInt(_strform_inser,"라인1","라인2","라인3","라인4","라인5","라인6","라인7","날짜","유효기한","일련번호1","일련번호2")) {
+switch (BA.switchObjectToInt(_strfieldname,"라인1","라인2","라인3","라인4","라인5","라인6","라인7","날짜","유효기한","일련번호1","일련번호2")) {
 case 0: {
 _strfromline = moddb._gblstrrpt_from라인1;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 1: {
 _strfromline = moddb._gblstrrpt_from라인2;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 2: {
 _strfromline = moddb._gblstrrpt_from라인3;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 3: {
 _strfromline = moddb._gblstrrpt_from라인4;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 4: {
 _strfromline = moddb._gblstrrpt_from라인5;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 5: {
 _strfromline = moddb._gblstrrpt_from라인6;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 6: {
 _strfromline = moddb._gblstrrpt_from라인7;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 7: {
 _strfromline = moddb._gblstrrpt_from날짜앞;
-_straddline2 = moddb._gblstrrpt_from날짜뒤;
+_strlinesuffix = moddb._gblstrrpt_from날짜뒤;
  break; }
 case 8: {
 _strfromline = moddb._gblstrrpt_from유효기한앞;
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 case 9: {
 _strfromline = moddb._gblstrrpt_from일련번호1앞;
-_straddline2 = moddb._gblstrrpt_from일련번호1뒤;
+_strlinesuffix = moddb._gblstrrpt_from일련번호1뒤;
  break; }
 case 10: {
 // 일련번호2 is used only when called from "양식설정" or "전표"; from anywhere else it is treated as empty.
 if ((_locstr전표인쇄_호출위치.equals("양식설정") || _locstr전표인쇄_호출위치.equals("전표"))) { 
 _strfromline = moddb._gblstrrpt_from일련번호2앞;
-_straddline2 = moddb._gblstrrpt_from일련번호2뒤;
+_strlinesuffix = moddb._gblstrrpt_from일련번호2뒤;
  }else {
 _strfromline = "";
-_straddline2 = "";
+_strlinesuffix = "";
  };
  break; }
 default: {
 _strfromline = "";
-_straddline2 = "";
+_strlinesuffix = "";
  break; }
 }
 ;
@@ -1774,40 +1763,40 @@ _strfromline = vb._mid(getActivityBA(),_strfromline,8,_strfromline.length()-7);
  }else {
 _strfromline = "";
  };
-if (_straddline2.length()>7) { 
-_straddline2 = vb._mid(getActivityBA(),_straddline2,8,_straddline2.length()-7);
+if (_strlinesuffix.length()>7) { 
+_strlinesuffix = vb._mid(getActivityBA(),_strlinesuffix,8,_strlinesuffix.length()-7);
  }else {
-_straddline2 = "";
+_strlinesuffix = "";
  };
-_intlost_width = moddb.baseFontSize;
+_intfontsize = moddb.baseFontSize;
 _splitfromline = new anywheresoftware.b4a.objects.collections.List();
 _splitfromline.Initialize();
 _splitfromline.Clear();
 _splitfromline = vb._split(getActivityBA(),_strlineoption," ");
-// Options need exactly three parts: date flag, width and "B" flag. Otherwise the flag is "Y", the
-// width is moddb.defaultWidth and "B" is off.
+// Options need exactly three parts: show flag, font size and "B" flag. Otherwise the flag is "Y", the
+// size is moddb.baseFontSize and "B" is off.
 if (_splitfromline.getSize()==3) { 
-_strdateyn = vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
-_intlost_width = (int) (vb._tonumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
-// A width below 7 is replaced by 10.
-if (_intlost_width<7) { 
-_intlost_width = (int) (10);};
+_strshowflag = vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
+_intfontsize = (int) (vb._tonumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
+// A size below 7 is replaced by 10.
+if (_intfontsize<7) { 
+_intfontsize = (int) (10);};
 if (vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (2)))).toUpperCase().equals("B")) { 
-_blncomman = true;
+_blnboldfont = true;
  }else {
-_blncomman = false;
+_blnboldfont = false;
  };
  }else {
-_strdateyn = "Y";
-_blncomman = false;
+_strshowflag = "Y";
+_blnboldfont = false;
  };
 // With the flag "Y", the date, expiry and serial lines get their value appended, and are cleared
 // when the date is empty or the serial is 0. 라인1 to 라인7 keep their text either way.
-if ((_strdateyn).equals("Y")) { 
-switch (BA.switchObjectToInt(_strform_inser,"날짜","유효기한","라인1","라인2","라인3","라인4","라인5","라인6","라인7","일련번호1","일련번호2")) {
+if ((_strshowflag).equals("Y")) { 
+switch (BA.switchObjectToInt(_strfieldname,"날짜","유효기한","라인1","라인2","라인3","라인4","라인5","라인6","라인7","일련번호1","일련번호2")) {
 case 0: {
 if ((_locstrf묶음_날짜).equals("") == false) { 
-_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜)+_straddline2;
+_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜)+_strlinesuffix;
  }else {
 _strfromline = "";
  };
@@ -1830,14 +1819,14 @@ case 8: {
  break; }
 case 9: {
 if (_locdblf묶음_전체일련번호!=0) { 
-_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_전체일련번호)+_straddline2;
+_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_전체일련번호)+_strlinesuffix;
  }else {
 _strfromline = "";
  };
  break; }
 case 10: {
 if ((_locstr전표인쇄_호출위치.equals("양식설정") || _locstr전표인쇄_호출위치.equals("전표")) && _locdblf묶음_거래처일련번호!=0) { 
-_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_거래처일련번호)+_straddline2;
+_strfromline = _strfromline+BA.NumberToString(_locdblf묶음_거래처일련번호)+_strlinesuffix;
  }else {
 _strfromline = "";
  };
@@ -1849,20 +1838,17 @@ _strfromline = "";
 ;
 // Empty lines are skipped, so they never raise the maximum.
 if ((_strfromline).equals("") == false) { 
-_temp = modpdf._pointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strfromline,BA.NumberToString(_intlost_width),_blncomman));
-if (_fltreturn<_temp) { 
-_fltreturn = _temp;};
+_temp = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strfromline,BA.NumberToString(_intfontsize),_blnboldfont));
+if (_maxwidth<_temp) { 
+_maxwidth = _temp;};
  };
  };
  }
 };
 // For example, 45.26 becomes 45.3.
-return (float) (Common.Round2(_fltreturn,(int) (1)));
+return (float) (Common.Round2(_maxwidth,(int) (1)));
 }
 
-/**
- * Builds report PDF content; the method shown places up to three configured images.
- */
 /**
  * Handles image slots 1, 2 and 3 in order. A slot is drawn only when it is enabled, has a
  * non-empty path and a ratio above 0. Always returns an empty string.
@@ -1872,27 +1858,27 @@ if (moddb._gblboolrpt_image그림사용1==Common.True && moddb._gblstrrpt_image_
 // A missing file clears the slot's path, so later checks see the slot as empty.
 if (File.Exists("",moddb._gblstrrpt_image_그림경로파일명1)) { 
 String _strpath = moddb._gblstrrpt_image_그림경로파일명1;
-String _strdtata2 = "";
-int _intlen = 0;
+String _strchar = "";
+int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
 // vb._mid is 1-based here, so the loop runs from the last character down to the first.
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
-if ((_strdtata2).equals("/")) { 
-_intlen = _i;
+_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+if ((_strchar).equals("/")) { 
+_intslashpos = _i;
 break;
  };
  }
-String _strpath2 = "";
+String _strimagedir = "";
 String _strfilename = "";
 // With no "/", folder and file name both stay empty. Example: "/sdcard/a/img.jpg" has its last "/"
 // at position 10, giving folder "/sdcard/a" and file "img.jpg".
-if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+if (_intslashpos>0) { 
+_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
-_oexif.Initialize(_strpath2,_strfilename);
+_oexif.Initialize(_strimagedir,_strfilename);
 // Size is read from EXIF first, so the bitmap is not decoded when the tags are present.
 int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
 int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
@@ -1900,7 +1886,7 @@ int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"
 if (_orgwidth==0 && _orgheight==0) { 
 try {
 CanvasWrapper.BitmapWrapper _bmpforsize = new CanvasWrapper.BitmapWrapper();
-_bmpforsize = Common.LoadBitmap(_strpath2,_strfilename);
+_bmpforsize = Common.LoadBitmap(_strimagedir,_strfilename);
 _orgwidth = _bmpforsize.getWidth();
 _orgheight = _bmpforsize.getHeight();
 // Drops the reference to the decoded bitmap once its size has been read.
@@ -1909,7 +1895,7 @@ _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(ne
        catch (Exception e34) {
 			ba.setLastException(e34);
 Common.LogImpl("2111673399",Common.LastException(getActivityBA()).getMessage(),0);
-String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
+String _strerrormessage = _strimagedir+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
 _strerrormessage = _strerrormessage+Common.CRLF+moddb._strerrordetail;
 vb._error_message_display_as_toast(getActivityBA(),_strerrormessage,moddb._toastmodeerror);
@@ -1937,31 +1923,31 @@ moddb._gblstrrpt_image_그림경로파일명1 = "";
 if (moddb._gblboolrpt_image그림사용2==Common.True && moddb._gblstrrpt_image_그림경로파일명2.equals("") == false && moddb._gbldblrpt_image_그림비율2>0) { 
 if (File.Exists("",moddb._gblstrrpt_image_그림경로파일명2)) { 
 String _strpath = moddb._gblstrrpt_image_그림경로파일명2;
-String _strdtata2 = "";
-int _intlen = 0;
+String _strchar = "";
+int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
-if ((_strdtata2).equals("/")) { 
-_intlen = _i;
+_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+if ((_strchar).equals("/")) { 
+_intslashpos = _i;
 break;
  };
  }
-String _strpath2 = "";
+String _strimagedir = "";
 String _strfilename = "";
-if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+if (_intslashpos>0) { 
+_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
-_oexif.Initialize(_strpath2,_strfilename);
+_oexif.Initialize(_strimagedir,_strfilename);
 int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
 int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
 CanvasWrapper.BitmapWrapper _bmpforsize = new CanvasWrapper.BitmapWrapper();
-_bmpforsize = Common.LoadBitmap(_strpath2,_strfilename);
+_bmpforsize = Common.LoadBitmap(_strimagedir,_strfilename);
 _orgwidth = _bmpforsize.getWidth();
 _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
@@ -1969,7 +1955,7 @@ _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(ne
        catch (Exception e82) {
 			ba.setLastException(e82);
 Common.LogImpl("2111673470",Common.LastException(getActivityBA()).getMessage(),0);
-String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
+String _strerrormessage = _strimagedir+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
 _strerrormessage = _strerrormessage+Common.CRLF+moddb._strerrordetail;
 vb._error_message_display_as_toast(getActivityBA(),_strerrormessage,moddb._toastmodeerror);
@@ -1995,31 +1981,31 @@ moddb._gblstrrpt_image_그림경로파일명2 = "";
 if (moddb._gblboolrpt_image그림사용3==Common.True && moddb._gblstrrpt_image_그림경로파일명3.equals("") == false && moddb._gbldblrpt_image_그림비율3>0) { 
 if (File.Exists("",moddb._gblstrrpt_image_그림경로파일명3)) { 
 String _strpath = moddb._gblstrrpt_image_그림경로파일명3;
-String _strdtata2 = "";
-int _intlen = 0;
+String _strchar = "";
+int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
-if ((_strdtata2).equals("/")) { 
-_intlen = _i;
+_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+if ((_strchar).equals("/")) { 
+_intslashpos = _i;
 break;
  };
  }
-String _strpath2 = "";
+String _strimagedir = "";
 String _strfilename = "";
-if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+if (_intslashpos>0) { 
+_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
-_oexif.Initialize(_strpath2,_strfilename);
+_oexif.Initialize(_strimagedir,_strfilename);
 int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
 int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
 CanvasWrapper.BitmapWrapper _bmpforsize = new CanvasWrapper.BitmapWrapper();
-_bmpforsize = Common.LoadBitmap(_strpath2,_strfilename);
+_bmpforsize = Common.LoadBitmap(_strimagedir,_strfilename);
 _orgwidth = _bmpforsize.getWidth();
 _orgheight = _bmpforsize.getHeight();
 _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null));
@@ -2027,7 +2013,7 @@ _bmpforsize = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(ne
        catch (Exception e129) {
 			ba.setLastException(e129);
 Common.LogImpl("2111673538",Common.LastException(getActivityBA()).getMessage(),0);
-String _strerrormessage = _strpath2+Common.CRLF+_strfilename;
+String _strerrormessage = _strimagedir+Common.CRLF+_strfilename;
 _strerrormessage = _strerrormessage+Common.CRLF;
 _strerrormessage = _strerrormessage+Common.CRLF+moddb._strerrordetail;
 vb._error_message_display_as_toast(getActivityBA(),_strerrormessage,moddb._toastmodeerror);
@@ -2082,56 +2068,56 @@ return "";
         int a이템길이 = 0;
         // 해당 아이템 확인
         for (int nIndex = 1; nIndex <= 11; nIndex++) {
-            boolean cont;
+            boolean columnUsed;
             switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nIndex - 1)))) {
                 case 1:
                     a이템길이 = moddb._gblintrpt_item폭순;
-                    cont = moddb._gblboolrpt_item사용순;
+                    columnUsed = moddb._gblboolrpt_item사용순;
                     break;
                 case 2:
                     a이템길이 = moddb._gblintrpt_item폭분류;
-                    cont = moddb._gblboolrpt_item사용분류;
+                    columnUsed = moddb._gblboolrpt_item사용분류;
                     break;
                 case 4:
                     a이템길이 = moddb._gblintrpt_item폭수량;
-                    cont = moddb._gblboolrpt_item사용수량;
+                    columnUsed = moddb._gblboolrpt_item사용수량;
                     break;
                 case 5:
                     a이템길이 = moddb._gblintrpt_item폭단위;
-                    cont = moddb._gblboolrpt_item사용단위;
+                    columnUsed = moddb._gblboolrpt_item사용단위;
                     break;
                 case 6:
-                    cont = moddb._gblboolrpt_item사용단가;
+                    columnUsed = moddb._gblboolrpt_item사용단가;
                     a이템길이 = moddb._gblintrpt_item폭단가;
                     break;
                 case 7:
                     a이템길이 = moddb._gblintrpt_item폭금액;
-                    cont = moddb._gblboolrpt_item사용금액;
+                    columnUsed = moddb._gblboolrpt_item사용금액;
                     break;
                 case 8:
                     a이템길이 = moddb._gblintrpt_item폭세액;
-                    cont = moddb._gblboolrpt_item사용세액;
+                    columnUsed = moddb._gblboolrpt_item사용세액;
                     break;
                 case 9:
                     a이템길이 = moddb._gblintrpt_item폭비고;
-                    cont = moddb._gblboolrpt_item사용비고;
+                    columnUsed = moddb._gblboolrpt_item사용비고;
                     break;
                 case 10:
                     a이템길이 = moddb._gblintrpt_item폭바코드;
-                    cont = moddb._gblboolrpt_item사용바코드;
+                    columnUsed = moddb._gblboolrpt_item사용바코드;
                     break;
                 case 11:
                     a이템길이 = moddb._gblintrpt_item폭품번;
-                    cont = moddb._gblboolrpt_item사용품번;
+                    columnUsed = moddb._gblboolrpt_item사용품번;
                     break;
                 default:
                     // 03 품명 has no own width; it gets what the other columns leave
-                    cont = false;
+                    columnUsed = false;
                     break;
             }
             // Only enabled columns add their width. A token that isn't 1 to 11 reaches default and
             // adds nothing.
-            if (cont == true) reportItemLengthSum = reportItemLengthSum + a이템길이;
+            if (columnUsed == true) reportItemLengthSum = reportItemLengthSum + a이템길이;
         }
 
         // 품명 길이 설정
@@ -2145,34 +2131,34 @@ return "";
         // Ten parallel lists with one entry per row in each: category, name, quantity, unit,
         // price, amount, tax, remark, barcode and item number. Every data source must add to all
         // ten for each row, or Get(i) in the drawing loop goes out of range.
-        List group1 = new List();
-        List group2 = new List();
-        List group3 = new List();
-        List group4 = new List();
-        List group5 = new List();
-        List group6 = new List();
-        List group7 = new List();
-        List group8 = new List();
-        List group9 = new List();
-        List group10 = new List();
+        List categoryList = new List();
+        List nameList = new List();
+        List quantityList = new List();
+        List unitList = new List();
+        List priceList = new List();
+        List amountList = new List();
+        List taxList = new List();
+        List itemRemarkList = new List();
+        List barcodeList = new List();
+        List partNumberList = new List();
 
-        group1.Initialize();
-        group2.Initialize();
-        group3.Initialize();
-        group4.Initialize();
-        group5.Initialize();
-        group6.Initialize();
-        group7.Initialize();
-        group8.Initialize();
-        group9.Initialize();
-        group10.Initialize();
+        categoryList.Initialize();
+        nameList.Initialize();
+        quantityList.Initialize();
+        unitList.Initialize();
+        priceList.Initialize();
+        amountList.Initialize();
+        taxList.Initialize();
+        itemRemarkList.Initialize();
+        barcodeList.Initialize();
+        partNumberList.Initialize();
 
         SQL.CursorWrapper cursor;
         String selectSql;
         // Number of rows loaded. The drawing loop and the wake lock both depend on it.
-        int getCount = 0;
+        int rowsLoaded = 0;
         // switchObjectToInt gives the index of the matching label. An unmatched label enters no
-        // case, so getCount stays 0.
+        // case, so rowsLoaded stays 0.
         switch (BA.switchObjectToInt(_locstr전표인쇄_호출위치,
                 "\uc591\uc2dd\uc124\uc815",
                 "\uc804\ud45c",
@@ -2181,55 +2167,55 @@ return "";
             case 0: {
                 // 양식 설정 화면에서 보여줄 예시 데이터
                 _locdbl세부_수량합계 = 0d;
-                group1.Add("Fruits");
-                group2.Add(moddb.itemPrefix + " Banana");
-                group3.Add(1);
-                group4.Add("Box");
+                categoryList.Add("Fruits");
+                nameList.Add(moddb.itemPrefix + " Banana");
+                quantityList.Add(1);
+                unitList.Add("Box");
 
-                // The sample price is 100 when a tax rate is set, and 10000 otherwise.
+                // The sample price is 100 when amounts have decimals (roundingMode > 0), else 10000.
                 if (modcomm.roundingMode > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
                 // Amount is quantity times price, for example 1 × 100 = 100. The tax below is
-                // amount / decimalDivisor, so with a divisor of 10, 100 gives 10.
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(0))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(0))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(0))) / modcomm.vatReciprocal))); // 세액.
-                group8.Add("");
-                group9.Add("");
-                group10.Add("");
+                // amount / vatReciprocal, so with a reciprocal of 10, 100 gives 10.
+                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(0))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(0))))));
+                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(0))) / modcomm.vatReciprocal))); // 세액.
+                itemRemarkList.Add("");
+                barcodeList.Add("");
+                partNumberList.Add("");
 
-                group1.Add("Fruits");
-                group2.Add(moddb.itemPrefix + " Apple");
-                group3.Add(1);
-                group4.Add("Box");
+                categoryList.Add("Fruits");
+                nameList.Add(moddb.itemPrefix + " Apple");
+                quantityList.Add(1);
+                unitList.Add("Box");
 
                 if (modcomm.roundingMode > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(1))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(1))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(1))) / modcomm.vatReciprocal)));
-                group8.Add("");
-                group9.Add("");
-                group10.Add("");
+                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(1))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(1))))));
+                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(1))) / modcomm.vatReciprocal)));
+                itemRemarkList.Add("");
+                barcodeList.Add("");
+                partNumberList.Add("");
 
-                group1.Add("Fruits");
-                group2.Add(moddb.itemPrefix + " Orange");
-                group3.Add(1);
-                group4.Add("Box");
+                categoryList.Add("Fruits");
+                nameList.Add(moddb.itemPrefix + " Orange");
+                quantityList.Add(1);
+                unitList.Add("Box");
                 if (modcomm.roundingMode > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(2))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(2))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(2))) / modcomm.vatReciprocal)));
-                group8.Add("");
-                group9.Add("");
-                group10.Add("");
+                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(2))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(2))))));
+                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(2))) / modcomm.vatReciprocal)));
+                itemRemarkList.Add("");
+                barcodeList.Add("");
+                partNumberList.Add("");
                 // Matches the three sample quantities of 1.
                 _locdbl세부_수량합계 = 3d;
-                getCount = 3;
+                rowsLoaded = 3;
                 break;
             }
             case 1: {
@@ -2257,9 +2243,9 @@ return "";
                         // Left unchanged when the query returns no rows.
                         moddb.recordCount = cursor.getRowCount();
                         int lastRow = cursor.getRowCount() - 1;
-                        for (int nTemp = 0; nTemp <= lastRow; nTemp++) {
-                            cursor.setPosition(nTemp);
-                            getCount++;
+                        for (int cursorRow = 0; cursorRow <= lastRow; cursorRow++) {
+                            cursor.setPosition(cursorRow);
+                            rowsLoaded++;
                             cursor.GetString("FDate");
                             cursor.GetString("FCustomer");
                             String _loCATE = cursor.GetString("FProductCategory");
@@ -2272,34 +2258,34 @@ return "";
                             double _loPRI = cursor.GetDouble("FUnitPrice");
                             double _loAMT = cursor.GetDouble("FAmount");
                             double _loTAX = cursor.GetDouble("FTax");
-                            String _loRNKDB = cursor.GetString("FRemark");
+                            String _loRMK = cursor.GetString("FRemark");
                             // Null columns become "", so the empty-content check leaves those
                             // cells blank when drawing.
                             if (_loCATE == null) _loCATE = "";
                             if (_loNAME == null) _loNAME = "";
                             if (_loUNT == null) _loUNT = "";
-                            if (_loRNKDB == null) _loRNKDB = "";
+                            if (_loRMK == null) _loRMK = "";
 
                             if (단가적용을내부에서하기 == true)
                                 _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
-                            group1.Add(_loCATE);
-                            group2.Add(_loNAME);
-                            group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
-                            group4.Add(_loUNT);
-                            group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                            group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                            group7.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
-                            group8.Add(_loRNKDB);
+                            categoryList.Add(_loCATE);
+                            nameList.Add(_loNAME);
+                            quantityList.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                            unitList.Add(_loUNT);
+                            priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
+                            amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
+                            taxList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                            itemRemarkList.Add(_loRMK);
 
                             // Called only when the barcode or item number column is on. Otherwise
                             // _barcode and _partnumber are added as they stand; this keeps
-                            // group9 and group10 aligned, and those columns are not drawn anyway.
+                            // barcodeList and partNumberList aligned, and those columns are not drawn anyway.
                             if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
-                                drawCode(_loNAME);
+                                _loadproductcodes(_loNAME);
                             }
-                            group9.Add(_barcode);
-                            group10.Add(_partnumber);
+                            barcodeList.Add(_barcode);
+                            partNumberList.Add(_partnumber);
                         }
                     }
                     cursor.Close();
@@ -2330,9 +2316,9 @@ return "";
                 if (cursor.getRowCount() > 0) {
                     moddb.recordCount = cursor.getRowCount();
                     int lastRow = cursor.getRowCount() - 1;
-                    for (int nTemp = 0; nTemp <= lastRow; nTemp++) {
-                        cursor.setPosition(nTemp);
-                        getCount++;
+                    for (int cursorRow = 0; cursorRow <= lastRow; cursorRow++) {
+                        cursor.setPosition(cursorRow);
+                        rowsLoaded++;
                         cursor.GetString("FDate");
                         cursor.GetString("FCustomer");
                         String _loCATE = cursor.GetString("FProductCategory");
@@ -2343,29 +2329,29 @@ return "";
                         double _loPRI = cursor.GetDouble("FUnitPrice");
                         double _loAMT = cursor.GetDouble("FAmount");
                         double _loTAX = cursor.GetDouble("FTax");
-                        String _loRNKDB = cursor.GetString("FRemark");
+                        String _loRMK = cursor.GetString("FRemark");
                         if (_loCATE == null) _loCATE = "";
                         if (_loNAME == null) _loNAME = "";
                         if (_loUNT == null) _loUNT = "";
-                        if (_loRNKDB == null) _loRNKDB = "";
+                        if (_loRMK == null) _loRMK = "";
 
                         if (단가적용을내부에서하기 == true)
                             _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
-                        group1.Add(_loCATE);
-                        group2.Add(_loNAME);
-                        group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
-                        group4.Add(_loUNT);
-                        group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                        group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                        group7.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
-                        group8.Add(_loRNKDB);
+                        categoryList.Add(_loCATE);
+                        nameList.Add(_loNAME);
+                        quantityList.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                        unitList.Add(_loUNT);
+                        priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
+                        amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
+                        taxList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                        itemRemarkList.Add(_loRMK);
 
                         if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
-                            drawCode(_loNAME);
+                            _loadproductcodes(_loNAME);
                         }
-                        group9.Add(_barcode);
-                        group10.Add(_partnumber);
+                        barcodeList.Add(_barcode);
+                        partNumberList.Add(_partnumber);
                     }
                 }
                 // Closed whether or not any rows came back.
@@ -2376,8 +2362,8 @@ return "";
 
         // Measured on the fixed sample string in the record font and size. Cell height and
         // vertical offset both scale from this value.
-        double 한줄높이 = modpdf.measureText(getActivityBA(),
-                modpdf.createFont(getActivityBA(), "AQg\ud6a1", BA.NumberToString(moddb._gblintrpt_item레코드글꼴크기),
+        double 한줄높이 = modpdf._pdfpointstomm(getActivityBA(),
+                modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1", BA.NumberToString(moddb._gblintrpt_item레코드글꼴크기),
                         moddb._gblboolrpt_item레코드글꼴굵게));
 
         // 실제 레코드 높이
@@ -2426,13 +2412,13 @@ return "";
         // Reset before the loop so that a cancel from an earlier run does not stop this one.
         printCancelled = false;
         // No row may extend below this y.
-        cellBottomY = modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하;
-        // Held only for more than 20 rows. Both releases use the same test, and getCount does not
+        pageBottomY = modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하;
+        // Held only for more than 20 rows. Both releases use the same test, and rowsLoaded does not
         // change in between, so each acquire has a matching release.
-        if (getCount > 20)
+        if (rowsLoaded > 20)
             Phone.PhoneWakeState.PartialLock(ba);
 
-        int lastIndex = getCount - 1;
+        int lastIndex = rowsLoaded - 1;
         String 줄Align = "";
         double nSumHeight = 0d;
         int pageCount = 0;
@@ -2446,117 +2432,117 @@ return "";
             for (int nColumn = 1; nColumn <= 11; nColumn++) {
                 String a열_내용;
                 String A자릿수글자;
-                boolean cont;
+                boolean columnUsed;
                 switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1: // 01 순
                         // Row numbers start at 1.
                         a열_내용 = BA.NumberToString(i + 1);
                         줄Align = moddb._gblstrrpt_item레코드align_순;
                         a이템길이 = moddb._gblintrpt_item폭순;
-                        cont = moddb._gblboolrpt_item사용순;
+                        columnUsed = moddb._gblboolrpt_item사용순;
                         A자릿수글자 = "\uc21c";
                         break;
                     case 2: // 02 분류
-                        a열_내용 = BA.ObjectToString(group1.Get(i));
+                        a열_내용 = BA.ObjectToString(categoryList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_분류;
                         a이템길이 = moddb._gblintrpt_item폭분류;
-                        cont = moddb._gblboolrpt_item사용분류;
+                        columnUsed = moddb._gblboolrpt_item사용분류;
                         A자릿수글자 = "\ubd84\ub958";
                         break;
                     case 3: // 03 품명
-                        a열_내용 = BA.ObjectToString(group2.Get(i));
+                        a열_내용 = BA.ObjectToString(nameList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_품명;
                         a이템길이 = nameWidth < 0 ? 0 : nameWidth;
-                        cont = moddb._gblboolrpt_item사용품명;
+                        columnUsed = moddb._gblboolrpt_item사용품명;
                         A자릿수글자 = "\ud488\uba85";
                         break;
                     case 4: // 04 수량
-                        a열_내용 = BA.ObjectToString(group3.Get(i));
+                        a열_내용 = BA.ObjectToString(quantityList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_수량;
                         a이템길이 = moddb._gblintrpt_item폭수량;
-                        cont = moddb._gblboolrpt_item사용수량;
+                        columnUsed = moddb._gblboolrpt_item사용수량;
                         A자릿수글자 = "\uc218\ub7c9";
                         break;
                     case 5: // 05 단위
-                        a열_내용 = BA.ObjectToString(group4.Get(i));
+                        a열_내용 = BA.ObjectToString(unitList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_단위;
                         a이템길이 = moddb._gblintrpt_item폭단위;
-                        cont = moddb._gblboolrpt_item사용단위;
+                        columnUsed = moddb._gblboolrpt_item사용단위;
                         A자릿수글자 = "\ub2e8\uc704";
                         break;
                     case 6: // 06 단가
-                        a열_내용 = BA.ObjectToString(group5.Get(i));
+                        a열_내용 = BA.ObjectToString(priceList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_단가;
-                        cont = moddb._gblboolrpt_item사용단가;
+                        columnUsed = moddb._gblboolrpt_item사용단가;
                         a이템길이 = moddb._gblintrpt_item폭단가;
                         A자릿수글자 = "\ub2e8\uac00";
                         break;
                     case 7: // 07 금액
-                        a열_내용 = BA.ObjectToString(group6.Get(i));
+                        a열_내용 = BA.ObjectToString(amountList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_금액;
                         a이템길이 = moddb._gblintrpt_item폭금액;
-                        cont = moddb._gblboolrpt_item사용금액;
+                        columnUsed = moddb._gblboolrpt_item사용금액;
                         A자릿수글자 = "\uae08\uc561";
                         break;
                     case 8: // 08 세액
-                        a열_내용 = BA.ObjectToString(group7.Get(i));
+                        a열_내용 = BA.ObjectToString(taxList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_세액;
                         a이템길이 = moddb._gblintrpt_item폭세액;
-                        cont = moddb._gblboolrpt_item사용세액;
+                        columnUsed = moddb._gblboolrpt_item사용세액;
                         A자릿수글자 = "\uc138\uc561";
                         break;
                     case 9: // 09 비고
-                        a열_내용 = BA.ObjectToString(group8.Get(i));
+                        a열_내용 = BA.ObjectToString(itemRemarkList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_비고;
                         a이템길이 = moddb._gblintrpt_item폭비고;
-                        cont = moddb._gblboolrpt_item사용비고;
+                        columnUsed = moddb._gblboolrpt_item사용비고;
                         A자릿수글자 = "\ube44\uace0";
                         break;
                     case 10: // 10 바코드
-                        a열_내용 = BA.ObjectToString(group9.Get(i));
+                        a열_내용 = BA.ObjectToString(barcodeList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_바코드;
                         a이템길이 = moddb._gblintrpt_item폭바코드;
-                        cont = moddb._gblboolrpt_item사용바코드;
+                        columnUsed = moddb._gblboolrpt_item사용바코드;
                         A자릿수글자 = "\ubc14\ucf54\ub4dc";
                         break;
                     case 11: // 11 품번
-                        a열_내용 = BA.ObjectToString(group10.Get(i));
+                        a열_내용 = BA.ObjectToString(partNumberList.Get(i));
                         줄Align = moddb._gblstrrpt_item레코드align_품번;
                         a이템길이 = moddb._gblintrpt_item폭품번;
-                        cont = moddb._gblboolrpt_item사용품번;
+                        columnUsed = moddb._gblboolrpt_item사용품번;
                         A자릿수글자 = "\ud488\ubc88";
                         break;
                     default:
                         a열_내용 = "";
                         A자릿수글자 = "";
-                        cont = false;
+                        columnUsed = false;
                         break;
                 }
-                if (cont == true) {
+                if (columnUsed == true) {
                     // 하단 소계를 맞출 우측 끝 위치
                     switch (BA.switchObjectToInt(A자릿수글자, "\uae08\uc561", "\uc138\uc561", "\uc218\ub7c9")) {
                         case 0:
-                            _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightX;
+                            _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightInset;
                             break;
                         case 1:
-                            _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightX;
+                            _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightInset;
                             break;
                         case 2:
-                            _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightX;
+                            _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightInset;
                             break;
                     }
 
                     if (a열_내용.equals("") == false) {
                         // Cleared before each cell so that a second line left by an earlier column
-                        // is not drawn again. Only text columns can set it, through _fittotexttowidth.
-                        modpdf._resultsuffix = "";
+                        // is not drawn again. Only text columns can set it, through _fittexttowidth.
+                        modpdf._resultsecondline = "";
 
                         boolean isTextColumn = A자릿수글자.equals("\ubd84\ub958") || A자릿수글자.equals("\ud488\uba85")
                                 || A자릿수글자.equals("\ub2e8\uc704") || A자릿수글자.equals("\ube44\uace0")
                                 || A자릿수글자.equals("\ubc14\ucf54\ub4dc") || A자릿수글자.equals("\ud488\ubc88");
                         // Text columns may be split into two lines or shrunk to fit the cell.
                         if (isTextColumn) {
-                            modpdf._fittotexttowidth(getActivityBA(), dblcellheight,
+                            modpdf._fittexttowidth(getActivityBA(), dblcellheight,
                                     moddb._gblintrpt_item레코드글꼴크기, moddb._gblboolrpt_item레코드글꼴굵게, a열_내용, a이템길이);
                         }
 
@@ -2569,7 +2555,7 @@ return "";
                             recordCellText = a열_내용;
                         }
 
-                        // Text columns may have been shrunk by _fittotexttowidth, so they use its size.
+                        // Text columns may have been shrunk by _fittexttowidth, so they use its size.
                         // Number columns always use the configured size.
                         if (!isTextColumn) {
                             recordFontSize = moddb._gblintrpt_item레코드글꼴크기;
@@ -2580,21 +2566,21 @@ return "";
                         cellTextY = _locdbl시작절대y_record + nSumHeight;
 
                         // "L" draws from the left edge plus 1. "R" right-aligns at the column's
-                        // right edge less cellRightX. Anything else, including "", centres on the
+                        // right edge less cellRightInset. Anything else, including "", centres on the
                         // column's midpoint. The comparison ignores case.
                         switch (BA.switchObjectToInt(줄Align.toUpperCase(), "L", "R")) {
                             case 0: {
                                 cellLeftX = cellX + 1d;
-                                if (modpdf._resultsuffix.equals("") == false) {
-                                    double a셀절대길이2 = modpdf.measureText(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), recordCellText,
+                                if (modpdf._resultsecondline.equals("") == false) {
+                                    double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
+                                            modpdf._measuretextheightscaled(getActivityBA(), recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
-                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellLeftX,
+                                            modpdf._resulttext, modpdf._resultsecondline, cellTextY, cellLeftX,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "LEFT");
                                 } else {
-                                    double a셀절대길이2 = modpdf.measureText(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                    double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument,
                                             recordCellText, cellTextY, cellLeftX, recordFontSize, fontBold,
@@ -2606,39 +2592,39 @@ return "";
                                 // The column 07 label is moved a further amountRightOffset inward
                                 // from the right edge.
                                 if (A자릿수글자.equals("\uae08\uc561"))
-                                    cellST = cellX + a이템길이 - cellRightX - amountRightOffset;
+                                    cellTextX = cellX + a이템길이 - cellRightInset - amountRightOffset;
                                 else
-                                    cellST = cellX + a이템길이 - cellRightX;
+                                    cellTextX = cellX + a이템길이 - cellRightInset;
 
-                                if (modpdf._resultsuffix.equals("") == false) {
-                                    double a셀절대길이2 = modpdf.measureText(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                if (modpdf._resultsecondline.equals("") == false) {
+                                    double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
-                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellST,
+                                            modpdf._resulttext, modpdf._resultsecondline, cellTextY, cellTextX,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "RIGHT");
                                 } else {
-                                    double a셀절대길이2 = modpdf.measureText(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                    double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument,
-                                            recordCellText, cellTextY, cellST, recordFontSize, fontBold,
+                                            recordCellText, cellTextY, cellTextX, recordFontSize, fontBold,
                                             a셀절대길이2, dblcellheight, verticalOffset, "RIGHT");
                                 }
                                 break;
                             }
                             default: {
-                                cellST = cellX + a이템길이;
-                                if (modpdf._resultsuffix.equals("") == false) {
-                                    double a셀절대길이2 = modpdf.measureText(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                cellTextX = cellX + a이템길이;
+                                if (modpdf._resultsecondline.equals("") == false) {
+                                    double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_recordtwoline(getActivityBA(), pdfDocument,
-                                            modpdf._resulttext, modpdf._resultsuffix, cellTextY, cellX + a이템길이 / 2d,
+                                            modpdf._resulttext, modpdf._resultsecondline, cellTextY, cellX + a이템길이 / 2d,
                                             modpdf._resultsize, fontBold, a셀절대길이2, dblcellheight, verticalOffset, "CENTER");
                                 } else {
-                                    double a셀절대길이2 = modpdf.measureText(getActivityBA(),
-                                            modpdf.createFont(getActivityBA(), "AQg\ud6a1" + recordCellText,
+                                    double a셀절대길이2 = modpdf._pdfpointstomm(getActivityBA(),
+                                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + recordCellText,
                                                     BA.NumberToString(recordFontSize), fontBold));
                                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument,
                                             recordCellText, cellTextY, cellX + a이템길이 / 2d, recordFontSize, fontBold,
@@ -2658,14 +2644,14 @@ return "";
             nSumHeight = nSumHeight + dblcellheight;
 
             // 다음 행이 아래 여백을 넘으면 새 페이지
-            if (_locdbl시작절대y_record + nSumHeight + dblcellheight * 1d > cellBottomY) {
+            if (_locdbl시작절대y_record + nSumHeight + dblcellheight > pageBottomY) {
                 // Without the outline box the page gets a closing line here. With the box, the box
                 // itself forms the border.
                 if (moddb._gblboolrpt_margin_외곽선사용 == false) {
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드제목_선색상);
-                    cellTopY = _locdbl시작절대y_record + nSumHeight;
+                    columnLinesBottomY = _locdbl시작절대y_record + nSumHeight;
                 }
                 // The last row never opens a new page; the code after the loop closes the table on
                 // the current page.
@@ -2676,7 +2662,7 @@ return "";
                         // Given the distance from the bottom of the current row down to the bottom
                         // margin, the box runs from the top margin down to that row.
                         _subpdf_box(modpdf.pageHeight - moddb._gbldblrpt_margin종이여백mm_하 - (_locdbl시작절대y_record + nSumHeight));
-                        cellTopY = _locdbl시작절대y_record + nSumHeight;
+                        columnLinesBottomY = _locdbl시작절대y_record + nSumHeight;
                     }
                     if (moddb._gblboolrpt_item레코드구분_수직라인사용)
                         _subpdf_drawlinevertical();
@@ -2701,7 +2687,7 @@ return "";
             if (moddb._gblstrrpt_item레코드구분.equals("Color")) {
                 if (i == lastIndex)
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드제목_선색상);
                 else if (i % 2 == 0)
                     _subpdf_drawline_recordbackcolor(_locdbl시작절대y_record + nSumHeight, dblcellheight);
@@ -2711,11 +2697,11 @@ return "";
                 // separator colour.
                 if (i == lastIndex) {
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드제목_선색상);
                 } else
                     _subpdf_drawlinex(_locdbl시작절대y_record + nSumHeight,
-                            (int) modpdf.toPoints(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
+                            (int) modpdf._strokewidth(getActivityBA(), moddb._gbllngrpt_item레코드구분_선두께),
                             moddb._gbllngrpt_item레코드구분_선색상);
             }
             // Pending UI events run here, once per row. printCancelled is checked right after, so
@@ -2723,7 +2709,7 @@ return "";
             Common.DoEvents();
 
             if (printCancelled) {
-                if (getCount > 20)
+                if (rowsLoaded > 20)
                     Phone.PhoneWakeState.ReleasePartialLock();
                 return "";
             }
@@ -2731,12 +2717,12 @@ return "";
 
         double cellX = 0d;
         // The vertical lines are drawn down to the bottom of the last row.
-        cellTopY = _locdbl시작절대y_record + nSumHeight;
+        columnLinesBottomY = _locdbl시작절대y_record + nSumHeight;
 
         if (moddb._gblboolrpt_item레코드구분_수직라인사용)
             _subpdf_drawlinevertical();
 
-        if (getCount > 20)
+        if (rowsLoaded > 20)
             Phone.PhoneWakeState.ReleasePartialLock();
 
         // Worked example: start 50 and 10 rows of 8 give 50 + 80 + 0.5 = 130.5. The remark then
@@ -2745,82 +2731,82 @@ return "";
         _locdbl시작절대y_remark = _locdbl시작절대y_totalbottom + moddb._gbldblrpt_remark여백mm_상;
 
         // 레코드가 없을 때도 하단 소계 위치는 계산
-        if (getCount == 0) {
+        if (rowsLoaded == 0) {
             // With no rows the subtotal edges are never set in the row loop, so they are computed
             // here from the same column order and widths.
             for (int nColumn = 1; nColumn <= 11; nColumn++) {
                 // Starts as the label that case 1 uses in the row loop. Only the three subtotal
                 // labels matter below.
                 String A자릿수글자 = "\uc21c";
-                boolean cont;
+                boolean columnUsed;
                 switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1:
                         a이템길이 = moddb._gblintrpt_item폭순;
-                        cont = moddb._gblboolrpt_item사용순;
+                        columnUsed = moddb._gblboolrpt_item사용순;
                         break;
                     case 2:
                         a이템길이 = moddb._gblintrpt_item폭분류;
-                        cont = moddb._gblboolrpt_item사용분류;
+                        columnUsed = moddb._gblboolrpt_item사용분류;
                         A자릿수글자 = "\ubd84\ub958";
                         break;
                     case 3:
                         a이템길이 = nameWidth < 0 ? 0 : nameWidth;
-                        cont = moddb._gblboolrpt_item사용품명;
+                        columnUsed = moddb._gblboolrpt_item사용품명;
                         A자릿수글자 = "\ud488\uba85";
                         break;
                     case 4:
                         a이템길이 = moddb._gblintrpt_item폭수량;
-                        cont = moddb._gblboolrpt_item사용수량;
+                        columnUsed = moddb._gblboolrpt_item사용수량;
                         A자릿수글자 = "\uc218\ub7c9";
                         break;
                     case 5:
                         a이템길이 = moddb._gblintrpt_item폭단위;
-                        cont = moddb._gblboolrpt_item사용단위;
+                        columnUsed = moddb._gblboolrpt_item사용단위;
                         A자릿수글자 = "\ub2e8\uc704";
                         break;
                     case 6:
-                        cont = moddb._gblboolrpt_item사용단가;
+                        columnUsed = moddb._gblboolrpt_item사용단가;
                         a이템길이 = moddb._gblintrpt_item폭단가;
                         A자릿수글자 = "\ub2e8\uac00";
                         break;
                     case 7:
                         a이템길이 = moddb._gblintrpt_item폭금액;
-                        cont = moddb._gblboolrpt_item사용금액;
+                        columnUsed = moddb._gblboolrpt_item사용금액;
                         A자릿수글자 = "\uae08\uc561";
                         break;
                     case 8:
                         a이템길이 = moddb._gblintrpt_item폭세액;
-                        cont = moddb._gblboolrpt_item사용세액;
+                        columnUsed = moddb._gblboolrpt_item사용세액;
                         A자릿수글자 = "\uc138\uc561";
                         break;
                     case 9:
                         a이템길이 = moddb._gblintrpt_item폭비고;
-                        cont = moddb._gblboolrpt_item사용비고;
+                        columnUsed = moddb._gblboolrpt_item사용비고;
                         A자릿수글자 = "\ube44\uace0";
                         break;
                     case 10:
                         a이템길이 = moddb._gblintrpt_item폭바코드;
-                        cont = moddb._gblboolrpt_item사용바코드;
+                        columnUsed = moddb._gblboolrpt_item사용바코드;
                         A자릿수글자 = "\ubc14\ucf54\ub4dc";
                         break;
                     case 11:
                         a이템길이 = moddb._gblintrpt_item폭품번;
-                        cont = moddb._gblboolrpt_item사용품번;
+                        columnUsed = moddb._gblboolrpt_item사용품번;
                         A자릿수글자 = "\ud488\ubc88";
                         break;
                     default:
                         A자릿수글자 = "";
-                        cont = false;
+                        columnUsed = false;
                         break;
                 }
                 // As in the row loop, only enabled columns move x.
-                if (cont == true) {
+                if (columnUsed == true) {
                     if (A자릿수글자.equals("\uae08\uc561")) {
-                        _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightX;
+                        _locdbl우끝mm_하단소계용_우측배치_공급가액 = cellX + a이템길이 - cellRightInset;
                     } else if (A자릿수글자.equals("\uc138\uc561")) {
-                        _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightX;
+                        _locdbl우끝mm_하단소계용_우측배치_세액 = cellX + a이템길이 - cellRightInset;
                     } else if (A자릿수글자.equals("\uc218\ub7c9")) {
-                        _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightX;
+                        _locdbl우끝mm_하단소계용_우측배치_수량 = cellX + a이템길이 - cellRightInset;
                     }
                     cellX = cellX + a이템길이;
                 }
@@ -2843,7 +2829,7 @@ return "";
      */
     public String _subprint_remark() throws Exception {
         String remarkType = "";
-        String _locstrcom = "";
+        String _locstrremarksetting = "";
         String _locstrf옵션 = "";
         String _locstr정렬구분_비고 = "";
         int _locintfont_size_비고값 = 0;
@@ -2855,7 +2841,6 @@ return "";
         }
         double Y = _locdbl시작절대y_remark + 3;
         String remarkOrder = moddb.getSetting(getActivityBA(), "Report_FormRemarkOrder_" + currentReportName, "01 02 03 04 05 06 07 08");
-        new List().Initialize();
         List remarkList = vb.splitText(getActivityBA(), remarkOrder, " ");
         // The loop below reads indices 0 to 7, so any stored order that does not split into
         // exactly eight tokens falls back to the default order.
@@ -2894,42 +2879,39 @@ return "";
             }
             switch (BA.switchObjectToInt(remarkType, "\ub77c\uc7781", "\ub77c\uc7782", "\ub77c\uc7783", "\ub77c\uc7784", "\ub77c\uc7785", "\ub77c\uc7786", "\ub77c\uc7787", "\uc804\ud45c\ube44\uace0")) {
                 case 0:
-                    _locstrcom = moddb._gblstrrpt_remark라인1;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인1;
                     break;
                 case 1:
-                    _locstrcom = moddb._gblstrrpt_remark라인2;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인2;
                     break;
                 case 2:
-                    _locstrcom = moddb._gblstrrpt_remark라인3;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인3;
                     break;
                 case 3:
-                    _locstrcom = moddb._gblstrrpt_remark라인4;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인4;
                     break;
                 case 4:
-                    _locstrcom = moddb._gblstrrpt_remark라인5;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인5;
                     break;
                 case 5:
-                    _locstrcom = moddb._gblstrrpt_remark라인6;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인6;
                     break;
                 case 6:
-                    _locstrcom = moddb._gblstrrpt_remark라인7;
+                    _locstrremarksetting = moddb._gblstrrpt_remark라인7;
                     break;
                 case 7:
-                    _locstrcom = moddb._gblstrrpt_remark전표비고;
+                    _locstrremarksetting = moddb._gblstrrpt_remark전표비고;
                     break;
                 default:
-                    _locstrcom = "";
+                    _locstrremarksetting = "";
                     break;
             }
             // The first 6 characters hold the print flag, font size and bold marker; the text starts at position 8.
-            String optionHeader = vb.padText(getActivityBA(), _locstrcom, 6L);
-            _locstrf옵션 = _locstrcom.length() > 7 ? vb.midText(getActivityBA(), _locstrcom, 8, _locstrcom.length() - 7) : "";
+            String optionHeader = vb.padText(getActivityBA(), _locstrremarksetting, 6L);
+            _locstrf옵션 = _locstrremarksetting.length() > 7 ? vb.midText(getActivityBA(), _locstrremarksetting, 8, _locstrremarksetting.length() - 7) : "";
             String _locstr출력여부 = remarkType.equals("\uc804\ud45c\ube44\uace0") ? "N" : "Y";
             _locintfont_size_비고값 = moddb.baseFontSize;
             _locboolfont_bold_비고값 = false;
-            List tempList = new List();
-            tempList.Initialize();
-            tempList.Clear();
             List optionList = vb.splitText(getActivityBA(), optionHeader, " ");
             // The header overrides the defaults only when it splits into exactly three tokens.
             // Otherwise the report font size and non-bold are kept.
@@ -2977,9 +2959,9 @@ return "";
                 }
                 // Empty text draws nothing and leaves Y where it was.
                 if (!_locstr정렬구분_비고.equals("")) {
-                    _exceeds_page(Y, modpdf.measureText(getActivityBA(),
-                            modpdf.buildFontPath(getActivityBA(), "AQg\ud6a1", BA.NumberToString(_locintfont_size_비고값), false)));
-                    if (_result) {
+                    _exceeds_page(Y, modpdf._pdfpointstomm(getActivityBA(),
+                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1", BA.NumberToString(_locintfont_size_비고값), false)));
+                    if (_pageoverflow) {
                         _subpdf_box(0);
 
                         // The current page is boxed and finished before the next page starts.
@@ -2989,14 +2971,13 @@ return "";
                         _locdbl시작절대y_remark = moddb._gbldblrpt_margin종이여백mm_상 + 3;
                         Y = moddb._gbldblrpt_margin종이여백mm_상 + 3;
                     }
-                    remarkNextY = remarkEndY;
                     remarkY = Y;
                     remarkFontSize = _locintfont_size_비고값;
                     remarkBold = _locboolfont_bold_비고값;
                     remarkText = _locstr정렬구분_비고;
-                    double textHeight = modpdf.measureText(getActivityBA(),
-                            modpdf.buildFontPath(getActivityBA(), "AQg\ud6a1" + remarkText, BA.NumberToString(remarkFontSize), remarkBold));
-                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, remarkText, Y, remarkNextY, remarkFontSize, remarkBold, textHeight, textHeight, 0, "LEFT");
+                    double textHeight = modpdf._pdfpointstomm(getActivityBA(),
+                            modpdf._measuretextheightscaled(getActivityBA(), "AQg\ud6a1" + remarkText, BA.NumberToString(remarkFontSize), remarkBold));
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, remarkText, Y, remarkX, remarkFontSize, remarkBold, textHeight, textHeight, 0, "LEFT");
                     // The next line starts below this one by its height, the line spacing and 1
                     // more.
                     Y = Y + textHeight + moddb._gbldblrpt_remark여백mm_행간격 + 1;
@@ -3073,7 +3054,7 @@ _loc글자크기 = (int) (moddb.baseFontSize+2);
 _loc볼드체 = anywheresoftware.b4a.keywords.Common.False;
  };
 _text = _loc제목1내용;
-_loc출력높이 = modpdf.measureText(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_loc제목1내용,BA.NumberToString(_loc글자크기),_loc볼드체));
+_loc출력높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_loc제목1내용,BA.NumberToString(_loc글자크기),_loc볼드체));
 _lastfontsize = _loc글자크기;
 _lastbold = _loc볼드체;
 modpdf._subpdftext_title(getActivityBA(),pdfDocument,_text,(double) (moddb._gbldblrpt_margin종이여백mm_상+_titlemarginmm+_loc현재y),_lastfontsize,_lastbold,_loc출력높이,_loc제목정렬,moddb._gblboolrpt_제목밑줄사용);
@@ -3089,7 +3070,7 @@ final double _loc제목출력폭 = modpdf.pageWidth-moddb._gbldblrpt_margin종�
 final double _loc구분선좌표y = moddb._gbldblrpt_margin종이여백mm_상+_titlemarginmm+_loc현재y+2;
 final double _loc구분선좌표x1 = moddb._gbldblrpt_margin종이여백mm_좌;
 final double _loc구분선좌표x2 = moddb._gbldblrpt_margin종이여백mm_좌+_loc제목출력폭;
-pdfDocument.getCanvas().DrawLine((float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표x1)),(float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표y)),(float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표x2)),(float) (modpdf.mmToPoints(getActivityBA(),_loc구분선좌표y)),(int) (moddb._gbllngrpt_margin_외곽선색상),(float) (modpdf._normalizescale(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
+pdfDocument.getCanvas().DrawLine((float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x1)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표x2)),(float) (modpdf._mmtopdfpoints(getActivityBA(),_loc구분선좌표y)),(int) (moddb._gbllngrpt_margin_외곽선색상),(float) (modpdf._strokewidth(getActivityBA(),moddb._gbllngrpt_margin_외곽선두께)));
  };
  // Start Y (mm) of the content below the titles
 if (_loc현재y>0) { 
@@ -3669,9 +3650,6 @@ _locstr_to뒤값 = vb.substringOf(getActivityBA(),_locstr_to뒤,8,_locstr_to뒤.
 _locstr_to뒤값 = "";
 };
 int _locint_to글씨크기 = moddb.baseFontSize;
-List _locl비움 = new List();
-_locl비움.Initialize();
-_locl비움.Clear();
 List _locl설정 = vb.splitText(getActivityBA(),_locstr_to설정," ");
 String _locstr항목사용유무;
 boolean _locb두껍게;
@@ -3776,7 +3754,7 @@ break; }
 }
 ;
 // Line height measured with a sample that has both tall and descending letters
-double _locdbl_to높이 = modpdf._pointstomm(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_locstr_to전송값,BA.NumberToString(_locint_to글씨크기),_locb두껍게));
+double _locdbl_to높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_locstr_to전송값,BA.NumberToString(_locint_to글씨크기),_locb두껍게));
 // Records the font of the last row drawn, for use after this call.
 _lastfontsize = _locint_to글씨크기;
 _lastbold = _locb두껍게;
@@ -4152,10 +4130,10 @@ default:
  break;
 };
  // Column order of the report header, 17 entries separated by spaces
-String _reportfile = moddb.getSetting(getActivityBA(),"Report_FormToOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11 12 13 14 15 16 17");
+String _strorder = moddb.getSetting(getActivityBA(),"Report_FormToOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11 12 13 14 15 16 17");
 List _lst = new List();
 _lst.Initialize();
-_lst = vb._f__글자분리(getActivityBA(),_reportfile," ");
+_lst = vb._f__글자분리(getActivityBA(),_strorder," ");
 // If the setting does not split into exactly 17 tokens, the default order is used, which keeps
 // Get(_i-1) within range for every _i.
 if (_lst.getSize()!=17) { 
@@ -4325,21 +4303,21 @@ _strsuffix = vb._f__부분문자(getActivityBA(),_strright,(int) (8),(int) (_str
 _strsuffix = "";
  };
 int _isize = moddb.baseFontSize;
-List _mylst = new List();
-_mylst.Initialize();
-_mylst.Clear();
-_mylst = vb._f__글자분리(getActivityBA(),_strfont," ");
+List _fontparts = new List();
+_fontparts.Initialize();
+_fontparts.Clear();
+_fontparts = vb._f__글자분리(getActivityBA(),_strfont," ");
 String _strshow;
 boolean _blnbold;
  // Font setting: visible flag, size, bold flag
-if (_mylst.getSize()==3) { 
-_strshow = vb._f__공백제거(getActivityBA(),BA.ObjectToString(_mylst.Get((int) (0)))).toUpperCase();
-_isize = (int) (vb._f__텍스트수변환(getActivityBA(),vb._f__공백제거(getActivityBA(),BA.ObjectToString(_mylst.Get((int) (1))))));
-// Sizes under 7, including 0, fall back to moddb._mdefaultwidth.
+if (_fontparts.getSize()==3) { 
+_strshow = vb._f__공백제거(getActivityBA(),BA.ObjectToString(_fontparts.Get((int) (0)))).toUpperCase();
+_isize = (int) (vb._f__텍스트수변환(getActivityBA(),vb._f__공백제거(getActivityBA(),BA.ObjectToString(_fontparts.Get((int) (1))))));
+// Sizes under 7, including 0, fall back to moddb.baseFontSize.
 if (_isize<7) { 
 _isize = moddb.baseFontSize;
  };
-if ((vb._f__공백제거(getActivityBA(),BA.ObjectToString(_mylst.Get((int) (2)))).toUpperCase()).equals("B")) { 
+if ((vb._f__공백제거(getActivityBA(),BA.ObjectToString(_fontparts.Get((int) (2)))).toUpperCase()).equals("B")) { 
 _blnbold = true;
  }else {
 _blnbold = false;
@@ -4411,10 +4389,10 @@ _strtext = "";
 ;
 // Empty text is skipped, so a report with no visible text returns 0.
 if ((_strtext).equals("") == false) { 
-// The text is measured in canvas units and converted with _canvasw2l before it is compared.
-double _dblright = modpdf._pointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strtext,BA.NumberToString(_isize),_blnbold));
-if (_dblmax<_dblright) { 
-_dblmax = _dblright;
+// The text is measured in canvas units and converted with _pdfpointstomm before it is compared.
+double _dblwidth = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextwidthscaled(getActivityBA(),_strtext,BA.NumberToString(_isize),_blnbold));
+if (_dblmax<_dblwidth) { 
+_dblmax = _dblwidth;
  };
  };
  };
@@ -4574,7 +4552,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             // When the text is empty, nothing is measured or drawn, so the height added below
             // stays 0.
             if (!_locstr출력할총합계.equals("")) {
-                _locdbl총합높이 = modpdf._pointstomm(getActivityBA(),modpdf._measuretextheight(getActivityBA(),"AQg"+_locstr출력할총합계,BA.NumberToString(_locdbl이름사이즈),_locstr볼드));
+                _locdbl총합높이 = modpdf._pdfpointstomm(getActivityBA(),modpdf._measuretextheightscaled(getActivityBA(),"AQg"+_locstr출력할총합계,BA.NumberToString(_locdbl이름사이즈),_locstr볼드));
                 modpdf._subpdftext_title(getActivityBA(),pdfDocument,_locstr출력할총합계,_locdbl시작절대y_totaltop,_locdbl이름사이즈,_locstr볼드,_locdbl총합높이,"LEFT",false);
             };
             _locdbl시작절대y_fieldname = _locdbl시작절대y_totaltop+_locdbl총합높이+3.0;
@@ -4606,7 +4584,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
      * _gblstrrpt_total하단부가세앞 holds "use size bold" and then the label that goes in front: with
      * "Y" the label and the tax are shown. A chit adds rows under it for its discount, payment,
      * previous balance and balance, an estimate or purchase order one for its discount: each amount
-     * right-aligned at leftOffset (the amount column), its name in front of that column, and the
+     * right-aligned at amountRightX (the amount column), its name in front of that column, and the
      * chit's serial and description on the first of them. A row that would pass the bottom margin
      * goes on a new page, as a remark line does. The remark starts below the rows. Always returns "".
      */
@@ -4631,7 +4609,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             _locbool볼드 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(2))).toUpperCase().equals("B");
         }
         // The row is as high as a record row in its font.
-        double _locdbl글자높이 = modpdf._pointstomm(getActivityBA(), modpdf._measuretextheight(getActivityBA(), "AQg횡", BA.NumberToString(_locint글자크기), _locbool볼드));
+        double _locdbl글자높이 = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡", BA.NumberToString(_locint글자크기), _locbool볼드));
         double _locdbl행높이 = _locdbl글자높이 + moddb._gbldblrpt_item여백mm_행간격 + 2;
         double _locdbly = _locdbl시작절대y_totalbottom;
         boolean _locbool부가세 = _locstr부가세사용유무.equals("Y");
@@ -4650,8 +4628,8 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 if (_locint행 == 1) {
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, (_locstrf묶음_번호 + " " + _locstrf묶음_적요).trim(), _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
                 }
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locarr이름[_locint행], _locdbly, leftOffset - moddb._gblintrpt_item폭금액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, leftOffset, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locarr이름[_locint행], _locdbly, amountRightX - moddb._gblintrpt_item폭금액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, amountRightX, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
             } else {
                 if (_locbool부가세 && !_locstr부가세이름.equals("")) {
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstr부가세이름, _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
