@@ -15,7 +15,7 @@ public class main extends B4AActivity {
     public static String _fromdate = "", _todate = "", _maintitle = "", _mainsubtitle = "";
     /** The timer modslidingpanel gives the sliding panels' tick. */
     public static anywheresoftware.b4a.objects.Timer _anitimer = new anywheresoftware.b4a.objects.Timer();
-    /** The chit module's queue of SQL statements, run by modchitedit.runUpdates; created at start. */
+    /** The chit module's queue of SQL statements, run by modchitedit.runQueuedStatements; created at start. */
     public static anywheresoftware.b4a.objects.collections.List _sqlstatements = null;
     /** The current customer, account (modcomm's account codes), edit mode ("추가", "수정", "삭제") and document type ("견적", "구매오더"). */
     public static String customer = "", account = "", editMode = "", _doctype = "";

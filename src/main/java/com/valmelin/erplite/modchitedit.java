@@ -230,25 +230,25 @@ public class modchitedit {
 					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock + " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + sqlText(_strproductname) +"'") ;
 					 // Any failed check stops the method with false, leaving the remaining
 					 // statements unqueued.
-					 if(checkSqlResult(ba)==false)return false;
+					 if(runQueuedStatements(ba)==false)return false;
 					 break;
 				 case 2:case 3:
 					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock - " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + sqlText(_strproductname) +"'") ;
-					 if(checkSqlResult(ba)==false)return false;
+					 if(runQueuedStatements(ba)==false)return false;
 					 break;
 				 default:break;
 				 }
 				 
 				 //공통으로 상품별 판매 빈도 카운트 감소!
 				 main._sqlstatements.Add("Update TProduct Set FFrequency = FFrequency - 1 Where FProductName='" + sqlText(_strproductname) +"'") ;
-				 if(checkSqlResult(ba)==false)return false;
+				 if(runQueuedStatements(ba)==false)return false;
 				}
 			 }
 			
 			 c.Close();
 			 
 			 main._sqlstatements.Add("Delete From TOrderDetail Where FOrderNumber='" + sqlText(_arginstringdocno) + "' And FCustomer='" + sqlText(main.customer) + "'") ;
-			 if(checkSqlResult(ba)==false)return false;
+			 if(runQueuedStatements(ba)==false)return false;
 			 
 			 // Only sales and purchase chits refresh each product's last-sale data.
 			 if(main.account.equals(modcomm._gblstr영어계정_매출) || main.account.equals(modcomm._gblstr영어계정_매입)) {
@@ -295,23 +295,23 @@ public class modchitedit {
 					if (_subchitedit07_historysave(ba,"금전출납","전표_현금",_editingtype,_arginstringdocno)==false)return false;
 				 
 					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-					if(checkSqlResult(ba)==false)return false;
+					if(runQueuedStatements(ba)==false)return false;
 					break;
 				
 				case 1:
 					//2.신용카드 이력
 					if (_subchitedit07_historysave(ba,"신용카드","전표_신용카드",_editingtype,_arginstringdocno)==false)return false;
 				 	main._sqlstatements.Add("Delete From TCreditCard Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-				 	if(checkSqlResult(ba)==false)return false;
+				 	if(runQueuedStatements(ba)==false)return false;
 					if (_subchitedit07_historysave(ba,"금전출납","전표_신용카드",_editingtype,_arginstringdocno)==false)return false;
 					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-					if(checkSqlResult(ba)==false)return false;
+					if(runQueuedStatements(ba)==false)return false;
 					break;
 				case 2:
 					//3.은행 거래의 금전출납부 이력
 					if (_subchitedit07_historysave(ba,"금전출납","전표_은행",_editingtype,_arginstringdocno)==false)return false;
 					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-					if(checkSqlResult(ba)==false)return false;
+					if(runQueuedStatements(ba)==false)return false;
 					break;
 				
 				}
@@ -356,12 +356,12 @@ public class modchitedit {
 	 
 	 if(_insertedithistory(ba,_strhistorytable,"",_strhistorytype,_intdaydiff,main._gblstr묶음수정원본_날짜,main.customer,main._gblstr묶음수정원본_계정,main._gblstr묶음수정원본_결재수단,(int) main._gbldbl묶음수정원본_품목수,main._gblstr묶음수정원본_적요.trim(),main._gbldbl묶음수정원본_합계,main._gbldbl묶음수정원본_입금액,main._gbldbl묶음수정원본_출금액,main._gbldbl묶음수정원본_할인액,main._gblstr묶음수정원본_비고.trim(),_arginstringdocno,_arginstringdocno,"01")==false)return false;
 	 
-	 // The order-sheet delete below is queued only after commitChanges returns, so it is not among
+	 // The order-sheet delete below is queued only after runQueuedStatements returns, so it is not among
 	 // the statements queued before that call.
-	 if(runUpdates(ba)==false)return false;
+	 if(runQueuedStatements(ba)==false)return false;
 	 
 	 main._sqlstatements.Add("Delete From TOrderSheet Where FOrderNumber='" + sqlText(_arginstringdocno) + "' And FCustomer='"+ sqlText(main.customer) +  "'") ;
-	 if(checkSqlResult(ba)==false)return false;  
+	 if(runQueuedStatements(ba)==false)return false;  
 	
 	 return true;
 	}
@@ -373,7 +373,7 @@ public class modchitedit {
  */
 
 /**
- * Returns false as soon as a queued update fails in _finishupdate, and true otherwise, including
+ * Returns false as soon as a queued update fails in runQueuedStatements, and true otherwise, including
  * when _pkind matches neither account.
  */
 public static boolean _subchitedit06_pn_lastsalesedit(BA _ba1,String _ppmyname,String _pkind,double _pnum,double _psunitprice,double _pssaleqty,String _pscustname,String _psleftdate) throws Exception{
@@ -423,13 +423,13 @@ switch (BA.switchObjectToInt(_pkind,mostCurrent.commModule._gblstr영어계정_�
 case 0: {
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(_sql_pri)+",FSale_LastQty= "+BA.NumberToString(_sql_qty)+",FSale_LastCustomer='"+_sql_cust.replace("'", "''")+"',FSale_LastDate='"+String.valueOf(_sql_date).replace("'", "''")+"' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  break; }
 case 1: {
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(_sql_pri)+",FPurchase_LastQty= "+BA.NumberToString(_sql_qty)+",FPurchase_LastCustomer='"+_sql_cust.replace("'", "''")+"',FPurchase_LastDate='"+String.valueOf(_sql_date).replace("'", "''")+"' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  break; }
 }
@@ -470,7 +470,7 @@ case 0: {
 if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(0)+",FSale_LastQty= "+BA.NumberToString(0)+",FSale_LastCustomer='',FSale_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
  break; }
@@ -478,7 +478,7 @@ case 1: {
 if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(0)+",FPurchase_LastQty= "+BA.NumberToString(0)+",FPurchase_LastCustomer='',FPurchase_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
  break; }
@@ -1397,7 +1397,7 @@ return "";
         main._sqlstatements.Add(insertSql);
         // The history entry is written only after the insert succeeds. A failure returns false
         // without it.
-        if (!runUpdates(ba)) {
+        if (!runQueuedStatements(ba)) {
             return false;
         }
 
@@ -1508,7 +1508,7 @@ String _values = "'" + _forderdate.replace("'", "''") + "',"
  // drop the trailing comma of the value list
 mostCurrent.mainForm._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent.vbModule.leftText(ba, _values, mostCurrent.vbModule.textLength(ba, _values) - 1L) + ")");
 // Stops at the first failed check. Statements already added stay in the list.
-if (runUpdates(ba) == false) {
+if (runQueuedStatements(ba) == false) {
 return false;
 }
 }
@@ -1624,7 +1624,7 @@ boolean _b;
 							locsql = "Insert Into TCustLastPrice (" + locsql2 + ")" + " Values (" + locsql + ")";
 			   main._sqlstatements.Add(locsql);
 				// A failed queue run stops the method at once, and later rows are not processed.
-				if  (_runqueue(ba) == false ){
+				if  (runQueuedStatements(ba) == false ){
 					return false;}
 		}
 		else {
@@ -1639,7 +1639,7 @@ boolean _b;
 										" And FProductName='" + _sqltext(locstr품명) + "'"+
 										" And FSaleOrPurchase='" + _sqltext(locstrSaleOrPurchase) + "'";
 								main._sqlstatements.Add(locsql);
-								if  (_runqueue(ba) == false ){
+								if  (runQueuedStatements(ba) == false ){
 									return false;}
 								}
 							else if (frminput.updateExisting) {
@@ -1697,7 +1697,7 @@ boolean _b;
 										" And FProductName='" + _sqltext(locstr품명) + "'"+
 										" And FSaleOrPurchase='" + _sqltext(locstrSaleOrPurchase) + "'";
 								main._sqlstatements.Add(locsql);
-								if  (_runqueue(ba) == false ){
+								if  (runQueuedStatements(ba) == false ){
 									return false;}
 							}
 							locdblf최종단가 = locdblf최종발주단가;
@@ -1722,7 +1722,7 @@ private static String _sqltext(String value) {
 /**
  * Queues SQL that replaces this order's rows in TCustLastPrice with rows rebuilt from each
  * customer/product pair's newest earlier order. Returns True when done or when the account has no
- * last prices, and False as soon as _canContinue reports False.
+ * last prices, and False as soon as runQueuedStatements reports False.
  */
 public static boolean  _subchitsave04_lastpricesql_deledit(BA _ba,String _strordernumber,String _straccount) throws Exception{
 List _lstcust = null;
@@ -1792,7 +1792,7 @@ _strsql = "Delete From TCustLastPrice Where FOrderNumber='"+_strordernumber.repl
 // Queued in _lstpendingsql rather than executed here, like the later inserts.
 mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
 // Returning early leaves the statements already queued in _lstpendingsql.
-if (_canContinue(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
 // Rebuild each last price from the newest earlier order
 {
@@ -1885,7 +1885,7 @@ _svalues = _svalues+""+BA.NumberToString(_dunitprice)+",";
 _svalues = mostCurrent.vbModule.leftText(_ba,_svalues,mostCurrent.vbModule.textLength(_ba,_svalues)-1L);
 _strsql = "Insert Into TCustLastPrice ("+_scolumnname+") Values ("+_svalues+")";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
-if (_canContinue(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
  }
@@ -1923,7 +1923,7 @@ case 0:
 case 1: 
 // Sale or return out: stock decreases
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock - "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Only sales with a positive quantity record last-sale data. Returns out do not.
 if (mostCurrent.mainForm.account /*String*/ .equals(mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ) && _temp_qty>0) { 
@@ -1937,7 +1937,7 @@ _temp_price = 0.00;
 // The date condition stops an older document from overwriting a newer last sale. The dates are
 // compared as stored text.
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FSale_LastQty= "+BA.NumberToString(_temp_qty)+",FSale_LastCustomer='"+String.valueOf(mostCurrent.mainForm.customer /*String*/ ).replace("'", "''")+"',FSale_LastDate='"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FSale_LastDate is Null Or FSale_LastDate <= '"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"')"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  };
  break;
@@ -1945,7 +1945,7 @@ case 2:
 case 3: 
 // Purchase or return in: stock increases
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock + "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Only purchases with a positive quantity record last-purchase data.
 if (mostCurrent.mainForm.account /*String*/ .equals(mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ) && _temp_qty>0) { 
@@ -1957,7 +1957,7 @@ _temp_price = 0.00;
  };
  };
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FPurchase_LastQty= "+BA.NumberToString(_temp_qty)+",FPurchase_LastCustomer='"+String.valueOf(mostCurrent.mainForm.customer /*String*/ ).replace("'", "''")+"',FPurchase_LastDate='"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FPurchase_LastDate is Null Or FPurchase_LastDate <= '"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"')"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  };
  break;
@@ -1965,7 +1965,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;};
 ;
 // This runs once per row, so a product listed in two rows gains 2.
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FFrequency = FFrequency + 1 Where FProductName='"+_temp_pdname+"'"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  }
 };
@@ -1973,7 +1973,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 
     /**
-     * Books the payment side of a chit by queuing SQL on main._sqlstatements and checking isSaveOk after
+     * Books the payment side of a chit by queuing SQL on main._sqlstatements and checking runQueuedStatements after
      * each statement. Returns false as soon as the balance lookup reports 연결안됨 or a save fails, so
      * later rows are never queued. Credit, free and unmatched pay types book nothing and return
      * true.
@@ -2046,14 +2046,14 @@ return anywheresoftware.b4a.keywords.Common.True;
                 // by FGuid and reads its new FCashBookID.
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 // The serial is the date, a space, then the id left-padded to 7 digits. For
                 // example, FCashBookID 42 becomes 0000042. The balance is also stored on the new
                 // row here.
                 sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
                         " Where FGuid = '" + sqlText(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 // History is written only in 수정 mode, and its result becomes the return value. In
                 // other modes the method returns true.
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_현금", "수정후", selectedTransactionGuid);
@@ -2103,7 +2103,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 main._sqlstatements.Add(sql);
                 // The card row and its 수정 history are saved before the cash book deposit. A
                 // failure there leaves no deposit row.
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 if (main.editMode.equals("수정") && !_subchitedit07_historysave(ba, "신용카드", "전표_신용카드", "수정후", selectedTransactionGuid)) return false;
 
                 // The card settlement is always booked as a deposit, with FisCashYN set to N, on
@@ -2136,11 +2136,11 @@ return anywheresoftware.b4a.keywords.Common.True;
                 double cBankTotal = vb.toDouble(ba, result) + netDeposit;
                 sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(depositDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
                         " Where FGuid = '" + sqlText(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_신용카드", "수정후", selectedTransactionGuid);
             }
             case 2: {
@@ -2191,11 +2191,11 @@ return anywheresoftware.b4a.keywords.Common.True;
                     cBankTotal = vb.toDouble(ba, result) - amount;
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
                         " Where FGuid = '" + sqlText(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_은행", "수정후", selectedTransactionGuid);
             }
             case 3:
@@ -2328,16 +2328,16 @@ _filedetail = "TPurcODetail";
 break;
 }
 ;
-// Each statement is added to the shared list before _subrunsql1 is called.
+// Each statement is added to the shared list before runQueuedStatements is called.
 mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_filedetail+" Where FOrderNumber='"+_sqltext(_ordernumberold)+"' And FCustomer='"+_sqltext(mostCurrent.mainForm.customer)+"'"));
-if (_subrunsql1(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
-if (runUpdates(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
 mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_fileheader+" Where FOrderNumber='"+_sqltext(_ordernumberold)+"' And FCustomer='"+_sqltext(mostCurrent.mainForm.customer)+"'"));
-if (_subrunsql1(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -2399,7 +2399,7 @@ break;
 }
 ;
 mostCurrent.mainForm._sqlstatements.Add((Object)("Insert Into "+_tablename+" ("+_columnnamesh+") Values ("+_valuesh+")"));
-if (_subrunsql1(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -2482,7 +2482,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 						mostCurrent.vbModule.leftText(ba, values, mostCurrent.vbModule.textLength(ba, values) - 1L) + ")";
 				mostCurrent.mainForm._sqlstatements.Add(strsql);
 				// A failed check ends the save, but statements already added stay in the list.
-				if (!runUpdates(ba)) return false;
+				if (!runQueuedStatements(ba)) return false;
 			}
 		}
 		return true;
@@ -2904,7 +2904,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 /**
  * Inserts one edit-history row and then moves it into the current group. Returns false as soon as
  * either statement fails. If the update fails, the new row keeps its random group ID. Each
- * statement is added to main._sqlstatements before _execsql runs.
+ * statement is added to main._sqlstatements before runQueuedStatements runs.
  */
 public static boolean _insertedithistory(BA ba,String _ftable,String _flink,String _forderset,int _fdatediff,String _fdate,String _fcustomer,String _faccount,String _fpaidby,int _fnumofitem,String _fdescription,double _ftotal,double _fdeposit,double _fwithdrawal,double _fdiscount,String _fremark,String _fconnectivity,String _fsourcenumber,String _fcustomerso) throws Exception{
  String _sqlstmt = "";
@@ -2965,7 +2965,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  // The last character of the values is the trailing comma
  _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftText(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
  mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
- if (anywheresoftware.b4a.keywords.Common.Not(_execsql(ba))) { 
+ if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;
  };
  // Without a group yet, the FID of this row becomes the group ID
@@ -2986,7 +2986,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  // row gets FGroupID 0.
  _sqlstmt = "Update TEditHistory Set FGroupID="+BA.NumberToString(mostCurrent.mainForm._gbldbl수정이력_입력된순서)+" Where FGroupID="+BA.NumberToString(_fgroupid)+" And FEditDateTime='"+_feditdatetime+"'";
  mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
- if (anywheresoftware.b4a.keywords.Common.Not(_execsql(ba))) { 
+ if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;
  };
  return anywheresoftware.b4a.keywords.Common.True;
@@ -3979,7 +3979,7 @@ return _recalctestresult;
 		return _lstlog;
 	}
 
-    public static boolean runUpdates(BA ba) throws Exception {
+    public static boolean runQueuedStatements(BA ba) throws Exception {
         main mainmenu = mostCurrent.mainForm;
         if (main._sqlstatements.getSize() > 0) {
             main mainmenu2 = mostCurrent.mainForm;
@@ -4028,16 +4028,6 @@ return _recalctestresult;
     public static String _process_globals() throws Exception {
         return "";
     }
-
-    // The other names under which the code runs the queue.
-    private static boolean checkSqlResult(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _finishupdate(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _runqueue(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _canContinue(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _executeupdate(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean isSaveOk(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _subrunsql1(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _execsql(BA ba) throws Exception { return runUpdates(ba); }
 
     /**
      * The check before the detail rows are written: the writers read every grid column at the

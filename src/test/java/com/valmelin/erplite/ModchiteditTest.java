@@ -187,7 +187,7 @@ public class ModchiteditTest {
         detail("SALE", "3");
         assertTrue(modchitedit.rebuildLedgers(ba, "2024-04-01", label, bar));
         assertEquals("0", row("Count(*) From TOrderSheet Where FOrderNumber='20240401-0000000'"));
-        assertTrue(modchitedit.runUpdates(ba));
+        assertTrue(modchitedit.runQueuedStatements(ba));
         assertEquals("ACME|SALE|1000.0|1000.0|BETA|BUY|700.0|-700.0", row("Group_Concat(FCustomer||'|'||FAccount||'|'||FTotal||'|'||FBalance,'|') "
                 + "From TOrderSheet Where FOrderNumber='20240401-0000000'"));
         assertEquals("BankA|700|700|2024-04-01 0000000", row("FBankBook_Name,FDeposit,FBalance,FDate_Serial From TCashBook Where FDate='2024-04-01'"));
@@ -200,16 +200,16 @@ public class ModchiteditTest {
         List queue = main._sqlstatements;
         queue.Add("Insert Into TCustomer (FCustomer) Values ('GAMMA')");
         queue.Add("--");
-        assertTrue(modchitedit.runUpdates(ba));
+        assertTrue(modchitedit.runQueuedStatements(ba));
         assertEquals(0, queue.getSize());
         assertEquals("1", row("Count(*) From TCustomer Where FCustomer='GAMMA'"));
-        assertTrue(modchitedit.runUpdates(ba));
+        assertTrue(modchitedit.runQueuedStatements(ba));
         queue.Add("--");
-        assertFalse(modchitedit.runUpdates(ba));
+        assertFalse(modchitedit.runQueuedStatements(ba));
         // One failing statement undoes those queued before it.
         queue.Add("Insert Into TCustomer (FCustomer) Values ('DELTA')");
         queue.Add("Insert Into TNoSuchTable Values (1)");
-        assertFalse(modchitedit.runUpdates(ba));
+        assertFalse(modchitedit.runQueuedStatements(ba));
         assertEquals(0, queue.getSize());
         assertEquals("0", row("Count(*) From TCustomer Where FCustomer='DELTA'"));
     }
