@@ -61,12 +61,12 @@ public class modchitedit {
         mostCurrent.mainForm.depositBankBook = "";
         mostCurrent.mainForm.cardFeePercent = 0.0d;
         mostCurrent.mainForm.dealingTermDay = 0.0d;
-        String SQLQ1 = "Select FDepositBankBook,FCardFee_Percent,FDealingTerm_Day From TCreditCardSetting Where FCardTypeOrName=? Limit 1";
+        String cardQuery = "Select FDepositBankBook,FCardFee_Percent,FDealingTerm_Day From TCreditCardSetting Where FCardTypeOrName=? Limit 1";
         SQL.CursorWrapper cur = new SQL.CursorWrapper();
         // String.valueOf turns a null card type into the text "null", which is then bound as the
         // query parameter.
         cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-                mostCurrent.dbModule.sql.ExecQuery2(SQLQ1, new String[]{String.valueOf(_fcardtypeorname)}));
+                mostCurrent.dbModule.sql.ExecQuery2(cardQuery, new String[]{String.valueOf(_fcardtypeorname)}));
         // Limit 1 means that if several rows share a card type, only the first returned is used.
         if (cur.getRowCount() > 0) {
             cur.setPosition(0);
@@ -3980,25 +3980,18 @@ return _recalctestresult;
 	}
 
     public static boolean runQueuedStatements(BA ba) throws Exception {
-        main mainmenu = mostCurrent.mainForm;
         if (main._sqlstatements.getSize() > 0) {
-            main mainmenu2 = mostCurrent.mainForm;
-            String[] testarray = new String[main._sqlstatements.getSize()];
-            Arrays.fill(testarray, "");
-            main mainmenu3 = mostCurrent.mainForm;
+            String[] validStatements = new String[main._sqlstatements.getSize()];
+            Arrays.fill(validStatements, "");
             int limit = main._sqlstatements.getSize() - 1;
             int count = 0;
             // Collect the queued statements that pass the check; the queue is cleared afterwards.
             for (int i = 0; i <= limit; i++) {
-                vb erpUtils = mostCurrent.vbModule;
-                main mainmenu4 = mostCurrent.mainForm;
                 if (vb.textLength(ba, BA.ObjectToString(main._sqlstatements.Get(i))) > 5L) {
-                    main mainmenu5 = mostCurrent.mainForm;
-                    testarray[count] = BA.ObjectToString(main._sqlstatements.Get(i));
+                    validStatements[count] = BA.ObjectToString(main._sqlstatements.Get(i));
                     count++;
                 }
             }
-            main mainmenu6 = mostCurrent.mainForm;
             main._sqlstatements.Clear();
             if (count <= 0) {
                 return false;
@@ -4006,10 +3999,9 @@ return _recalctestresult;
             // The statements run as one transaction: a failing one rolls back those before it.
             moddb.sql.BeginTransaction();
             try {
-                int i2 = count - 1;
-                for (int i3 = 0; i3 <= i2; i3++) {
-                    moddb moddb = mostCurrent.dbModule;
-                    moddb.sql.ExecNonQuery(testarray[i3]);
+                int lastValid = count - 1;
+                for (int statementIndex = 0; statementIndex <= lastValid; statementIndex++) {
+                    moddb.sql.ExecNonQuery(validStatements[statementIndex]);
                 }
                 moddb.sql.TransactionSuccessful();
                 return true;
@@ -4042,20 +4034,17 @@ return _recalctestresult;
     }
 
     public static String getLastOrderDate(BA ba, String wheres) throws Exception {
-        modcomm modComm = mostCurrent.commModule;
-        new SQL.CursorWrapper();
         String orderDate = "";
         String qry = "Select FLastOrderDate From TCustomer Where" + modcomm.customerFilter(ba, wheres) + " Limit 1";
         SQL.CursorWrapper cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery(qry));
         if (cur.getRowCount() > 0) {
             cur.setPosition(0);
-            String orderDate2 = cur.GetString("FLastOrderDate");
-            if (orderDate2 == null) {
-                orderDate2 = "";
+            String storedDate = cur.GetString("FLastOrderDate");
+            if (storedDate == null) {
+                storedDate = "";
             }
-            vb erpUtils = mostCurrent.vbModule;
-            if (!vb.toUpperCase(ba, orderDate2).equals("NULL")) {
-                orderDate = orderDate2;
+            if (!vb.toUpperCase(ba, storedDate).equals("NULL")) {
+                orderDate = storedDate;
             }
         }
         cur.Close();
