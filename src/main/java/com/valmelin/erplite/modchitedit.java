@@ -160,7 +160,7 @@ public class modchitedit {
 	 * Doubles single quotes so a value can sit inside a quoted SQL literal. A null argument
 	 * becomes the text "null".
 	 */
-	private static String sqlText(String value) {
+	private static String escapeSqlQuotes(String value) {
 		return String.valueOf(value).replace("'", "''");
 	}
 
@@ -227,27 +227,27 @@ public class modchitedit {
 				 switch (BA.switchObjectToInt(main.account,modcomm._gblstr영어계정_매출,modcomm._gblstr영어계정_반출,modcomm._gblstr영어계정_매입,modcomm._gblstr영어계정_반입)) {
 				 case 0:
 				 case 1:
-					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock + " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + sqlText(_strproductname) +"'") ;
+					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock + " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + escapeSqlQuotes(_strproductname) +"'") ;
 					 // Any failed check stops the method with false, leaving the remaining
 					 // statements unqueued.
 					 if(runQueuedStatements(ba)==false)return false;
 					 break;
 				 case 2:case 3:
-					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock - " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + sqlText(_strproductname) +"'") ;
+					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock - " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + escapeSqlQuotes(_strproductname) +"'") ;
 					 if(runQueuedStatements(ba)==false)return false;
 					 break;
 				 default:break;
 				 }
 				 
 				 //공통으로 상품별 판매 빈도 카운트 감소!
-				 main._sqlstatements.Add("Update TProduct Set FFrequency = FFrequency - 1 Where FProductName='" + sqlText(_strproductname) +"'") ;
+				 main._sqlstatements.Add("Update TProduct Set FFrequency = FFrequency - 1 Where FProductName='" + escapeSqlQuotes(_strproductname) +"'") ;
 				 if(runQueuedStatements(ba)==false)return false;
 				}
 			 }
 			
 			 c.Close();
 			 
-			 main._sqlstatements.Add("Delete From TOrderDetail Where FOrderNumber='" + sqlText(_arginstringdocno) + "' And FCustomer='" + sqlText(main.customer) + "'") ;
+			 main._sqlstatements.Add("Delete From TOrderDetail Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "' And FCustomer='" + escapeSqlQuotes(main.customer) + "'") ;
 			 if(runQueuedStatements(ba)==false)return false;
 			 
 			 // Only sales and purchase chits refresh each product's last-sale data.
@@ -294,23 +294,23 @@ public class modchitedit {
 					//1. 현금출납부 이력
 					if (_subchitedit07_historysave(ba,"금전출납","전표_현금",_editingtype,_arginstringdocno)==false)return false;
 				 
-					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
+					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
 					if(runQueuedStatements(ba)==false)return false;
 					break;
 				
 				case 1:
 					//2.신용카드 이력
 					if (_subchitedit07_historysave(ba,"신용카드","전표_신용카드",_editingtype,_arginstringdocno)==false)return false;
-				 	main._sqlstatements.Add("Delete From TCreditCard Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
+				 	main._sqlstatements.Add("Delete From TCreditCard Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
 				 	if(runQueuedStatements(ba)==false)return false;
 					if (_subchitedit07_historysave(ba,"금전출납","전표_신용카드",_editingtype,_arginstringdocno)==false)return false;
-					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
+					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
 					if(runQueuedStatements(ba)==false)return false;
 					break;
 				case 2:
 					//3.은행 거래의 금전출납부 이력
 					if (_subchitedit07_historysave(ba,"금전출납","전표_은행",_editingtype,_arginstringdocno)==false)return false;
-					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
+					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
 					if(runQueuedStatements(ba)==false)return false;
 					break;
 				
@@ -360,7 +360,7 @@ public class modchitedit {
 	 // the statements queued before that call.
 	 if(runQueuedStatements(ba)==false)return false;
 	 
-	 main._sqlstatements.Add("Delete From TOrderSheet Where FOrderNumber='" + sqlText(_arginstringdocno) + "' And FCustomer='"+ sqlText(main.customer) +  "'") ;
+	 main._sqlstatements.Add("Delete From TOrderSheet Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "' And FCustomer='"+ escapeSqlQuotes(main.customer) +  "'") ;
 	 if(runQueuedStatements(ba)==false)return false;  
 	
 	 return true;
@@ -1609,13 +1609,13 @@ boolean _b;
 							//'데이터 추가
 							locsql2 = "FSaleOrPurchase,FCustomer,FOrderNumber,FDate,";
 							locsql2 = locsql2 + "FProductCategory,FProductName,FUnit,FQuantity,FTaxIncludeUnitPrice,FUnitPrice";
-							locsql = "'" + _sqltext(locstrSaleOrPurchase) + "',";
-							locsql = locsql + "'" + _sqltext(locstr거래처) + "',";
-							locsql = locsql + "'" + _sqltext(locstroutorder번호)+ "',";
-							locsql = locsql + "'" + _sqltext(locstr일자) + "',";
-							locsql = locsql + "'" + _sqltext(locstr분류) + "',";
-							locsql = locsql + "'" + _sqltext(locstr품명) + "',";
-							locsql = locsql + "'" + _sqltext(locstr단위) + "',";
+							locsql = "'" + escapeSqlQuotes(locstrSaleOrPurchase) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr거래처) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstroutorder번호)+ "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr일자) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr분류) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr품명) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr단위) + "',";
 							locsql = locsql + BA.NumberToString(locdblf수량) + ",";
 							locsql = locsql + BA.NumberToString(locdbl단가적용) + ",";
 							locsql = locsql + BA.NumberToString(locdblf최종단가) + ",";
@@ -1631,13 +1631,13 @@ boolean _b;
 							//기초 존재함
 							//날짜를 비교
 							if  (vb.compareText(ba, locstr일자, ">= ", locstrf기존일자) == true ){
-								locsql = "Update TCustLastPrice Set FOrderNumber='" + _sqltext(locstroutorder번호) + "',FDate='" + _sqltext(locstr일자) + "',";
+								locsql = "Update TCustLastPrice Set FOrderNumber='" + escapeSqlQuotes(locstroutorder번호) + "',FDate='" + escapeSqlQuotes(locstr일자) + "',";
 								locsql = locsql + "" + "FQuantity= " + BA.NumberToString(locdblf수량) + ",";
 								locsql = locsql + "" + "FTaxIncludeUnitPrice= " + BA.NumberToString(locdbl단가적용) + ",";
 								locsql = locsql + "" + "FUnitPrice= " + BA.NumberToString(locdblf최종단가) + " ";
-								locsql = locsql + "" + " Where FCustomer='" + _sqltext(locstr거래처) + "'" +
-										" And FProductName='" + _sqltext(locstr품명) + "'"+
-										" And FSaleOrPurchase='" + _sqltext(locstrSaleOrPurchase) + "'";
+								locsql = locsql + "" + " Where FCustomer='" + escapeSqlQuotes(locstr거래처) + "'" +
+										" And FProductName='" + escapeSqlQuotes(locstr품명) + "'"+
+										" And FSaleOrPurchase='" + escapeSqlQuotes(locstrSaleOrPurchase) + "'";
 								main._sqlstatements.Add(locsql);
 								if  (runQueuedStatements(ba) == false ){
 									return false;}
@@ -1689,13 +1689,13 @@ boolean _b;
 								locdblf묶음_과세단가 = modcomm._gbldbl부가세곱셈1_1 * locdblf최종발주단가;}
 							// The row is rewritten only when the order belongs to a group.
 							if  (frminput._locstrf묶음_번호.equals("") == false ){
-								locsql = "Update TCustLastPrice Set FOrderNumber='" + _sqltext(locstrf최종발주번호) + "', FDate='" + _sqltext(locstrf최종일자) + "', ";
+								locsql = "Update TCustLastPrice Set FOrderNumber='" + escapeSqlQuotes(locstrf최종발주번호) + "', FDate='" + escapeSqlQuotes(locstrf최종일자) + "', ";
 								locsql = locsql + "" + "FQuantity= " + BA.NumberToString(locdblf최종수량) + ", ";
 								locsql = locsql + "" + "FTaxIncludeUnitPrice=" + BA.NumberToString(locdblf묶음_과세단가) + ", ";
 								locsql = locsql + "" + "FUnitPrice=" + BA.NumberToString(locdblf최종발주단가) + " ";
-								locsql = locsql + "" + " Where FCustomer='" + _sqltext(locstr거래처) + "'" +
-										" And FProductName='" + _sqltext(locstr품명) + "'"+
-										" And FSaleOrPurchase='" + _sqltext(locstrSaleOrPurchase) + "'";
+								locsql = locsql + "" + " Where FCustomer='" + escapeSqlQuotes(locstr거래처) + "'" +
+										" And FProductName='" + escapeSqlQuotes(locstr품명) + "'"+
+										" And FSaleOrPurchase='" + escapeSqlQuotes(locstrSaleOrPurchase) + "'";
 								main._sqlstatements.Add(locsql);
 								if  (runQueuedStatements(ba) == false ){
 									return false;}
@@ -1708,14 +1708,6 @@ boolean _b;
 		}
 	}
 	return true;
-}
-
-/**
- * Doubles single quotes so the text stays inside its SQL literal. A null value becomes the text
- * "null".
- */
-private static String _sqltext(String value) {
-	return String.valueOf(value).replace("'", "''");
 }
 
 
@@ -2020,19 +2012,19 @@ return anywheresoftware.b4a.keywords.Common.True;
                 // Values must stay in the same order and count as cols1, which has 13.
                 // FDate_Serial goes in empty because its value depends on FCashBookID, which
                 // exists only after the insert.
-                String vals1 = "'" + sqlText(recordDate) + "',";
-                vals1 = vals1 + "'" + sqlText(customer) + "',";
-                vals1 = vals1 + "'" + sqlText(description) + "',";
+                String vals1 = "'" + escapeSqlQuotes(recordDate) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'Y',";
-                vals1 = vals1 + "'" + sqlText(cBankKind) + "',";
-                vals1 = vals1 + "'" + sqlText(accountCategory) + "',";
-                vals1 = vals1 + "'" + sqlText(accountName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(cBankKind) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(amount) + ",";
-                vals1 = vals1 + "'" + sqlText(capLang) + "',";
-                vals1 = vals1 + "'" + sqlText(selectedTransactionGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(capLang) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
                 vals1 = vals1 + "'',";
                 vals1 = vals1 + "'Auto',";
-                vals1 = vals1 + "'" + sqlText(accountGuid) + "'";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "'";
                 // The running balance is read before the insert. 연결안됨 aborts before anything is
                 // queued.
                 String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, cBankKind, accountGuid);
@@ -2050,8 +2042,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                 // The serial is the date, a space, then the id left-padded to 7 digits. For
                 // example, FCashBookID 42 becomes 0000042. The balance is also stored on the new
                 // row here.
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
-                        " Where FGuid = '" + sqlText(accountGuid) + "'";
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
+                        " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
                 // History is written only in 수정 mode, and its result becomes the return value. In
@@ -2085,20 +2077,20 @@ return anywheresoftware.b4a.keywords.Common.True;
                 double fee = vb.toDouble(ba, BA.NumberToString(vb.truncateDecimal(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
                 double netDeposit = frminput._locdbl결재형식_카드은행어음금액 - fee;
                 String cols2 = "FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FFeeRatio,FFee,FDeposit,FOrderNumber,FDepositDate";
-                String vals2 = "'" + sqlText(cardDate) + "',";
-                vals2 = vals2 + "'" + sqlText(cardCustomer) + "',";
-                vals2 = vals2 + "'" + sqlText(cardName) + "',";
+                String vals2 = "'" + escapeSqlQuotes(cardDate) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(cardCustomer) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(cardName) + "',";
                 vals2 = vals2 + "'',";
                 vals2 = vals2 + BA.NumberToString(cardAmount) + ",";
                 vals2 = vals2 + BA.NumberToString(0.0) + ",";
-                vals2 = vals2 + "'" + sqlText(depositBankBook) + "',";
-                vals2 = vals2 + "'" + sqlText(remark) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(depositBankBook) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(remark) + "',";
                 // FFeeRatio stores the percent as given, not the divided rate.
                 vals2 = vals2 + BA.NumberToString(feeRatio) + ",";
                 vals2 = vals2 + BA.NumberToString(fee) + ",";
                 vals2 = vals2 + BA.NumberToString(netDeposit) + ",";
-                vals2 = vals2 + "'" + sqlText(selectedTransactionGuid) + "',";
-                vals2 = vals2 + "'" + sqlText(depositDate) + "'";
+                vals2 = vals2 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(depositDate) + "'";
                 String sql = "Insert Into TCreditCard (" + cols2 + ") Values (" + vals2 + ")";
                 main._sqlstatements.Add(sql);
                 // The card row and its 수정 history are saved before the cash book deposit. A
@@ -2116,19 +2108,19 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String accountName = modcomm._gblstr영어계정_매출;
                 String capLang = modcomm._gblstr영어계정_매출 + "-" + modcomm._gblstr영어결재_카드 + " : " + customer;
                 if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
-                String vals1 = "'" + sqlText(depositDate) + "',";
-                vals1 = vals1 + "'" + sqlText(customer) + "',";
-                vals1 = vals1 + "'" + sqlText(description) + "',";
+                String vals1 = "'" + escapeSqlQuotes(depositDate) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'N',";
-                vals1 = vals1 + "'" + sqlText(cBankKind) + "',";
-                vals1 = vals1 + "'" + sqlText(accountCategory) + "',";
-                vals1 = vals1 + "'" + sqlText(accountName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(cBankKind) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(netDeposit) + ",";
-                vals1 = vals1 + "'" + sqlText(capLang) + "',";
-                vals1 = vals1 + "'" + sqlText(selectedTransactionGuid) + "',";
-                vals1 = vals1 + "'" + sqlText(dateSerial) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(capLang) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(dateSerial) + "',";
                 vals1 = vals1 + "'Auto',";
-                vals1 = vals1 + "'" + sqlText(accountGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
                 vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
                 String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, cBankKind, accountGuid);
@@ -2137,8 +2129,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                 sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(depositDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
-                        " Where FGuid = '" + sqlText(accountGuid) + "'";
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(depositDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
+                        " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_신용카드", "수정후", selectedTransactionGuid);
@@ -2167,19 +2159,19 @@ return anywheresoftware.b4a.keywords.Common.True;
                     capLang = "";
                 }
                 if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
-                String vals1 = "'" + sqlText(recordDate) + "',";
-                vals1 = vals1 + "'" + sqlText(customer) + "',";
-                vals1 = vals1 + "'" + sqlText(description) + "',";
+                String vals1 = "'" + escapeSqlQuotes(recordDate) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'N',";
-                vals1 = vals1 + "'" + sqlText(cBankKind) + "',";
-                vals1 = vals1 + "'" + sqlText(accountCategory) + "',";
-                vals1 = vals1 + "'" + sqlText(accountName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(cBankKind) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(amount) + ",";
-                vals1 = vals1 + "'" + sqlText(capLang) + "',";
-                vals1 = vals1 + "'" + sqlText(selectedTransactionGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(capLang) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
                 vals1 = vals1 + "'',";
                 vals1 = vals1 + "'Auto',";
-                vals1 = vals1 + "'" + sqlText(accountGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
                 vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
                 String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, cBankKind, accountGuid);
@@ -2192,8 +2184,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
-                        " Where FGuid = '" + sqlText(accountGuid) + "'";
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
+                        " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_은행", "수정후", selectedTransactionGuid);
@@ -2299,14 +2291,6 @@ public static boolean  _fcheckvouchernumber(BA _ba) throws Exception{
 
 
 /**
- * Doubles each single quote so the value can sit inside a quoted SQL literal, e.g. O'Neil becomes
- * O''Neil.
- */
-private static String _sqltext(Object _value) {
-return String.valueOf(_value).replace("'", "''");
-}
-
-/**
  * Deletes the old document's detail rows first, then its header, each matched by order number and
  * current customer. Returns False at the first failed step, so a failed detail delete leaves the
  * header in place.
@@ -2329,14 +2313,14 @@ break;
 }
 ;
 // Each statement is added to the shared list before runQueuedStatements is called.
-mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_filedetail+" Where FOrderNumber='"+_sqltext(_ordernumberold)+"' And FCustomer='"+_sqltext(mostCurrent.mainForm.customer)+"'"));
+mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_filedetail+" Where FOrderNumber='"+escapeSqlQuotes(_ordernumberold)+"' And FCustomer='"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"'"));
 if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
 if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
-mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_fileheader+" Where FOrderNumber='"+_sqltext(_ordernumberold)+"' And FCustomer='"+_sqltext(mostCurrent.mainForm.customer)+"'"));
+mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_fileheader+" Where FOrderNumber='"+escapeSqlQuotes(_ordernumberold)+"' And FCustomer='"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"'"));
 if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
@@ -2371,21 +2355,21 @@ _columnnamesh = "";
 _valuesh = "";
 // The order here must match the values below one for one, 13 in all.
 _columnnamesh = "FDate,FOrderNumber,FCustomer,"+"FNumberOfItem,FSubTotal,FTax,FTotal,FDiscount,"+"FRemark,FSavedDateTime,FTaxInclude,FSubject,FStatus"+"";
-_valuesh = "'"+_sqltext(mostCurrent.inputForm.recordDate)+"',";
-_valuesh = _valuesh+"'"+_sqltext(_ordernumber)+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.mainForm.customer)+"',";
+_valuesh = "'"+escapeSqlQuotes(mostCurrent.inputForm.recordDate)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(_ordernumber)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"',";
 // Amounts are written unquoted as numbers; text fields are quoted.
 _valuesh = _valuesh+BA.NumberToString((double) _i)+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._remark)+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.vbModule.getTodayText(ba)+" "+mostCurrent.vbModule.getCurrentTimeText(ba)+" ("+mostCurrent.vbModule.getTodayDayName(ba)+")")+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._remark)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.vbModule.getTodayText(ba)+" "+mostCurrent.vbModule.getCurrentTimeText(ba)+" ("+mostCurrent.vbModule.getTodayDayName(ba)+")")+"',";
 // Holds TaxInclude only when the setting equals "포함", otherwise an empty string.
 _valuesh = _valuesh+"'"+(mostCurrent.commModule._gblreg거래_단가영세별도포함.equals("포함") ? "TaxInclude" : "")+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._subject)+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._status)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._subject)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._status)+"',";
 // Drop the trailing comma
 _valuesh = mostCurrent.vbModule.leftText(ba,_valuesh,mostCurrent.vbModule.textLength(ba,_valuesh)-1L);
 _tablename = "";
@@ -2945,23 +2929,23 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  _values = _values+BA.NumberToString(_fgroupid)+",";
  _values = _values+BA.NumberToString(_fgroupserial)+",";
  _values = _values+"'"+_feditdatetime+"',";
- _values = _values+"'"+_sqltext(_ftable)+"',";
- _values = _values+"'"+_sqltext(_flink)+"',";
- _values = _values+"'"+_sqltext(_forderset)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_ftable)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_flink)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_forderset)+"',";
  _values = _values+BA.NumberToString(_fdatediff)+",";
- _values = _values+"'"+_sqltext(_fdate)+"',";
- _values = _values+"'"+_sqltext(_fcustomer)+"',";
- _values = _values+"'"+_sqltext(_faccount)+"',";
- _values = _values+"'"+_sqltext(_fpaidby)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fdate)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fcustomer)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_faccount)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fpaidby)+"',";
  _values = _values+BA.NumberToString(_fnumofitem)+",";
- _values = _values+"'"+_sqltext(_fdescription)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fdescription)+"',";
  _values = _values+BA.NumberToString(_ftotal)+",";
  _values = _values+BA.NumberToString(_fdeposit)+",";
  _values = _values+BA.NumberToString(_fwithdrawal)+",";
  _values = _values+BA.NumberToString(_fdiscount)+",";
- _values = _values+"'"+_sqltext(_fremark)+"',";
- _values = _values+"'"+_sqltext(_fconnectivity)+"',";
- _values = _values+"'"+_sqltext(_fsourcenumber)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fremark)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fconnectivity)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fsourcenumber)+"',";
  // The last character of the values is the trailing comma
  _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftText(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
  mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
