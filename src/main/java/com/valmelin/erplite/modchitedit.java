@@ -966,29 +966,29 @@ return "";
 		List _psqllist = null;
 		List _pargslist = null;
 		List _pargs = null;
-		String _testmesg = "";
-		int _ivaliderr = 0;
+		String _updateresult = "";
+		int _mismatch = 0;
 		double _unpaidamountvalue = 0;
 		String _psql = "";
-		String _larastorder = "";
+		String _lastorderdatetext = "";
 
 		SQL.CursorWrapper _c1 = null;
-		String _flag = "";
-		double _parameter1_real = 0;
-		double _parameter2_real = 0;
-		double _parameter3_real = 0;
-		double _parameter4_real = 0;
-		double _parameter5_real = 0;
-		double _parameter6_real = 0;
+		String _orderaccount = "";
+		double _ordertotal = 0;
+		double _orderdeposit = 0;
+		double _orderwithdrawal = 0;
+		double _orderdiscount = 0;
+		double _orderprevbalance = 0;
+		double _orderbalance = 0;
 		String _lastorderkey = "";
 		double _newunpaidamount = 0;
 		_psqllist = new List();
 		_psqllist.Initialize();
 		_pargslist = new List();
 		_pargslist.Initialize();
-		_ivaliderr = (int) (0);
+		_mismatch = (int) (0);
 		_unpaidamountvalue = (double) (0);
-		_testmesg = "";
+		_updateresult = "";
 		_lastorderkey = "";
 		// The running balance is carried from row to row, so the result depends on this ordering
 		// by order number.
@@ -1004,31 +1004,31 @@ return "";
 
 				for (int i13 = (int) (0); (step13 > 0 && i13 <= limit13) || (step13 < 0 && i13 >= limit13) ; i13 += step13) {
 					_c1.setPosition(i13);
-					_flag = _c1.GetString("FAccount");
-					_parameter1_real = _c1.GetDouble("FTotal");
-					_parameter2_real = _c1.GetDouble("FDeposit");
-					_parameter3_real = _c1.GetDouble("FWithdrawal");
-					_parameter4_real = _c1.GetDouble("FDiscount");
-					_parameter5_real = _c1.GetDouble("FPreviousBalance");
-					_parameter6_real = _c1.GetDouble("FBalance");
+					_orderaccount = _c1.GetString("FAccount");
+					_ordertotal = _c1.GetDouble("FTotal");
+					_orderdeposit = _c1.GetDouble("FDeposit");
+					_orderwithdrawal = _c1.GetDouble("FWithdrawal");
+					_orderdiscount = _c1.GetDouble("FDiscount");
+					_orderprevbalance = _c1.GetDouble("FPreviousBalance");
+					_orderbalance = _c1.GetDouble("FBalance");
 					_lastorderkey = _c1.GetString("FCustomer_OrderNumber");
-					if (_flag== null) _flag="";
+					if (_orderaccount== null) _orderaccount="";
 					if (_lastorderkey== null) _lastorderkey="";
 					// The first row has no earlier balance, so its stored FPreviousBalance must be
 					// 0.
 					if (i13==0) {
-						switch (BA.switchObjectToInt(_flag,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
+						switch (BA.switchObjectToInt(_orderaccount,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
 						case 0: 
 						case 1: 
 						case 2: {
 							// Example: total 100, deposit 30, withdrawal 0, discount 10 gives a
 							// balance of 60.
-							_unpaidamountvalue = (double) (_parameter1_real-(_parameter2_real+_parameter3_real)-(_parameter4_real));
-							if (_parameter6_real==_unpaidamountvalue) {
-								_ivaliderr = (int) (0);
+							_unpaidamountvalue = (double) (_ordertotal-(_orderdeposit+_orderwithdrawal)-(_orderdiscount));
+							if (_orderbalance==_unpaidamountvalue) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						case 3: 
@@ -1036,24 +1036,24 @@ return "";
 						case 5: {
 							// The same formula with the total's sign reversed: total 100, deposit
 							// 30, discount 10 gives -60.
-							_unpaidamountvalue = (double) (_parameter1_real*-1+(_parameter2_real+_parameter3_real)+(_parameter4_real));
-							if (_parameter6_real==_unpaidamountvalue) {
-								_ivaliderr = (int) (0);
+							_unpaidamountvalue = (double) (_ordertotal*-1+(_orderdeposit+_orderwithdrawal)+(_orderdiscount));
+							if (_orderbalance==_unpaidamountvalue) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						default: {
-							_ivaliderr = (int) (0);
+							_mismatch = (int) (0);
 							_unpaidamountvalue = (double) (0);
 							break; }
 						}
 						;
-						if (_parameter5_real!=0) {
-							_ivaliderr = (int) (1);
+						if (_orderprevbalance!=0) {
+							_mismatch = (int) (1);
 						}
-						if (_ivaliderr==1) {
+						if (_mismatch==1) {
 							// The corrected balance is written into the SQL text; only the order
 							// key is passed as a parameter.
 							_psql = "Update TOrderSheet Set FBalance= "+BA.NumberToString(_unpaidamountvalue)+",FPreviousBalance= "+BA.NumberToString(0.0)+" Where FCustomer_OrderNumber=?";
@@ -1065,46 +1065,46 @@ return "";
 						}
 						else {
 							// A matching row's stored balance becomes the carry for the next row.
-							_unpaidamountvalue = (double) (_parameter6_real);
+							_unpaidamountvalue = (double) (_orderbalance);
 						}
 					}
 					else {
-						switch (BA.switchObjectToInt(_flag,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
+						switch (BA.switchObjectToInt(_orderaccount,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
 						case 0: 
 						case 1: 
 						case 2: {
 							// Example: a carry of 60 plus a sales row netting 40 gives 100.
-							_newunpaidamount = (double) (_parameter1_real-(_parameter2_real+_parameter3_real)-(_parameter4_real)+_unpaidamountvalue);
-							if (_parameter6_real==_newunpaidamount) {
-								_ivaliderr = (int) (0);
+							_newunpaidamount = (double) (_ordertotal-(_orderdeposit+_orderwithdrawal)-(_orderdiscount)+_unpaidamountvalue);
+							if (_orderbalance==_newunpaidamount) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						case 3: 
 						case 4: 
 						case 5: {
-							_newunpaidamount = (double) (_parameter1_real*-1+(_parameter2_real+_parameter3_real)+(_parameter4_real)+_unpaidamountvalue);
-							if (_parameter6_real==_newunpaidamount) {
-								_ivaliderr = (int) (0);
+							_newunpaidamount = (double) (_ordertotal*-1+(_orderdeposit+_orderwithdrawal)+(_orderdiscount)+_unpaidamountvalue);
+							if (_orderbalance==_newunpaidamount) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						default: {
-							_ivaliderr = (int) (0);
+							_mismatch = (int) (0);
 							_newunpaidamount = (double) (_unpaidamountvalue);
 							break; }
 						}
 						;
 						// A row is also corrected when its stored previous balance differs from
 						// the carried balance.
-						if (_parameter5_real!=_unpaidamountvalue) {
-							_ivaliderr = (int) (1);
+						if (_orderprevbalance!=_unpaidamountvalue) {
+							_mismatch = (int) (1);
 						}
-						if (_ivaliderr==1) {
+						if (_mismatch==1) {
 							_psql = "Update TOrderSheet Set FBalance= "+BA.NumberToString(_newunpaidamount)+",FPreviousBalance= "+BA.NumberToString(_unpaidamountvalue)+" Where FCustomer_OrderNumber=?";
 							_psqllist.Add(_psql);
 							_pargs = new List();
@@ -1115,7 +1115,7 @@ return "";
 							_unpaidamountvalue = (double) (_newunpaidamount);
 						}
 						else {
-							_unpaidamountvalue = (double) (_parameter6_real);
+							_unpaidamountvalue = (double) (_orderbalance);
 						}
 					}
 				}
@@ -1131,13 +1131,13 @@ return "";
 		// differs from the expected balance.
 		if (_psqllist.getSize()>0 || _unpaidamountvalue != mostCurrent.mainForm._expectedbalance) {
 			// The last order date is taken from the last order number and written as xxxx-xx-xx
-			_larastorder = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
-			_larastorder = mostCurrent.vbModule.leftText(ba,_larastorder,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (7),(int) (2));
+			_lastorderdatetext = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
+			_lastorderdatetext = mostCurrent.vbModule.leftText(ba,_lastorderdatetext,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_lastorderdatetext,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_lastorderdatetext,(int) (7),(int) (2));
 			_psql = "Update TCustomer Set FUnpaidAmount= "+BA.NumberToString(_unpaidamountvalue)+",FLastOrderDate=? Where"+mostCurrent.commModule.customerFilter(ba,_pcustomer);
 			_psqllist.Add(_psql);
 			_pargs = new List();
 			_pargs.Initialize();
-			_pargs.Add(_larastorder);
+			_pargs.Add(_lastorderdatetext);
 			_pargslist.Add(_pargs.getObject());
 			String[] _sqls = null;
 			// Statements and argument lists share indexes, so each statement runs with its own
@@ -1152,17 +1152,17 @@ return "";
 					_sqls[i] = BA.ObjectToString(_psqllist.Get(i));
 					mostCurrent.dbModule.sql.ExecNonQuery2(_sqls[i], (List) AbsObjectWrapper.ConvertToWrapper(new List(), _pargslist.Get(i)));
 				}
-				_testmesg = "OK";
+				_updateresult = "OK";
 			} catch (Exception e) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 				Common.LogImpl("2196608143", Common.LastException(ba).getMessage(), 0);
-				_testmesg = "";
+				_updateresult = "";
 			}
-			if (_testmesg.equals("OK")) {
+			if (_updateresult.equals("OK")) {
 				// The displayed balance and date change only after every update has succeeded.
 				mostCurrent.mainForm._balancetext = mostCurrent.vbModule.formatAmountForDisplay(ba,BA.NumberToString(_unpaidamountvalue));
-				mostCurrent.mainForm._lastorderdate = _larastorder;
-				return _testmesg;
+				mostCurrent.mainForm._lastorderdate = _lastorderdatetext;
+				return _updateresult;
 			}
 			else {
 				Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.dbModule.tableLabel+" : "+BA.NumberToString(_psqllist.getSize())+"Records"),anywheresoftware.b4a.keywords.Common.False);
