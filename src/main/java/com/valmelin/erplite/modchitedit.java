@@ -3245,8 +3245,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 	// Recalculates the running balance of every order sheet per customer, then the customers'
 	// unpaid amounts, and returns a log of the customers whose unpaid amount changed.
 	public static List _recalcbalances(BA _ba, LabelWrapper _lblprogress, ProgressBarWrapper _progressbar, boolean _usetransaction) throws Exception{
-		List _recalclist = null;
-		List _accountlist = null;
+		List _customerlist = null;
+		List _balancelist = null;
 		List _updatelist = null;
 		String _title = "";
 		int _i = 0;
@@ -3264,7 +3264,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 		double _saletotal = 0;
 		double _deposittotal = 0;
 		double _withdrawtotal = 0;
-		double _goodtotal = 0;
+		double _discounttotal = 0;
 		double _recalcbalance = 0;
 		double _currentbalance = 0;
 		double _previousbalance = 0;
@@ -3282,10 +3282,10 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 
 		// The flag stays false on success and is set to true only after an exception.
 		mostCurrent.commModule._recalcrunning = false;
-		_recalclist = new List();
-		_recalclist.Initialize();
-		_accountlist = new List();
-		_accountlist.Initialize();
+		_customerlist = new List();
+		_customerlist.Initialize();
+		_balancelist = new List();
+		_balancelist.Initialize();
 		_updatelist = new List();
 		_updatelist.Initialize();
 		_title = mostCurrent.dbModule._balancetitle+" "+mostCurrent.dbModule._balancesuffix;
@@ -3313,7 +3313,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 					_saletotal = _cr.GetDouble("FTotal");
 					_deposittotal = _cr.GetDouble("FDeposit");
 					_withdrawtotal = _cr.GetDouble("FWithdrawal");
-					_goodtotal = _cr.GetDouble("FDiscount");
+					_discounttotal = _cr.GetDouble("FDiscount");
 					_currentbalance = _cr.GetDouble("FBalance");
 					_previousbalance = _cr.GetDouble("FPreviousBalance");
 					_ordernumber = _cr.GetString("FCustomer_OrderNumber");
@@ -3330,8 +3330,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 						if (_lastbalance!=0) { 
 							// Customers whose final balance is exactly 0 are never listed. They
 							// stay at the 0 written by the reset statement queued after this loop.
-							_recalclist.Add((Object)(_lastcustomer));
-							_accountlist.Add((Object)(_lastbalance));
+							_customerlist.Add((Object)(_lastcustomer));
+							_balancelist.Add((Object)(_lastbalance));
 							};
 						_unpaidamountchanged = false;
 						switch (BA.switchObjectToInt(_account,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
@@ -3341,13 +3341,13 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 							// The first sheet starts from zero. For example, FTotal 500, FDeposit
 							// 200, FWithdrawal 0 and FDiscount 50 give 250. The purchase-side
 							// accounts below flip the sign and give -250.
-							_lastbalance = _saletotal-(_deposittotal+_withdrawtotal)-_goodtotal+0;
+							_lastbalance = _saletotal-(_deposittotal+_withdrawtotal)-_discounttotal+0;
 							_unpaidamountchanged = _currentbalance!=_lastbalance;
 							break;
 						case 3: 
 						case 4: 
 						case 5: 
-							_lastbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_goodtotal+0;
+							_lastbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_discounttotal+0;
 							_unpaidamountchanged = _currentbalance!=_lastbalance;
 							break;
 						default: 
@@ -3376,13 +3376,13 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 						case 0: 
 						case 1: 
 						case 2: 
-							_recalcbalance = _saletotal-(_deposittotal+_withdrawtotal)-_goodtotal+_lastbalance;
+							_recalcbalance = _saletotal-(_deposittotal+_withdrawtotal)-_discounttotal+_lastbalance;
 							_unpaidamountchanged = _currentbalance!=_recalcbalance;
 							break;
 						case 3: 
 						case 4: 
 						case 5: 
-							_recalcbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_goodtotal+_lastbalance;
+							_recalcbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_discounttotal+_lastbalance;
 							_unpaidamountchanged = _currentbalance!=_recalcbalance;
 							break;
 						default: 
@@ -3421,8 +3421,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			};
 			// Balance of the last customer
 			if (_lastbalance!=0) { 
-				_recalclist.Add((Object)(_lastcustomer));
-				_accountlist.Add((Object)(_lastbalance));
+				_customerlist.Add((Object)(_lastcustomer));
+				_balancelist.Add((Object)(_lastbalance));
 				};
 		};
 		_cr.Close();
@@ -3431,11 +3431,11 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 		_updatelist.Add((Object)("Update TCustomer Set FRecalUnpaidAmount = 0"));
 		{
 			final int step144 = 1;
-			final int limit144 = (int) (_recalclist.getSize()-1);
+			final int limit144 = (int) (_customerlist.getSize()-1);
 			_i = (int) (0) ;
 			for (;(step144 > 0 && _i <= limit144) || (step144 < 0 && _i >= limit144) ;_i = ((int)(0 + _i + step144))  ) {
-				_customercode2 = BA.ObjectToString(_recalclist.Get(_i));
-				_currentbalance2 = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(_accountlist.Get(_i)));
+				_customercode2 = BA.ObjectToString(_customerlist.Get(_i));
+				_currentbalance2 = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(_balancelist.Get(_i)));
 				_sql = "Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(_currentbalance2)+" Where FCustomer='"+_customercode2.replace("'", "''")+"'";
 				_updatelist.Add((Object)(_sql));
 			}
@@ -3545,7 +3545,7 @@ String _lastcustomer = "";
 double _currentbalance = 0;
 boolean _updaterequired = false;
 int _maxrows = 0;
-List _recalctestresult = null;
+List _changelog = null;
 int _cnt = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _fixcursor = null;
 int _fixcount = 0;
@@ -3553,7 +3553,7 @@ int _fixpos = 0;
 String _fcustomer = "";
 double _unpaid = 0;
 double _recalamt = 0;
-String _temp = "";
+String _fixsql = "";
 ;
 // _recalcrunning stays False for a successful run; it is set True again only on the failure path,
 // since success returns from inside the try.
@@ -3740,8 +3740,8 @@ _customer = BA.ObjectToString(_customers.Get(_i));
 _statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
  }
 };
-_recalctestresult = new anywheresoftware.b4a.objects.collections.List();
-_recalctestresult.Initialize();
+_changelog = new anywheresoftware.b4a.objects.collections.List();
+_changelog.Initialize();
 // This method begins and commits a transaction only when the flag is set. Otherwise each statement
 // runs as issued.
 if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
@@ -3783,22 +3783,22 @@ _unpaid = _fixcursor.GetDouble("FUnpaidAmount");
 _recalamt = _fixcursor.GetDouble("FRecalUnpaidAmount");
 if (_fcustomer== null) { 
 _fcustomer = "";};
-_recalctestresult.Add((Object)((_fcustomer)+": "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_unpaid))+" -> "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_recalamt))+""));
+_changelog.Add((Object)((_fcustomer)+": "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_unpaid))+" -> "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_recalamt))+""));
  }
 };
  };
 _fixcursor.Close();
 // FUnpaidAmount is overwritten only when a mismatch was found.
 if (_fixcount>0) { 
-_temp = ("Update TCustomer Set FUnpaidAmount = FRecalUnpaidAmount Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+"";
-mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(_temp);
+_fixsql = ("Update TCustomer Set FUnpaidAmount = FRecalUnpaidAmount Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+"";
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(_fixsql);
  };
 if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .TransactionSuccessful();
 mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .EndTransaction();
  };
 // A successful run returns here, so the flag and toast below run only after a caught exception.
-if (true) return _recalctestresult;
+if (true) return _changelog;
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
@@ -3809,7 +3809,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2196935905",anywheresoftware.b4a.k
  };
 mostCurrent.commModule._recalcrunning /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(((mostCurrent.dbModule._apptitle /*String*/ )+anywheresoftware.b4a.keywords.Common.CRLF+(mostCurrent.dbModule._balancetitle /*String*/ )+" "+(mostCurrent.dbModule._balancesuffix /*String*/ )+"")), anywheresoftware.b4a.keywords.Common.True);
-return _recalctestresult;
+return _changelog;
 }
 
     /**
@@ -3831,8 +3831,8 @@ return _recalctestresult;
 		List _lstlog = null;
 		SQL.CursorWrapper _cursor2 = null;
 		String _pname2 = "";
-		double _qty2 = 0;
-		double _stock2 = 0;
+		double _curstock = 0;
+		double _recalstock = 0;
 
 		_progressmessage = moddb._appname+" "+moddb._appversion;
 		_lstsql = new List();
@@ -3938,10 +3938,10 @@ return _recalctestresult;
 					for ( ;_i<=limit64 ;_i = _i + step64 ) {
 						_cursor2.setPosition(_i);
 						_pname2 = _cursor2.GetString("FProductName");
-						_qty2 = _cursor2.GetDouble("FCurrentStock");
-						_stock2 = _cursor2.GetDouble("FRecalStock");
+						_curstock = _cursor2.GetDouble("FCurrentStock");
+						_recalstock = _cursor2.GetDouble("FRecalStock");
 						if (_pname2==null) _pname2 ="";
-						_lstlog.Add(_pname2+": "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_qty2))+" -> "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_stock2)));
+						_lstlog.Add(_pname2+": "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_curstock))+" -> "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_recalstock)));
 					}
 				};
 			};
