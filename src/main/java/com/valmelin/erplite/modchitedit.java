@@ -2566,8 +2566,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                     // Opening orders take start_date's digits plus "-0000000" as order number and
                     // "000000" as serial.
                     String key = start_date.replace("-", "") + "-0000000";
-                    String pno = moddb._gblloss_on_process;
-                    String pway = modcomm._gblstr영어결재_외상;
+                    String openingDescription = moddb._gblloss_on_process;
+                    String openingPaidBy = modcomm._gblstr영어결재_외상;
                     String account;
                     double subtotal_amt;
                     // A positive balance is booked under _gblstr영어계정_매출 and a negative one under
@@ -2593,8 +2593,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                     vals = vals + "'" + key + "',";
                     vals = vals + "'000000',";
                     vals = vals + "'" + cust_sql + "',";
-                    vals = vals + "'" + pno + "',";
-                    vals = vals + "'" + pway + "',";
+                    vals = vals + "'" + openingDescription + "',";
+                    vals = vals + "'" + openingPaidBy + "',";
                     vals = vals + "'" + account + "',";
                     vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(subtotal_amt)))) + ",";
                     vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
@@ -2645,13 +2645,13 @@ return anywheresoftware.b4a.keywords.Common.True;
                 int last = cur.getRowCount() - 1;
                 for (int i = 0; i <= last; i++) {
                     cur.setPosition(i);
-                    String str5 = cur.GetString("FBankBook_Name");
-                    if (str5 == null) {
-                        str5 = "";
+                    String bookName = cur.GetString("FBankBook_Name");
+                    if (bookName == null) {
+                        bookName = "";
                     }
                     // Null and blank bank names are dropped.
-                    if (!str5.trim().equals("")) {
-                        banks.Add(str5);
+                    if (!bookName.trim().equals("")) {
+                        banks.Add(bookName);
                     }
                 }
             }
@@ -2812,13 +2812,13 @@ return anywheresoftware.b4a.keywords.Common.True;
                 while (cnt2 <= last) {
                     cur2.setPosition(cnt2);
                     String product = cur2.GetString("FProductName");
-                    double d3 = cur2.GetDouble("FQuantity");
-                    String dc = cur2.GetString("FAccount");
+                    double detailQty = cur2.GetDouble("FQuantity");
+                    String detailAccount = cur2.GetString("FAccount");
                     if (product == null) {
                         product = "";
                     }
-                    if (dc == null) {
-                        dc = "";
+                    if (detailAccount == null) {
+                        detailAccount = "";
                     }
                     // Rows with a blank product name add no statement.
                     if (product.trim().length() > 0) {
@@ -2827,27 +2827,27 @@ return anywheresoftware.b4a.keywords.Common.True;
                         // An exact match on _gblstr영어계정_매출 or _gblstr영어계정_반출 subtracts the
                         // quantity, and _gblstr영어계정_매입 or _gblstr영어계정_반입 adds it. Selling 5 gives
                         // FRecalStock - 5.
-                        switch (BA.switchObjectToInt(dc, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입)) {
+                        switch (BA.switchObjectToInt(detailAccount, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입)) {
                             case 0:
                             case 1:
-                                cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
+                                cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
                                 break;
                             case 2:
                             case 3:
-                                cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
+                                cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
                                 break;
                             default:
                                 // The fallback matches the same four accounts ignoring case and
                                 // surrounding spaces.
-                                if (dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_매출.toLowerCase()) || dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_반출.toLowerCase())) {
-                                    cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
-                                } else if (dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_매입.toLowerCase()) || dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_반입.toLowerCase())) {
-                                    cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
+                                if (detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_매출.toLowerCase()) || detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_반출.toLowerCase())) {
+                                    cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
+                                } else if (detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_매입.toLowerCase()) || detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_반입.toLowerCase())) {
+                                    cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
                                 } else {
                                     // An account matching none of the four shows a message for
                                     // that row and queues nothing for it. Processing then
                                     // continues.
-                                    Common.Msgbox(BA.ObjectToCharSequence(dc), BA.ObjectToCharSequence("UnKnown Account"), ba);
+                                    Common.Msgbox(BA.ObjectToCharSequence(detailAccount), BA.ObjectToCharSequence("UnKnown Account"), ba);
                                     cmd = "";
                                 }
                                 break;
