@@ -1991,24 +1991,24 @@ return anywheresoftware.b4a.keywords.Common.True;
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FDeposit,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
                 else
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FWithdrawal,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
-                String cBankKind = modcomm._gblstr영어결재_현금;
+                String bankBookName = modcomm._gblstr영어결재_현금;
                 String accountCategory;
                 String accountName;
-                String capLang;
+                String sourceText;
                 // Only these six chit names fill the account fields and FSource. Any other name
                 // writes empty strings.
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금,
                         modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입, modcomm._gblstr영어계정_지급) >= 0) {
                     accountCategory = main.account;
                     accountName = main.account;
-                    capLang = main.account + "-" + modcomm._gblstr영어결재_현금;
+                    sourceText = main.account + "-" + modcomm._gblstr영어결재_현금;
                 } else {
                     accountCategory = "";
                     accountName = "";
-                    capLang = "";
+                    sourceText = "";
                 }
                 // FSource is capped at 80 characters before it is written.
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
+                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
                 // Values must stay in the same order and count as cols1, which has 13.
                 // FDate_Serial goes in empty because its value depends on FCashBookID, which
                 // exists only after the insert.
@@ -2016,24 +2016,24 @@ return anywheresoftware.b4a.keywords.Common.True;
                 vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'Y',";
-                vals1 = vals1 + "'" + escapeSqlQuotes(cBankKind) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(bankBookName) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(amount) + ",";
-                vals1 = vals1 + "'" + escapeSqlQuotes(capLang) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(sourceText) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
                 vals1 = vals1 + "'',";
                 vals1 = vals1 + "'Auto',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "'";
                 // The running balance is read before the insert. 연결안됨 aborts before anything is
                 // queued.
-                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, cBankKind, accountGuid);
+                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double cBankTotal;
+                double bookBalance;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    cBankTotal = vb.toDouble(ba, result) + amount;
+                    bookBalance = vb.toDouble(ba, result) + amount;
                 else
-                    cBankTotal = vb.toDouble(ba, result) - amount;
+                    bookBalance = vb.toDouble(ba, result) - amount;
                 // The insert must be saved before the Update, because the Update locates the row
                 // by FGuid and reads its new FCashBookID.
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
@@ -2042,7 +2042,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 // The serial is the date, a space, then the id left-padded to 7 digits. For
                 // example, FCashBookID 42 becomes 0000042. The balance is also stored on the new
                 // row here.
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(bookBalance) +
                         " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
@@ -2103,33 +2103,33 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FDeposit,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
                 // The Update below replaces this serial with one built from depositDate.
                 String dateSerial = depositDate + " ";
-                String cBankKind = main.depositBankBook;
+                String bankBookName = main.depositBankBook;
                 String accountCategory = modcomm._gblstr영어계정_매출;
                 String accountName = modcomm._gblstr영어계정_매출;
-                String capLang = modcomm._gblstr영어계정_매출 + "-" + modcomm._gblstr영어결재_카드 + " : " + customer;
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
+                String sourceText = modcomm._gblstr영어계정_매출 + "-" + modcomm._gblstr영어결재_카드 + " : " + customer;
+                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
                 String vals1 = "'" + escapeSqlQuotes(depositDate) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'N',";
-                vals1 = vals1 + "'" + escapeSqlQuotes(cBankKind) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(bankBookName) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(netDeposit) + ",";
-                vals1 = vals1 + "'" + escapeSqlQuotes(capLang) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(sourceText) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(dateSerial) + "',";
                 vals1 = vals1 + "'Auto',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
                 vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
-                String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, cBankKind, accountGuid);
+                String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double cBankTotal = vb.toDouble(ba, result) + netDeposit;
+                double bookBalance = vb.toDouble(ba, result) + netDeposit;
                 sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(depositDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(depositDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(bookBalance) +
                         " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
@@ -2142,49 +2142,49 @@ return anywheresoftware.b4a.keywords.Common.True;
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FDeposit,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
                 else
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FWithdrawal,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
-                String cBankKind = frminput._locstr결재형식_카드은행어음세부회사;
+                String bankBookName = frminput._locstr결재형식_카드은행어음세부회사;
                 String accountCategory;
                 String accountName;
-                String capLang;
+                String sourceText;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금,
                         modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입, modcomm._gblstr영어계정_지급) >= 0) {
                     accountCategory = main.account;
                     accountName = main.account;
                     // The bank FSource also carries the customer text from _sublang_gconsumer, and
                     // the 80-character cap applies after it is appended.
-                    capLang = main.account + "-" + modcomm._gblstr영어결재_은행 + " : " + modcomm._sublang_gconsumer(ba, main.customer);
+                    sourceText = main.account + "-" + modcomm._gblstr영어결재_은행 + " : " + modcomm._sublang_gconsumer(ba, main.customer);
                 } else {
                     accountCategory = "";
                     accountName = "";
-                    capLang = "";
+                    sourceText = "";
                 }
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
+                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
                 String vals1 = "'" + escapeSqlQuotes(recordDate) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'N',";
-                vals1 = vals1 + "'" + escapeSqlQuotes(cBankKind) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(bankBookName) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(amount) + ",";
-                vals1 = vals1 + "'" + escapeSqlQuotes(capLang) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(sourceText) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
                 vals1 = vals1 + "'',";
                 vals1 = vals1 + "'Auto',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
                 vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
-                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, cBankKind, accountGuid);
+                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double cBankTotal;
+                double bookBalance;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    cBankTotal = vb.toDouble(ba, result) + amount;
+                    bookBalance = vb.toDouble(ba, result) + amount;
                 else
-                    cBankTotal = vb.toDouble(ba, result) - amount;
+                    bookBalance = vb.toDouble(ba, result) - amount;
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(bookBalance) +
                         " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
