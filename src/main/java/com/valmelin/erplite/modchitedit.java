@@ -201,7 +201,6 @@ public class modchitedit {
 				 c.setPosition(row);
 				    
 				 _strproductdate = c.GetString("FDate");
-				 c.GetString("FProductCategory");
 				 _strproductname = c.GetString("FProductName");
 				 _dblproductprice = c.GetDouble("FUnitPrice");
 				 _dblproductquantity = c.GetDouble("FQuantity"); 
@@ -821,7 +820,6 @@ _customer = _rsh.GetString("FCustomer");
 _cardname = _rsh.GetString("FCardTypeOrName");
 _cardnumber = _rsh.GetString("FCardNumber");
 _amount = _rsh.GetDouble("FCardAmount");
-_rsh.GetString("FDepositBankBook");
 _remark = _rsh.GetString("FRemark");
 _creditcardid = _rsh.GetInt("FCreditCardID");
 if (_orderdate== null) { 
@@ -2065,7 +2063,6 @@ return anywheresoftware.b4a.keywords.Common.True;
                 double cardAmount = frminput._locdbl결재형식_카드은행어음금액;
                 String depositBankBook = main.depositBankBook;
                 double feeRatio = main.cardFeePercent;
-                vb.midText(ba, frminput.recordDate, 6, 5).replace("-", "");
                 String depositDate = vb.addDays(ba, frminput.recordDate, (int) main.dealingTermDay);
                 // When the first computed deposit date equals moddb.okStatus, it is recomputed
                 // with one more settle day.
@@ -2314,9 +2311,6 @@ break;
 ;
 // Each statement is added to the shared list before runQueuedStatements is called.
 mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_filedetail+" Where FOrderNumber='"+escapeSqlQuotes(_ordernumberold)+"' And FCustomer='"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"'"));
-if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
-return anywheresoftware.b4a.keywords.Common.False;
- };
 if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
