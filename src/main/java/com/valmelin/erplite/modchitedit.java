@@ -1534,10 +1534,10 @@ String locsql;
 double locdblf묶음_과세단가;
 String locsql2;
 int locintLast;
-int _seed1;
+int _lastpricerows;
 SQL.CursorWrapper _rstin2;
-int _seed2;
-boolean _b;
+int _lastorderrows;
+boolean _found;
 
 	// Only sale or purchase accounts keep last prices. Any other account skips the work and still
 	// reports success.
@@ -1588,14 +1588,14 @@ boolean _b;
 							//'업데이트할것이 있을경우 한건이어야 하므로..
 							locsql = locsql + "" + " Limit 1";
 		_rstin2 = new SQL.CursorWrapper(); 
-		_b = false;
+		_found = false;
 		// One row is expected per customer, product and sale-or-purchase key, so the first match
 		// is enough.
 		_rstin2 = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery2(locsql, new String[]{String.valueOf(locstr거래처), String.valueOf(locstr품명), String.valueOf(locstrSaleOrPurchase)})));
-		_seed1 = _rstin2.getRowCount();
-		if (_seed1 > 0) {
+		_lastpricerows = _rstin2.getRowCount();
+		if (_lastpricerows > 0) {
 			_rstin2.setPosition(0);
-		   _b = true;
+		   _found = true;
 			// A null date becomes "" so the date comparison below always gets a string.
 			locstrf기존일자 = _rstin2.GetString("FDate"); if (locstrf기존일자 == null)  locstrf기존일자 = "";
 		}
@@ -1603,7 +1603,7 @@ boolean _b;
 		
 				
 		//데이터 존재 여부확인
-		if  (_b == false ){
+		if  (_found == false ){
 							//'데이터 추가
 							locsql2 = "FSaleOrPurchase,FCustomer,FOrderNumber,FDate,";
 							locsql2 = locsql2 + "FProductCategory,FProductName,FUnit,FQuantity,FTaxIncludeUnitPrice,FUnitPrice";
@@ -1652,10 +1652,10 @@ boolean _b;
 								//'업데이트할것이 있을경우 한건이어야 하므로..
 								locsql = locsql + "" + " Limit 1";
 				    _rstin2 = new SQL.CursorWrapper();
-			        _b = false;
+			        _found = false;
 				   _rstin2 = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery2(locsql, new String[]{String.valueOf(locstr품명), String.valueOf(main.customer), String.valueOf(main.account)})));
-				   _seed2 = _rstin2.getRowCount();
-				   if (_seed2 > 0) {
+				   _lastorderrows = _rstin2.getRowCount();
+				   if (_lastorderrows > 0) {
 							_rstin2.setPosition(0);
 								locstrf최종일자 = _rstin2.GetString("FDate"); if (locstrf최종일자 == null) locstrf최종일자 = "";
 								locstrf최종일자 = vb.formatDateNumberText(ba, locstrf최종일자);
@@ -1663,7 +1663,7 @@ boolean _b;
 								locdblf최종발주단가 = (double)(_rstin2.GetDouble("FUnitPrice"));
 								locdbl부가세 = (double)(_rstin2.GetDouble("FTax"));
 								locstrf최종발주번호 = _rstin2.GetString("FOrderNumber"); if (locstrf최종발주번호 == null) locstrf최종발주번호 = "";
-						_b = true;
+						_found = true;
 					}
 				   else {
 								locstrf최종일자 = "";
@@ -1674,7 +1674,7 @@ boolean _b;
 					}
 				  _rstin2.Close();
 					//'신부가기치적용된 단가
-					if  (_b == true ){
+					if  (_found == true ){
 							// Cleared so values from the previous row cannot leak in if
 							// _subchitgrpinfo_ing sets nothing.
 							frminput._locstrf묶음_번호 = ""; frminput._locstrf묶음_단가적용 = "";
