@@ -738,7 +738,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 	}
 
 
-public static boolean  _subchitedit07_historysaveid(BA ba,String _strequipament,String _strslip,String _stredit,String _text,String _stratt) throws Exception{
+public static boolean  _subchitedit07_historysaveid(BA ba,String _strledger,String _strslip,String _stredit,String _strwhere,String _strconnectivity) throws Exception{
         String _sql = "";
         SQL.CursorWrapper _rsh = null;
         String _orderdate = "";
@@ -760,16 +760,16 @@ public static boolean  _subchitedit07_historysaveid(BA ba,String _strequipament,
         int _daygap = 0;
         boolean _ok = false;
         String _tablename = "";
-        String _opensang = "";
+        String _linkinfo = "";
         String _edit = "";
         String _kind = "";
 
-if (vb.textLength(ba,_stratt)>30) { 
-_stratt = vb.leftText(ba,_stratt,(long) (30));};
+if (vb.textLength(ba,_strconnectivity)>30) { 
+_strconnectivity = vb.leftText(ba,_strconnectivity,(long) (30));};
 // Load the single record selected by the given WHERE clause
-switch (BA.switchObjectToInt(_strequipament,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
+switch (BA.switchObjectToInt(_strledger,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
-_sql = "Select FDate,FAccount_Name,FBankBook_Name,FisCashYN,FCustomer,FDescription,FDeposit,FWithdrawal,FCashBookID From TCashBook "+_text+" Limit 1";
+_sql = "Select FDate,FAccount_Name,FBankBook_Name,FisCashYN,FCustomer,FDescription,FDeposit,FWithdrawal,FCashBookID From TCashBook "+_strwhere+" Limit 1";
 _rsh = new SQL.CursorWrapper();
 _rsh = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_rsh,moddb.sql.ExecQuery(_sql));
 if (_rsh.getRowCount()>0) { 
@@ -810,7 +810,7 @@ _rowid = BA.NumberToString(_cashbookid);
  };
  break; }
 case 1: {
-_sql = "Select FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FCreditCardID From TCreditCard "+_text+" Limit 1";
+_sql = "Select FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FCreditCardID From TCreditCard "+_strwhere+" Limit 1";
 _rsh = new SQL.CursorWrapper();
 _rsh = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_rsh,moddb.sql.ExecQuery(_sql));
 if (_rsh.getRowCount()>0) { 
@@ -854,7 +854,7 @@ _rowid = BA.NumberToString(_creditcardid);
 // Nothing found: nothing to record
 if (!_ok) { 
 return true;};
-switch (BA.switchObjectToInt(_strequipament,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
+switch (BA.switchObjectToInt(_strledger,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
 _tablename = modcomm._gblstr영어수정이력테이블_금전출납;
  break; }
@@ -865,13 +865,13 @@ _tablename = modcomm._gblstr영어수정이력테이블_신용카드;
 ;
 switch (BA.switchObjectToInt(_strslip,"\uc804\ud45c_\ud604\uae08","\uc804\ud45c_\uc2e0\uc6a9\uce74\ub4dc","\uc804\ud45c_\uc740\ud589")) {
 case 0: {
-_opensang = modcomm._gblstr영어수정이력연계_전표_현금;
+_linkinfo = modcomm._gblstr영어수정이력연계_전표_현금;
  break; }
 case 1: {
-_opensang = modcomm._gblstr영어수정이력연계_전표_신용카드;
+_linkinfo = modcomm._gblstr영어수정이력연계_전표_신용카드;
  break; }
 case 2: {
-_opensang = modcomm._gblstr영어수정이력연계_전표_은행;
+_linkinfo = modcomm._gblstr영어수정이력연계_전표_은행;
  break; }
 }
 ;
@@ -888,7 +888,7 @@ _edit = modcomm._gblstr영어이력편집구분_삭제;
 }
 ;
 // Entry kind code: transfer, cash or other cash book entry, or credit card
-switch (BA.switchObjectToInt(_strequipament,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
+switch (BA.switchObjectToInt(_strledger,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
 _kind = _accountname.toLowerCase().equals("Transfer".toLowerCase()) ? "07" : _iscash.toUpperCase().equals("Y") ? "02" : "05";
  break; }
@@ -897,7 +897,7 @@ _kind = "03";
  break; }
 }
 ;
-if (!_insertedithistory(ba,_tablename,_opensang,_edit,_daygap,_orderdate,_customer,_account,_bankbook,0,_description,_amount,_deposit,_withdrawal,0.0,_remark,_stratt,_rowid,_kind)) { 
+if (!_insertedithistory(ba,_tablename,_linkinfo,_edit,_daygap,_orderdate,_customer,_account,_bankbook,0,_description,_amount,_deposit,_withdrawal,0.0,_remark,_strconnectivity,_rowid,_kind)) { 
 return false;};
 return true;
 }
@@ -2884,7 +2884,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  * either statement fails. If the update fails, the new row keeps its random group ID. Each
  * statement is added to main._sqlstatements before runQueuedStatements runs.
  */
-public static boolean _insertedithistory(BA ba,String _ftable,String _flink,String _forderset,int _fdatediff,String _fdate,String _fcustomer,String _faccount,String _fpaidby,int _fnumofitem,String _fdescription,double _ftotal,double _fdeposit,double _fwithdrawal,double _fdiscount,String _fremark,String _fconnectivity,String _fsourcenumber,String _fcustomerso) throws Exception{
+public static boolean _insertedithistory(BA ba,String _ftable,String _flink,String _feditordelete,int _fdatediff,String _fdate,String _fcustomer,String _faccount,String _fpaidby,int _fnumofitem,String _fdescription,double _ftotal,double _fdeposit,double _fwithdrawal,double _fdiscount,String _fremark,String _fconnectivity,String _fsourcenumber,String _fgroupserialtext) throws Exception{
  String _sqlstmt = "";
  String _values = "";
  SQL.CursorWrapper _tmprscomp = null;
@@ -2909,7 +2909,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  };
  // Temporary random group ID, replaced further down
  double _fgroupid = anywheresoftware.b4a.keywords.Common.Rnd((int) (999999999),(int) (1410065407));
- int _fgroupserial = (int) mostCurrent.vbModule.toInt(ba,_fcustomerso);
+ int _fgroupserial = (int) mostCurrent.vbModule.toInt(ba,_fgroupserialtext);
  String _feditdatetime = mostCurrent.vbModule.getNowDateTimeText(ba);
  // _fdate must not be null, since trim() is called on it. A blank date is stored without
  // formatting.
@@ -2925,7 +2925,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  _values = _values+"'"+_feditdatetime+"',";
  _values = _values+"'"+escapeSqlQuotes(_ftable)+"',";
  _values = _values+"'"+escapeSqlQuotes(_flink)+"',";
- _values = _values+"'"+escapeSqlQuotes(_forderset)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_feditordelete)+"',";
  _values = _values+BA.NumberToString(_fdatediff)+",";
  _values = _values+"'"+escapeSqlQuotes(_fdate)+"',";
  _values = _values+"'"+escapeSqlQuotes(_fcustomer)+"',";
@@ -2969,16 +2969,16 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  };
  return anywheresoftware.b4a.keywords.Common.True;
 }
-public static String  _getrecalcwarning(BA ba,String _forderset,String _fordernumber) throws Exception{
+public static String  _getrecalcwarning(BA ba,String _fcustomername,String _fordernumber) throws Exception{
  String _s재계산필요 = "";
  SQL.CursorWrapper _tmprscomp = null;
  String _sqlstmt = "";
  _tmprscomp = new SQL.CursorWrapper();
  // Later order sheets of the same customer exist
  _sqlstmt = "Select FCustomer From TOrderSheet Where FCustomer=? And FCustomer_OrderNumber > ? Limit 1";
- // FCustomer is matched against _forderset. The order number is compared as the text "_forderset
+ // FCustomer is matched against _fcustomername. The order number is compared as the text "_fcustomername
  // _fordernumber", so digits compare character by character, e.g. "A 9" sorts after "A 10".
- _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_forderset), _forderset+" "+_fordernumber}));
+ _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_fcustomername), _fcustomername+" "+_fordernumber}));
  if (_tmprscomp.getRowCount()>0) { 
  // Returns an empty string when no later sheet exists.
  _s재계산필요 = "전표잔액재계산필요";};
