@@ -375,7 +375,7 @@ public class modchitedit {
  * Returns false as soon as a queued update fails in runQueuedStatements, and true otherwise, including
  * when _pkind matches neither account.
  */
-public static boolean _subchitedit06_pn_lastsalesedit(BA _ba1,String _ppmyname,String _pkind,double _pnum,double _psunitprice,double _pssaleqty,String _pscustname,String _psleftdate) throws Exception{
+public static boolean _subchitedit06_pn_lastsalesedit(BA _ba1,String _pproductname,String _pkind,double _pvatmul,double _psunitprice,double _pssaleqty,String _pscustname,String _psleftdate) throws Exception{
 String _sql1 = "";
 int _i_row1 = 0;
 String _sql_cust = "";
@@ -385,7 +385,7 @@ double _sql_pri = 0D;
 boolean _sql_cursorrec = false;
 SQL.CursorWrapper _crt1 = null;
 // quotes doubled so the values can be embedded in SQL string literals
-String _pname_sql = String.valueOf(_ppmyname).replace("'", "''");
+String _pname_sql = String.valueOf(_pproductname).replace("'", "''");
 String _pkind_sql = String.valueOf(_pkind).replace("'", "''");
 // The highest FOrderNumber counts as the latest line, so only one row is read.
 _sql1 = "Select FCustomer,FDate,FQuantity,FUnitPrice From TOrderDetail Where FProductName='"+_pname_sql+"' And FAccount='"+_pkind_sql+"' Order By FOrderNumber Desc Limit 1";
@@ -404,9 +404,9 @@ if (_crt1.GetString("FQuantity")!= null) {
 _sql_qty = (double)(_crt1.GetDouble("FQuantity"));};
 if (_crt1.GetString("FUnitPrice")!= null) { 
 _sql_pri = (double)(_crt1.GetDouble("FUnitPrice"));};
-// The stored price is the unit price times _pnum, rounded, so a unit price of 1200 with _pnum 2
+// The stored price is the unit price times _pvatmul, rounded, so a unit price of 1200 with _pvatmul 2
 // stores 2400.
-_sql_pri = mostCurrent.vbModule._roundmoney(_ba1,_sql_pri*_pnum);
+_sql_pri = mostCurrent.vbModule._roundmoney(_ba1,_sql_pri*_pvatmul);
 if (_sql_cust== null) { 
 _sql_cust = "";};
 if (_sql_date== null) { 
@@ -464,9 +464,9 @@ if (_s_tmpdat== null) {
 _s_tmpdat = "";};
 switch (BA.switchObjectToInt(_pkind,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_매입)) {
 case 0: {
-// Values are cleared only when an owner is recorded and all four match the given ones (the price as stored: times _pnum, rounded);
+// Values are cleared only when an owner is recorded and all four match the given ones (the price as stored: times _pvatmul, rounded);
 // doubles compare with ==, so any difference keeps them.
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pvatmul) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(0)+",FSale_LastQty= "+BA.NumberToString(0)+",FSale_LastCustomer='',FSale_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
 if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -474,7 +474,7 @@ return anywheresoftware.b4a.keywords.Common.False;};
  };
  break; }
 case 1: {
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pvatmul) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(0)+",FPurchase_LastQty= "+BA.NumberToString(0)+",FPurchase_LastCustomer='',FPurchase_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
 if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
