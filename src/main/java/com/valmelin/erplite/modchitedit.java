@@ -84,7 +84,7 @@ public class modchitedit {
         return true;
     }
 
-    public static String _subchit01_jukyo(BA ba, int i, String str) throws Exception {
+    public static String _subchit01_jukyo(BA ba, int itemCount, String str) throws Exception {
         // Single quotes are stripped before the length check, so they do not count toward the
         // limit.
         str = str.replace("'", "");
@@ -1343,7 +1343,7 @@ return "";
             payReceived = 0.0;
         }
 
-        // Each amount is stored as the number parsed back from its _formatnumber text, not the raw
+        // Each amount is stored as the number parsed back from its vb.formatDecimalAmount text, not the raw
         // double.
         double subTotalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_subtotal)));
         double taxValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_tax)));
@@ -1779,9 +1779,9 @@ _lstcust.Add((Object)(_strcust));
  };
 _crsc.Close();
 _strsql = "Delete From TCustLastPrice Where FOrderNumber='"+_strordernumber.replace("'", "''")+"'";
-// Queued in _lstpendingsql rather than executed here, like the later inserts.
+// Queued in main._sqlstatements rather than executed here, like the later inserts.
 mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
-// Returning early leaves the statements already queued in _lstpendingsql.
+// Returning early leaves the statements already queued in main._sqlstatements.
 if (runQueuedStatements(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
 // Rebuild each last price from the newest earlier order
@@ -1852,8 +1852,8 @@ _dlastprice = 0;
 // For tax-inclusive orders the last price is the rounded unit price including tax
 if (_staxinclude.toLowerCase().equals("TaxInclude".toLowerCase())) { 
 // Zero quantity would divide by zero, so the tax-inclusive price stays 0, as it does for orders
-// without TaxInclude. Example: amount 1000, tax 100, quantity 4 gives 275 before _tolong and
-// _roundamount.
+// without TaxInclude. Example: amount 1000, tax 100, quantity 4 gives 275 before truncateTowardZero and
+// _roundmoney.
 if (_dquantity != 0) { 
 _dlastprice = mostCurrent.vbModule._roundmoney(_ba,mostCurrent.vbModule.truncateTowardZero(_ba,BA.NumberToString((_damount+_dtax)/_dquantity)));};
  };
@@ -3157,7 +3157,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                                 _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (1/2)"));
                                 _pgbarbar.setProgress((int) ((_step/(double)_allcnt)*100));
                                 // DoEvents repaints the UI and also gives the app a chance to
-                                // clear _keeprunning.
+                                // clear the keep-running flag tested below.
                                 Common.DoEvents();
                             };
                             if (modcomm.flagBeta==Common.False) { 
