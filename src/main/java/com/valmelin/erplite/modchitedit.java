@@ -1718,13 +1718,11 @@ public static boolean  _subchitsave04_lastpricesql_deledit(BA _ba,String _strord
 List _lstcust = null;
 List _lstprod = null;
 SQL.CursorWrapper _crsc = null;
-SQL.CursorWrapper _crsp = null;
 String _strsql = "";
 int _i = 0;
 String _strcust = "";
 String _strprod = "";
 SQL.CursorWrapper _crs4lastprice = null;
-String _ssql4lastprice = "";
 String _sdate = "";
 String _scustomer = "";
 String _sproductcategory = "";
@@ -1750,7 +1748,6 @@ _lstprod = new List();
 _lstcust.Initialize();
 _lstprod.Initialize();
 _crsc = new SQL.CursorWrapper();
-_crsp = new SQL.CursorWrapper();
 _strsql = "";
 // Remember which customer/product pairs had a last price from this order
 _strsql = "Select FCustomer,FProductName From TCustLastPrice Where FOrderNumber=?";
@@ -1792,7 +1789,6 @@ _i = (int) (0) ;
 for (;(step42 > 0 && _i <= limit42) || (step42 < 0 && _i >= limit42);_i = ((int)(0 + _i + step42))  ) {
 _strcust = BA.ObjectToString(_lstcust.Get(_i));
 _crs4lastprice = new SQL.CursorWrapper();
-_ssql4lastprice = "";
 _sdate = "";
 _scustomer = "";
 _sproductcategory = "";
