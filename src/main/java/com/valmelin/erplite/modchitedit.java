@@ -905,49 +905,49 @@ return true;
 	// Processes every entry of column 0 into column 4; stops and returns false once an entry reports "X연결안됨X".
 	public static boolean _subistrim(BA ba) throws Exception{
  int _i = 0;
- String _ts = "";
+ String _productcategory = "";
  int step4;
  int limit4;
  step4 = 1;
  limit4 = (int) (mostCurrent.inputForm.columns[(int) (0)].getSize()-1);
  _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
- _ts = _getproductcategory(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get(_i)));
- if ((_ts).equals("X연결안됨X")) { 
+ _productcategory = _getproductcategory(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get(_i)));
+ if ((_productcategory).equals("X연결안됨X")) { 
 if (true) break;};
- mostCurrent.inputForm.columns[(int) (4)].Set(_i,(Object)(_ts));
+ mostCurrent.inputForm.columns[(int) (4)].Set(_i,(Object)(_productcategory));
  }
 ;
-// Only the last result is checked; an empty column 0 leaves _ts empty and returns true, and rows
+// Only the last result is checked; an empty column 0 leaves _productcategory empty and returns true, and rows
 // before the marker keep their column 4 values.
-if ((_ts).equals("X연결안됨X")) { 
+if ((_productcategory).equals("X연결안됨X")) { 
 if (true) return  false;}
 else {
 if (true) return  true;};
 return false;
 }
 public static String _subchitgrpinfo_ing(BA ba,String _strcode) throws Exception{
-String _sq = "";
-anywheresoftware.b4a.sql.SQL.CursorWrapper _tmp = null;
+String _groupquery = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _groupcursor = null;
 // Cleared first so a code with no matching order leaves both fields empty, not a previous order's
 // values.
 mostCurrent.inputForm._locstrf묶음_번호 = "";
 mostCurrent.inputForm._locstrf묶음_단가적용 = "";
-_sq = "";
-_tmp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_sq = "Select FOrderSerial,FTaxInclude From TOrderSheet Where FOrderNumber=? Limit 1";
-_tmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sq, new String[]{String.valueOf(_strcode)}));
-if (_tmp.getRowCount()>0) { 
-_tmp.setPosition((int) (0));
-mostCurrent.inputForm._locstrf묶음_번호 = _tmp.GetString("FOrderSerial");
-mostCurrent.inputForm._locstrf묶음_단가적용 = _tmp.GetString("FTaxInclude");
+_groupquery = "";
+_groupcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_groupquery = "Select FOrderSerial,FTaxInclude From TOrderSheet Where FOrderNumber=? Limit 1";
+_groupcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_groupquery, new String[]{String.valueOf(_strcode)}));
+if (_groupcursor.getRowCount()>0) { 
+_groupcursor.setPosition((int) (0));
+mostCurrent.inputForm._locstrf묶음_번호 = _groupcursor.GetString("FOrderSerial");
+mostCurrent.inputForm._locstrf묶음_단가적용 = _groupcursor.GetString("FTaxInclude");
 // NULL columns come back as null and are turned into empty strings.
 if (mostCurrent.inputForm._locstrf묶음_번호== null) { 
 mostCurrent.inputForm._locstrf묶음_번호 = "";};
 if (mostCurrent.inputForm._locstrf묶음_단가적용== null) { 
 mostCurrent.inputForm._locstrf묶음_단가적용 = "";};
  };
-_tmp.Close();
+_groupcursor.Close();
 return "";
 }
 
@@ -3007,13 +3007,13 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
      * correction has been committed. It returns false on a user abort or an error, and the label
      * and progress bar show progress along the way.
      */
-    public static boolean _recalculatebalances(BA ba, String _fbankbookname, LabelWrapper _llblmsg, ProgressBarWrapper _pgbarbar) throws Exception {
+    public static boolean _recalculatebalances(BA ba, String _fbankbookname, LabelWrapper _llblmsg, ProgressBarWrapper _pgbar) throws Exception {
         anywheresoftware.b4a.objects.collections.List _blist = null;
         SQL.CursorWrapper _c_banks = null;
         int _i = 0;
         String _bkname = "";
         int _allcnt = 0;
-        List _sl = null;
+        List _balancefixes = null;
         double _trdeposit = 0;
         double _trwithdrawal = 0;
         double _balance = 0;
@@ -3060,8 +3060,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
             _blist.Add((Object)(_fbankbookname));
         };
         _allcnt = moddb._readintsetting(ba,"금전출납","");
-        _sl = new anywheresoftware.b4a.objects.collections.List();
-        _sl.Initialize();
+        _balancefixes = new anywheresoftware.b4a.objects.collections.List();
+        _balancefixes.Initialize();
         _trdeposit = 0;
         _trwithdrawal = 0;
         _balance = 0;
@@ -3144,14 +3144,14 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                             // Rows with FCashBookID 0 are recalculated so the chain stays correct,
                             // but they are never updated.
                             if (_changed==Common.True && _id!=0) { 
-                                _sl.Add((Object)("Update TCashBook Set FBalance = "+BA.NumberToString(_balance)+" Where FCashBookID = "+BA.NumberToString(_id)));
+                                _balancefixes.Add((Object)("Update TCashBook Set FBalance = "+BA.NumberToString(_balance)+" Where FCashBookID = "+BA.NumberToString(_id)));
                             };
                             if (_step%1000==0) { 
                                 _msg1 = BA.NumberToString(_step);
                                 _msg2 = BA.NumberToString(_allcnt);
                                 _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                                 _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (1/2)"));
-                                _pgbarbar.setProgress((int) ((_step/(double)_allcnt)*100));
+                                _pgbar.setProgress((int) ((_step/(double)_allcnt)*100));
                                 // DoEvents repaints the UI and also gives the app a chance to
                                 // clear the keep-running flag tested below.
                                 Common.DoEvents();
@@ -3171,7 +3171,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                         _msg2 = BA.NumberToString(_allcnt);
                         _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                         _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (1/2)"));
-                        _pgbarbar.setProgress((int) (100));
+                        _pgbar.setProgress((int) (100));
                         Common.DoEvents();
                     };
                 };
@@ -3185,17 +3185,17 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
         try {
             {
                 final int stride = 1;
-                final int last = (int) (_sl.getSize()-1);
+                final int last = (int) (_balancefixes.getSize()-1);
                 _n = (int) (0) ;
                 for (;(stride > 0 && _n <= last) || (stride < 0 && _n >= last) ;_n = _n + stride ) {
-                    moddb.sql.ExecNonQuery(BA.ObjectToString(_sl.Get(_n)));
+                    moddb.sql.ExecNonQuery(BA.ObjectToString(_balancefixes.Get(_n)));
                     _j = (int) (_j+1);
                     if (_j%100==0) { 
                         _msg1 = BA.NumberToString(_j);
-                        _msg2 = BA.NumberToString(_sl.getSize());
+                        _msg2 = BA.NumberToString(_balancefixes.getSize());
                         _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                         _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (2/2)"));
-                        _pgbarbar.setProgress((int) ((_j/(double)_sl.getSize())*100));
+                        _pgbar.setProgress((int) ((_j/(double)_balancefixes.getSize())*100));
                         Common.DoEvents();
                     };
                     if (modcomm.flagBeta==Common.False) { 
@@ -3210,11 +3210,11 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
             ;
             // As in phase 1, the final status is shown only when at least 100 updates ran.
             if (_j>99) { 
-                _msg1 = BA.NumberToString(_sl.getSize());
-                _msg2 = BA.NumberToString(_sl.getSize());
+                _msg1 = BA.NumberToString(_balancefixes.getSize());
+                _msg2 = BA.NumberToString(_balancefixes.getSize());
                 _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                 _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (2/2)"));
-                _pgbarbar.setProgress((int) (100));
+                _pgbar.setProgress((int) (100));
                 Common.DoEvents();
             };
             moddb.sql.TransactionSuccessful();
