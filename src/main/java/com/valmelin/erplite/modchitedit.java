@@ -1182,7 +1182,7 @@ return "";
         return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
-    public static boolean _subchitsave02_groupsql(BA ba, String _value_manRef, double _value_subtotal, double _value_tax, double _value_grand_total) throws Exception {
+    public static boolean _subchitsave02_groupsql(BA ba, String _value_ordernumber, double _value_subtotal, double _value_tax, double _value_grand_total) throws Exception {
         // The flag is cleared before any early return, so a save that stops early always leaves it
         // false. It becomes true only when a previous-balance change is applied below.
         main._gblbool묶음수정원본_전잔액변동존재 = false;
@@ -1310,7 +1310,7 @@ return "";
         String savedDateTime = savedDate + " " + savedTime + " ("
                 + vb.getTodayDayName(ba)
                 + ")";
-        String customerOrderNumber = customer + " " + _value_manRef;
+        String customerOrderNumber = customer + " " + _value_ordernumber;
         String taxInclude = modcomm._gblreg거래_단가영세별도포함.equals("\ud3ec\ud568") ? "TaxInclude" : "";
 
         // Split the received amount of a sale into cash and card
@@ -1364,7 +1364,7 @@ return "";
                 + "FNumberOfItem,FSubTotal,FTax,FTotal,FDeposit,FWithdrawal,FPreviousBalance,FBalance,FDiscount,"
                 + "FRemark,FSetOff,FSavedDateTime,FCustomer_OrderNumber,FTaxInclude,FPayCash,FPayCard,FPayReceived,FPayChange";
         String values = sqlLiteral(chitDate) + ",";
-        values = values + sqlLiteral(_value_manRef) + ",";
+        values = values + sqlLiteral(_value_ordernumber) + ",";
         values = values + sqlLiteral(chitNumber) + ",";
         values = values + sqlLiteral(customer) + ",";
         values = values + sqlLiteral(description) + ",";
@@ -1408,7 +1408,7 @@ return "";
             if (!_insertedithistory(ba,
                     historyTable, "", editKind, daysSinceChit, chitDate,
                     main.customer,
-                    account, paidBy, (int) itemCountValue, description, totalValue, depositValue, withdrawalValue, discountValue, remark.trim(), _value_manRef, _value_manRef, "01")) {
+                    account, paidBy, (int) itemCountValue, description, totalValue, depositValue, withdrawalValue, discountValue, remark.trim(), _value_ordernumber, _value_ordernumber, "01")) {
                 return false;
             }
         }
