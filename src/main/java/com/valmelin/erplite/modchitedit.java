@@ -61,12 +61,12 @@ public class modchitedit {
         mostCurrent.mainForm.depositBankBook = "";
         mostCurrent.mainForm.cardFeePercent = 0.0d;
         mostCurrent.mainForm.dealingTermDay = 0.0d;
-        String SQLQ1 = "Select FDepositBankBook,FCardFee_Percent,FDealingTerm_Day From TCreditCardSetting Where FCardTypeOrName=? Limit 1";
+        String cardQuery = "Select FDepositBankBook,FCardFee_Percent,FDealingTerm_Day From TCreditCardSetting Where FCardTypeOrName=? Limit 1";
         SQL.CursorWrapper cur = new SQL.CursorWrapper();
         // String.valueOf turns a null card type into the text "null", which is then bound as the
         // query parameter.
         cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-                mostCurrent.dbModule.sql.ExecQuery2(SQLQ1, new String[]{String.valueOf(_fcardtypeorname)}));
+                mostCurrent.dbModule.sql.ExecQuery2(cardQuery, new String[]{String.valueOf(_fcardtypeorname)}));
         // Limit 1 means that if several rows share a card type, only the first returned is used.
         if (cur.getRowCount() > 0) {
             cur.setPosition(0);
@@ -84,7 +84,7 @@ public class modchitedit {
         return true;
     }
 
-    public static String _subchit01_jukyo(BA ba, int i, String str) throws Exception {
+    public static String _subchit01_jukyo(BA ba, int itemCount, String str) throws Exception {
         // Single quotes are stripped before the length check, so they do not count toward the
         // limit.
         str = str.replace("'", "");
@@ -160,7 +160,7 @@ public class modchitedit {
 	 * Doubles single quotes so a value can sit inside a quoted SQL literal. A null argument
 	 * becomes the text "null".
 	 */
-	private static String sqlText(String value) {
+	private static String escapeSqlQuotes(String value) {
 		return String.valueOf(value).replace("'", "''");
 	}
 
@@ -201,7 +201,6 @@ public class modchitedit {
 				 c.setPosition(row);
 				    
 				 _strproductdate = c.GetString("FDate");
-				 c.GetString("FProductCategory");
 				 _strproductname = c.GetString("FProductName");
 				 _dblproductprice = c.GetDouble("FUnitPrice");
 				 _dblproductquantity = c.GetDouble("FQuantity"); 
@@ -227,28 +226,28 @@ public class modchitedit {
 				 switch (BA.switchObjectToInt(main.account,modcomm._gblstr영어계정_매출,modcomm._gblstr영어계정_반출,modcomm._gblstr영어계정_매입,modcomm._gblstr영어계정_반입)) {
 				 case 0:
 				 case 1:
-					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock + " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + sqlText(_strproductname) +"'") ;
+					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock + " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + escapeSqlQuotes(_strproductname) +"'") ;
 					 // Any failed check stops the method with false, leaving the remaining
 					 // statements unqueued.
-					 if(checkSqlResult(ba)==false)return false;
+					 if(runQueuedStatements(ba)==false)return false;
 					 break;
 				 case 2:case 3:
-					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock - " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + sqlText(_strproductname) +"'") ;
-					 if(checkSqlResult(ba)==false)return false;
+					 main._sqlstatements.Add("Update TProduct Set FCurrentStock = FCurrentStock - " + BA.NumberToString(_dblproductquantity) + " Where FProductName='" + escapeSqlQuotes(_strproductname) +"'") ;
+					 if(runQueuedStatements(ba)==false)return false;
 					 break;
 				 default:break;
 				 }
 				 
 				 //공통으로 상품별 판매 빈도 카운트 감소!
-				 main._sqlstatements.Add("Update TProduct Set FFrequency = FFrequency - 1 Where FProductName='" + sqlText(_strproductname) +"'") ;
-				 if(checkSqlResult(ba)==false)return false;
+				 main._sqlstatements.Add("Update TProduct Set FFrequency = FFrequency - 1 Where FProductName='" + escapeSqlQuotes(_strproductname) +"'") ;
+				 if(runQueuedStatements(ba)==false)return false;
 				}
 			 }
 			
 			 c.Close();
 			 
-			 main._sqlstatements.Add("Delete From TOrderDetail Where FOrderNumber='" + sqlText(_arginstringdocno) + "' And FCustomer='" + sqlText(main.customer) + "'") ;
-			 if(checkSqlResult(ba)==false)return false;
+			 main._sqlstatements.Add("Delete From TOrderDetail Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "' And FCustomer='" + escapeSqlQuotes(main.customer) + "'") ;
+			 if(runQueuedStatements(ba)==false)return false;
 			 
 			 // Only sales and purchase chits refresh each product's last-sale data.
 			 if(main.account.equals(modcomm._gblstr영어계정_매출) || main.account.equals(modcomm._gblstr영어계정_매입)) {
@@ -294,24 +293,24 @@ public class modchitedit {
 					//1. 현금출납부 이력
 					if (_subchitedit07_historysave(ba,"금전출납","전표_현금",_editingtype,_arginstringdocno)==false)return false;
 				 
-					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-					if(checkSqlResult(ba)==false)return false;
+					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
+					if(runQueuedStatements(ba)==false)return false;
 					break;
 				
 				case 1:
 					//2.신용카드 이력
 					if (_subchitedit07_historysave(ba,"신용카드","전표_신용카드",_editingtype,_arginstringdocno)==false)return false;
-				 	main._sqlstatements.Add("Delete From TCreditCard Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-				 	if(checkSqlResult(ba)==false)return false;
+				 	main._sqlstatements.Add("Delete From TCreditCard Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
+				 	if(runQueuedStatements(ba)==false)return false;
 					if (_subchitedit07_historysave(ba,"금전출납","전표_신용카드",_editingtype,_arginstringdocno)==false)return false;
-					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-					if(checkSqlResult(ba)==false)return false;
+					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
+					if(runQueuedStatements(ba)==false)return false;
 					break;
 				case 2:
 					//3.은행 거래의 금전출납부 이력
 					if (_subchitedit07_historysave(ba,"금전출납","전표_은행",_editingtype,_arginstringdocno)==false)return false;
-					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + sqlText(_arginstringdocno) + "'") ;
-					if(checkSqlResult(ba)==false)return false;
+					main._sqlstatements.Add("Delete From TCashBook Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "'") ;
+					if(runQueuedStatements(ba)==false)return false;
 					break;
 				
 				}
@@ -356,12 +355,12 @@ public class modchitedit {
 	 
 	 if(_insertedithistory(ba,_strhistorytable,"",_strhistorytype,_intdaydiff,main._gblstr묶음수정원본_날짜,main.customer,main._gblstr묶음수정원본_계정,main._gblstr묶음수정원본_결재수단,(int) main._gbldbl묶음수정원본_품목수,main._gblstr묶음수정원본_적요.trim(),main._gbldbl묶음수정원본_합계,main._gbldbl묶음수정원본_입금액,main._gbldbl묶음수정원본_출금액,main._gbldbl묶음수정원본_할인액,main._gblstr묶음수정원본_비고.trim(),_arginstringdocno,_arginstringdocno,"01")==false)return false;
 	 
-	 // The order-sheet delete below is queued only after commitChanges returns, so it is not among
+	 // The order-sheet delete below is queued only after runQueuedStatements returns, so it is not among
 	 // the statements queued before that call.
-	 if(runUpdates(ba)==false)return false;
+	 if(runQueuedStatements(ba)==false)return false;
 	 
-	 main._sqlstatements.Add("Delete From TOrderSheet Where FOrderNumber='" + sqlText(_arginstringdocno) + "' And FCustomer='"+ sqlText(main.customer) +  "'") ;
-	 if(checkSqlResult(ba)==false)return false;  
+	 main._sqlstatements.Add("Delete From TOrderSheet Where FOrderNumber='" + escapeSqlQuotes(_arginstringdocno) + "' And FCustomer='"+ escapeSqlQuotes(main.customer) +  "'") ;
+	 if(runQueuedStatements(ba)==false)return false;  
 	
 	 return true;
 	}
@@ -373,10 +372,10 @@ public class modchitedit {
  */
 
 /**
- * Returns false as soon as a queued update fails in _finishupdate, and true otherwise, including
+ * Returns false as soon as a queued update fails in runQueuedStatements, and true otherwise, including
  * when _pkind matches neither account.
  */
-public static boolean _subchitedit06_pn_lastsalesedit(BA _ba1,String _ppmyname,String _pkind,double _pnum,double _psunitprice,double _pssaleqty,String _pscustname,String _psleftdate) throws Exception{
+public static boolean _subchitedit06_pn_lastsalesedit(BA _ba1,String _pproductname,String _pkind,double _pvatmul,double _psunitprice,double _pssaleqty,String _pscustname,String _psleftdate) throws Exception{
 String _sql1 = "";
 int _i_row1 = 0;
 String _sql_cust = "";
@@ -386,7 +385,7 @@ double _sql_pri = 0D;
 boolean _sql_cursorrec = false;
 SQL.CursorWrapper _crt1 = null;
 // quotes doubled so the values can be embedded in SQL string literals
-String _pname_sql = String.valueOf(_ppmyname).replace("'", "''");
+String _pname_sql = String.valueOf(_pproductname).replace("'", "''");
 String _pkind_sql = String.valueOf(_pkind).replace("'", "''");
 // The highest FOrderNumber counts as the latest line, so only one row is read.
 _sql1 = "Select FCustomer,FDate,FQuantity,FUnitPrice From TOrderDetail Where FProductName='"+_pname_sql+"' And FAccount='"+_pkind_sql+"' Order By FOrderNumber Desc Limit 1";
@@ -405,9 +404,9 @@ if (_crt1.GetString("FQuantity")!= null) {
 _sql_qty = (double)(_crt1.GetDouble("FQuantity"));};
 if (_crt1.GetString("FUnitPrice")!= null) { 
 _sql_pri = (double)(_crt1.GetDouble("FUnitPrice"));};
-// The stored price is the unit price times _pnum, rounded, so a unit price of 1200 with _pnum 2
+// The stored price is the unit price times _pvatmul, rounded, so a unit price of 1200 with _pvatmul 2
 // stores 2400.
-_sql_pri = mostCurrent.vbModule._roundmoney(_ba1,_sql_pri*_pnum);
+_sql_pri = mostCurrent.vbModule._roundmoney(_ba1,_sql_pri*_pvatmul);
 if (_sql_cust== null) { 
 _sql_cust = "";};
 if (_sql_date== null) { 
@@ -423,13 +422,13 @@ switch (BA.switchObjectToInt(_pkind,mostCurrent.commModule._gblstr영어계정_�
 case 0: {
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(_sql_pri)+",FSale_LastQty= "+BA.NumberToString(_sql_qty)+",FSale_LastCustomer='"+_sql_cust.replace("'", "''")+"',FSale_LastDate='"+String.valueOf(_sql_date).replace("'", "''")+"' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  break; }
 case 1: {
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(_sql_pri)+",FPurchase_LastQty= "+BA.NumberToString(_sql_qty)+",FPurchase_LastCustomer='"+_sql_cust.replace("'", "''")+"',FPurchase_LastDate='"+String.valueOf(_sql_date).replace("'", "''")+"' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  break; }
 }
@@ -465,20 +464,20 @@ if (_s_tmpdat== null) {
 _s_tmpdat = "";};
 switch (BA.switchObjectToInt(_pkind,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_매입)) {
 case 0: {
-// Values are cleared only when an owner is recorded and all four match the given ones (the price as stored: times _pnum, rounded);
+// Values are cleared only when an owner is recorded and all four match the given ones (the price as stored: times _pvatmul, rounded);
 // doubles compare with ==, so any difference keeps them.
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pvatmul) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(0)+",FSale_LastQty= "+BA.NumberToString(0)+",FSale_LastCustomer='',FSale_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
  break; }
 case 1: {
-if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pnum) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
+if ((_s_tmpcust.equals("")==anywheresoftware.b4a.keywords.Common.False) && _s_tmppri==mostCurrent.vbModule._roundmoney(_ba1,_psunitprice*_pvatmul) && _s_tmpqty==_pssaleqty && _s_tmpcust.equals(_pscustname) && _s_tmpdat.equals(_psleftdate)) { 
 _sql1 = "Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(0)+",FPurchase_LastQty= "+BA.NumberToString(0)+",FPurchase_LastCustomer='',FPurchase_LastDate='' Where FProductName='"+_pname_sql+"'";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_sql1));
-if (_finishupdate(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba1)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
  break; }
@@ -739,7 +738,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 	}
 
 
-public static boolean  _subchitedit07_historysaveid(BA ba,String _strequipament,String _strslip,String _stredit,String _text,String _stratt) throws Exception{
+public static boolean  _subchitedit07_historysaveid(BA ba,String _strledger,String _strslip,String _stredit,String _strwhere,String _strconnectivity) throws Exception{
         String _sql = "";
         SQL.CursorWrapper _rsh = null;
         String _orderdate = "";
@@ -761,16 +760,16 @@ public static boolean  _subchitedit07_historysaveid(BA ba,String _strequipament,
         int _daygap = 0;
         boolean _ok = false;
         String _tablename = "";
-        String _opensang = "";
+        String _linkinfo = "";
         String _edit = "";
         String _kind = "";
 
-if (vb.textLength(ba,_stratt)>30) { 
-_stratt = vb.leftText(ba,_stratt,(long) (30));};
+if (vb.textLength(ba,_strconnectivity)>30) { 
+_strconnectivity = vb.leftText(ba,_strconnectivity,(long) (30));};
 // Load the single record selected by the given WHERE clause
-switch (BA.switchObjectToInt(_strequipament,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
+switch (BA.switchObjectToInt(_strledger,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
-_sql = "Select FDate,FAccount_Name,FBankBook_Name,FisCashYN,FCustomer,FDescription,FDeposit,FWithdrawal,FCashBookID From TCashBook "+_text+" Limit 1";
+_sql = "Select FDate,FAccount_Name,FBankBook_Name,FisCashYN,FCustomer,FDescription,FDeposit,FWithdrawal,FCashBookID From TCashBook "+_strwhere+" Limit 1";
 _rsh = new SQL.CursorWrapper();
 _rsh = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_rsh,moddb.sql.ExecQuery(_sql));
 if (_rsh.getRowCount()>0) { 
@@ -811,7 +810,7 @@ _rowid = BA.NumberToString(_cashbookid);
  };
  break; }
 case 1: {
-_sql = "Select FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FCreditCardID From TCreditCard "+_text+" Limit 1";
+_sql = "Select FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FCreditCardID From TCreditCard "+_strwhere+" Limit 1";
 _rsh = new SQL.CursorWrapper();
 _rsh = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(_rsh,moddb.sql.ExecQuery(_sql));
 if (_rsh.getRowCount()>0) { 
@@ -821,7 +820,6 @@ _customer = _rsh.GetString("FCustomer");
 _cardname = _rsh.GetString("FCardTypeOrName");
 _cardnumber = _rsh.GetString("FCardNumber");
 _amount = _rsh.GetDouble("FCardAmount");
-_rsh.GetString("FDepositBankBook");
 _remark = _rsh.GetString("FRemark");
 _creditcardid = _rsh.GetInt("FCreditCardID");
 if (_orderdate== null) { 
@@ -856,7 +854,7 @@ _rowid = BA.NumberToString(_creditcardid);
 // Nothing found: nothing to record
 if (!_ok) { 
 return true;};
-switch (BA.switchObjectToInt(_strequipament,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
+switch (BA.switchObjectToInt(_strledger,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
 _tablename = modcomm._gblstr영어수정이력테이블_금전출납;
  break; }
@@ -867,13 +865,13 @@ _tablename = modcomm._gblstr영어수정이력테이블_신용카드;
 ;
 switch (BA.switchObjectToInt(_strslip,"\uc804\ud45c_\ud604\uae08","\uc804\ud45c_\uc2e0\uc6a9\uce74\ub4dc","\uc804\ud45c_\uc740\ud589")) {
 case 0: {
-_opensang = modcomm._gblstr영어수정이력연계_전표_현금;
+_linkinfo = modcomm._gblstr영어수정이력연계_전표_현금;
  break; }
 case 1: {
-_opensang = modcomm._gblstr영어수정이력연계_전표_신용카드;
+_linkinfo = modcomm._gblstr영어수정이력연계_전표_신용카드;
  break; }
 case 2: {
-_opensang = modcomm._gblstr영어수정이력연계_전표_은행;
+_linkinfo = modcomm._gblstr영어수정이력연계_전표_은행;
  break; }
 }
 ;
@@ -890,7 +888,7 @@ _edit = modcomm._gblstr영어이력편집구분_삭제;
 }
 ;
 // Entry kind code: transfer, cash or other cash book entry, or credit card
-switch (BA.switchObjectToInt(_strequipament,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
+switch (BA.switchObjectToInt(_strledger,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
 _kind = _accountname.toLowerCase().equals("Transfer".toLowerCase()) ? "07" : _iscash.toUpperCase().equals("Y") ? "02" : "05";
  break; }
@@ -899,7 +897,7 @@ _kind = "03";
  break; }
 }
 ;
-if (!_insertedithistory(ba,_tablename,_opensang,_edit,_daygap,_orderdate,_customer,_account,_bankbook,0,_description,_amount,_deposit,_withdrawal,0.0,_remark,_stratt,_rowid,_kind)) { 
+if (!_insertedithistory(ba,_tablename,_linkinfo,_edit,_daygap,_orderdate,_customer,_account,_bankbook,0,_description,_amount,_deposit,_withdrawal,0.0,_remark,_strconnectivity,_rowid,_kind)) { 
 return false;};
 return true;
 }
@@ -907,49 +905,49 @@ return true;
 	// Processes every entry of column 0 into column 4; stops and returns false once an entry reports "X연결안됨X".
 	public static boolean _subistrim(BA ba) throws Exception{
  int _i = 0;
- String _ts = "";
+ String _productcategory = "";
  int step4;
  int limit4;
  step4 = 1;
  limit4 = (int) (mostCurrent.inputForm.columns[(int) (0)].getSize()-1);
  _i = (int) (0) ;
 for (;(step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4) ;_i = ((int)(0 + _i + step4))  ) {
- _ts = _getproductcategory(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get(_i)));
- if ((_ts).equals("X연결안됨X")) { 
+ _productcategory = _getproductcategory(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get(_i)));
+ if ((_productcategory).equals("X연결안됨X")) { 
 if (true) break;};
- mostCurrent.inputForm.columns[(int) (4)].Set(_i,(Object)(_ts));
+ mostCurrent.inputForm.columns[(int) (4)].Set(_i,(Object)(_productcategory));
  }
 ;
-// Only the last result is checked; an empty column 0 leaves _ts empty and returns true, and rows
+// Only the last result is checked; an empty column 0 leaves _productcategory empty and returns true, and rows
 // before the marker keep their column 4 values.
-if ((_ts).equals("X연결안됨X")) { 
+if ((_productcategory).equals("X연결안됨X")) { 
 if (true) return  false;}
 else {
 if (true) return  true;};
 return false;
 }
 public static String _subchitgrpinfo_ing(BA ba,String _strcode) throws Exception{
-String _sq = "";
-anywheresoftware.b4a.sql.SQL.CursorWrapper _tmp = null;
+String _groupquery = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _groupcursor = null;
 // Cleared first so a code with no matching order leaves both fields empty, not a previous order's
 // values.
 mostCurrent.inputForm._locstrf묶음_번호 = "";
 mostCurrent.inputForm._locstrf묶음_단가적용 = "";
-_sq = "";
-_tmp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_sq = "Select FOrderSerial,FTaxInclude From TOrderSheet Where FOrderNumber=? Limit 1";
-_tmp = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sq, new String[]{String.valueOf(_strcode)}));
-if (_tmp.getRowCount()>0) { 
-_tmp.setPosition((int) (0));
-mostCurrent.inputForm._locstrf묶음_번호 = _tmp.GetString("FOrderSerial");
-mostCurrent.inputForm._locstrf묶음_단가적용 = _tmp.GetString("FTaxInclude");
+_groupquery = "";
+_groupcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_groupquery = "Select FOrderSerial,FTaxInclude From TOrderSheet Where FOrderNumber=? Limit 1";
+_groupcursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_groupquery, new String[]{String.valueOf(_strcode)}));
+if (_groupcursor.getRowCount()>0) { 
+_groupcursor.setPosition((int) (0));
+mostCurrent.inputForm._locstrf묶음_번호 = _groupcursor.GetString("FOrderSerial");
+mostCurrent.inputForm._locstrf묶음_단가적용 = _groupcursor.GetString("FTaxInclude");
 // NULL columns come back as null and are turned into empty strings.
 if (mostCurrent.inputForm._locstrf묶음_번호== null) { 
 mostCurrent.inputForm._locstrf묶음_번호 = "";};
 if (mostCurrent.inputForm._locstrf묶음_단가적용== null) { 
 mostCurrent.inputForm._locstrf묶음_단가적용 = "";};
  };
-_tmp.Close();
+_groupcursor.Close();
 return "";
 }
 
@@ -966,29 +964,29 @@ return "";
 		List _psqllist = null;
 		List _pargslist = null;
 		List _pargs = null;
-		String _testmesg = "";
-		int _ivaliderr = 0;
+		String _updateresult = "";
+		int _mismatch = 0;
 		double _unpaidamountvalue = 0;
 		String _psql = "";
-		String _larastorder = "";
+		String _lastorderdatetext = "";
 
 		SQL.CursorWrapper _c1 = null;
-		String _flag = "";
-		double _parameter1_real = 0;
-		double _parameter2_real = 0;
-		double _parameter3_real = 0;
-		double _parameter4_real = 0;
-		double _parameter5_real = 0;
-		double _parameter6_real = 0;
+		String _orderaccount = "";
+		double _ordertotal = 0;
+		double _orderdeposit = 0;
+		double _orderwithdrawal = 0;
+		double _orderdiscount = 0;
+		double _orderprevbalance = 0;
+		double _orderbalance = 0;
 		String _lastorderkey = "";
 		double _newunpaidamount = 0;
 		_psqllist = new List();
 		_psqllist.Initialize();
 		_pargslist = new List();
 		_pargslist.Initialize();
-		_ivaliderr = (int) (0);
+		_mismatch = (int) (0);
 		_unpaidamountvalue = (double) (0);
-		_testmesg = "";
+		_updateresult = "";
 		_lastorderkey = "";
 		// The running balance is carried from row to row, so the result depends on this ordering
 		// by order number.
@@ -1004,31 +1002,31 @@ return "";
 
 				for (int i13 = (int) (0); (step13 > 0 && i13 <= limit13) || (step13 < 0 && i13 >= limit13) ; i13 += step13) {
 					_c1.setPosition(i13);
-					_flag = _c1.GetString("FAccount");
-					_parameter1_real = _c1.GetDouble("FTotal");
-					_parameter2_real = _c1.GetDouble("FDeposit");
-					_parameter3_real = _c1.GetDouble("FWithdrawal");
-					_parameter4_real = _c1.GetDouble("FDiscount");
-					_parameter5_real = _c1.GetDouble("FPreviousBalance");
-					_parameter6_real = _c1.GetDouble("FBalance");
+					_orderaccount = _c1.GetString("FAccount");
+					_ordertotal = _c1.GetDouble("FTotal");
+					_orderdeposit = _c1.GetDouble("FDeposit");
+					_orderwithdrawal = _c1.GetDouble("FWithdrawal");
+					_orderdiscount = _c1.GetDouble("FDiscount");
+					_orderprevbalance = _c1.GetDouble("FPreviousBalance");
+					_orderbalance = _c1.GetDouble("FBalance");
 					_lastorderkey = _c1.GetString("FCustomer_OrderNumber");
-					if (_flag== null) _flag="";
+					if (_orderaccount== null) _orderaccount="";
 					if (_lastorderkey== null) _lastorderkey="";
 					// The first row has no earlier balance, so its stored FPreviousBalance must be
 					// 0.
 					if (i13==0) {
-						switch (BA.switchObjectToInt(_flag,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
+						switch (BA.switchObjectToInt(_orderaccount,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
 						case 0: 
 						case 1: 
 						case 2: {
 							// Example: total 100, deposit 30, withdrawal 0, discount 10 gives a
 							// balance of 60.
-							_unpaidamountvalue = (double) (_parameter1_real-(_parameter2_real+_parameter3_real)-(_parameter4_real));
-							if (_parameter6_real==_unpaidamountvalue) {
-								_ivaliderr = (int) (0);
+							_unpaidamountvalue = (double) (_ordertotal-(_orderdeposit+_orderwithdrawal)-(_orderdiscount));
+							if (_orderbalance==_unpaidamountvalue) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						case 3: 
@@ -1036,24 +1034,24 @@ return "";
 						case 5: {
 							// The same formula with the total's sign reversed: total 100, deposit
 							// 30, discount 10 gives -60.
-							_unpaidamountvalue = (double) (_parameter1_real*-1+(_parameter2_real+_parameter3_real)+(_parameter4_real));
-							if (_parameter6_real==_unpaidamountvalue) {
-								_ivaliderr = (int) (0);
+							_unpaidamountvalue = (double) (_ordertotal*-1+(_orderdeposit+_orderwithdrawal)+(_orderdiscount));
+							if (_orderbalance==_unpaidamountvalue) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						default: {
-							_ivaliderr = (int) (0);
+							_mismatch = (int) (0);
 							_unpaidamountvalue = (double) (0);
 							break; }
 						}
 						;
-						if (_parameter5_real!=0) {
-							_ivaliderr = (int) (1);
+						if (_orderprevbalance!=0) {
+							_mismatch = (int) (1);
 						}
-						if (_ivaliderr==1) {
+						if (_mismatch==1) {
 							// The corrected balance is written into the SQL text; only the order
 							// key is passed as a parameter.
 							_psql = "Update TOrderSheet Set FBalance= "+BA.NumberToString(_unpaidamountvalue)+",FPreviousBalance= "+BA.NumberToString(0.0)+" Where FCustomer_OrderNumber=?";
@@ -1065,46 +1063,46 @@ return "";
 						}
 						else {
 							// A matching row's stored balance becomes the carry for the next row.
-							_unpaidamountvalue = (double) (_parameter6_real);
+							_unpaidamountvalue = (double) (_orderbalance);
 						}
 					}
 					else {
-						switch (BA.switchObjectToInt(_flag,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
+						switch (BA.switchObjectToInt(_orderaccount,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
 						case 0: 
 						case 1: 
 						case 2: {
 							// Example: a carry of 60 plus a sales row netting 40 gives 100.
-							_newunpaidamount = (double) (_parameter1_real-(_parameter2_real+_parameter3_real)-(_parameter4_real)+_unpaidamountvalue);
-							if (_parameter6_real==_newunpaidamount) {
-								_ivaliderr = (int) (0);
+							_newunpaidamount = (double) (_ordertotal-(_orderdeposit+_orderwithdrawal)-(_orderdiscount)+_unpaidamountvalue);
+							if (_orderbalance==_newunpaidamount) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						case 3: 
 						case 4: 
 						case 5: {
-							_newunpaidamount = (double) (_parameter1_real*-1+(_parameter2_real+_parameter3_real)+(_parameter4_real)+_unpaidamountvalue);
-							if (_parameter6_real==_newunpaidamount) {
-								_ivaliderr = (int) (0);
+							_newunpaidamount = (double) (_ordertotal*-1+(_orderdeposit+_orderwithdrawal)+(_orderdiscount)+_unpaidamountvalue);
+							if (_orderbalance==_newunpaidamount) {
+								_mismatch = (int) (0);
 							}
 							else {
-								_ivaliderr = (int) (1);
+								_mismatch = (int) (1);
 							}
 							break; }
 						default: {
-							_ivaliderr = (int) (0);
+							_mismatch = (int) (0);
 							_newunpaidamount = (double) (_unpaidamountvalue);
 							break; }
 						}
 						;
 						// A row is also corrected when its stored previous balance differs from
 						// the carried balance.
-						if (_parameter5_real!=_unpaidamountvalue) {
-							_ivaliderr = (int) (1);
+						if (_orderprevbalance!=_unpaidamountvalue) {
+							_mismatch = (int) (1);
 						}
-						if (_ivaliderr==1) {
+						if (_mismatch==1) {
 							_psql = "Update TOrderSheet Set FBalance= "+BA.NumberToString(_newunpaidamount)+",FPreviousBalance= "+BA.NumberToString(_unpaidamountvalue)+" Where FCustomer_OrderNumber=?";
 							_psqllist.Add(_psql);
 							_pargs = new List();
@@ -1115,7 +1113,7 @@ return "";
 							_unpaidamountvalue = (double) (_newunpaidamount);
 						}
 						else {
-							_unpaidamountvalue = (double) (_parameter6_real);
+							_unpaidamountvalue = (double) (_orderbalance);
 						}
 					}
 				}
@@ -1131,13 +1129,13 @@ return "";
 		// differs from the expected balance.
 		if (_psqllist.getSize()>0 || _unpaidamountvalue != mostCurrent.mainForm._expectedbalance) {
 			// The last order date is taken from the last order number and written as xxxx-xx-xx
-			_larastorder = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
-			_larastorder = mostCurrent.vbModule.leftText(ba,_larastorder,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (7),(int) (2));
+			_lastorderdatetext = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
+			_lastorderdatetext = mostCurrent.vbModule.leftText(ba,_lastorderdatetext,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_lastorderdatetext,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_lastorderdatetext,(int) (7),(int) (2));
 			_psql = "Update TCustomer Set FUnpaidAmount= "+BA.NumberToString(_unpaidamountvalue)+",FLastOrderDate=? Where"+mostCurrent.commModule.customerFilter(ba,_pcustomer);
 			_psqllist.Add(_psql);
 			_pargs = new List();
 			_pargs.Initialize();
-			_pargs.Add(_larastorder);
+			_pargs.Add(_lastorderdatetext);
 			_pargslist.Add(_pargs.getObject());
 			String[] _sqls = null;
 			// Statements and argument lists share indexes, so each statement runs with its own
@@ -1152,17 +1150,17 @@ return "";
 					_sqls[i] = BA.ObjectToString(_psqllist.Get(i));
 					mostCurrent.dbModule.sql.ExecNonQuery2(_sqls[i], (List) AbsObjectWrapper.ConvertToWrapper(new List(), _pargslist.Get(i)));
 				}
-				_testmesg = "OK";
+				_updateresult = "OK";
 			} catch (Exception e) {
 				(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 				Common.LogImpl("2196608143", Common.LastException(ba).getMessage(), 0);
-				_testmesg = "";
+				_updateresult = "";
 			}
-			if (_testmesg.equals("OK")) {
+			if (_updateresult.equals("OK")) {
 				// The displayed balance and date change only after every update has succeeded.
 				mostCurrent.mainForm._balancetext = mostCurrent.vbModule.formatAmountForDisplay(ba,BA.NumberToString(_unpaidamountvalue));
-				mostCurrent.mainForm._lastorderdate = _larastorder;
-				return _testmesg;
+				mostCurrent.mainForm._lastorderdate = _lastorderdatetext;
+				return _updateresult;
 			}
 			else {
 				Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.dbModule.tableLabel+" : "+BA.NumberToString(_psqllist.getSize())+"Records"),anywheresoftware.b4a.keywords.Common.False);
@@ -1184,7 +1182,7 @@ return "";
         return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
-    public static boolean _subchitsave02_groupsql(BA ba, String _value_manRef, double _value_subtotal, double _value_tax, double _value_grand_total) throws Exception {
+    public static boolean _subchitsave02_groupsql(BA ba, String _value_ordernumber, double _value_subtotal, double _value_tax, double _value_grand_total) throws Exception {
         // The flag is cleared before any early return, so a save that stops early always leaves it
         // false. It becomes true only when a previous-balance change is applied below.
         main._gblbool묶음수정원본_전잔액변동존재 = false;
@@ -1312,7 +1310,7 @@ return "";
         String savedDateTime = savedDate + " " + savedTime + " ("
                 + vb.getTodayDayName(ba)
                 + ")";
-        String customerOrderNumber = customer + " " + _value_manRef;
+        String customerOrderNumber = customer + " " + _value_ordernumber;
         String taxInclude = modcomm._gblreg거래_단가영세별도포함.equals("\ud3ec\ud568") ? "TaxInclude" : "";
 
         // Split the received amount of a sale into cash and card
@@ -1345,7 +1343,7 @@ return "";
             payReceived = 0.0;
         }
 
-        // Each amount is stored as the number parsed back from its _formatnumber text, not the raw
+        // Each amount is stored as the number parsed back from its vb.formatDecimalAmount text, not the raw
         // double.
         double subTotalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_subtotal)));
         double taxValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_tax)));
@@ -1366,7 +1364,7 @@ return "";
                 + "FNumberOfItem,FSubTotal,FTax,FTotal,FDeposit,FWithdrawal,FPreviousBalance,FBalance,FDiscount,"
                 + "FRemark,FSetOff,FSavedDateTime,FCustomer_OrderNumber,FTaxInclude,FPayCash,FPayCard,FPayReceived,FPayChange";
         String values = sqlLiteral(chitDate) + ",";
-        values = values + sqlLiteral(_value_manRef) + ",";
+        values = values + sqlLiteral(_value_ordernumber) + ",";
         values = values + sqlLiteral(chitNumber) + ",";
         values = values + sqlLiteral(customer) + ",";
         values = values + sqlLiteral(description) + ",";
@@ -1397,7 +1395,7 @@ return "";
         main._sqlstatements.Add(insertSql);
         // The history entry is written only after the insert succeeds. A failure returns false
         // without it.
-        if (!runUpdates(ba)) {
+        if (!runQueuedStatements(ba)) {
             return false;
         }
 
@@ -1410,7 +1408,7 @@ return "";
             if (!_insertedithistory(ba,
                     historyTable, "", editKind, daysSinceChit, chitDate,
                     main.customer,
-                    account, paidBy, (int) itemCountValue, description, totalValue, depositValue, withdrawalValue, discountValue, remark.trim(), _value_manRef, _value_manRef, "01")) {
+                    account, paidBy, (int) itemCountValue, description, totalValue, depositValue, withdrawalValue, discountValue, remark.trim(), _value_ordernumber, _value_ordernumber, "01")) {
                 return false;
             }
         }
@@ -1508,7 +1506,7 @@ String _values = "'" + _forderdate.replace("'", "''") + "',"
  // drop the trailing comma of the value list
 mostCurrent.mainForm._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent.vbModule.leftText(ba, _values, mostCurrent.vbModule.textLength(ba, _values) - 1L) + ")");
 // Stops at the first failed check. Statements already added stay in the list.
-if (runUpdates(ba) == false) {
+if (runQueuedStatements(ba) == false) {
 return false;
 }
 }
@@ -1536,10 +1534,10 @@ String locsql;
 double locdblf묶음_과세단가;
 String locsql2;
 int locintLast;
-int _seed1;
+int _lastpricerows;
 SQL.CursorWrapper _rstin2;
-int _seed2;
-boolean _b;
+int _lastorderrows;
+boolean _found;
 
 	// Only sale or purchase accounts keep last prices. Any other account skips the work and still
 	// reports success.
@@ -1590,14 +1588,14 @@ boolean _b;
 							//'업데이트할것이 있을경우 한건이어야 하므로..
 							locsql = locsql + "" + " Limit 1";
 		_rstin2 = new SQL.CursorWrapper(); 
-		_b = false;
+		_found = false;
 		// One row is expected per customer, product and sale-or-purchase key, so the first match
 		// is enough.
 		_rstin2 = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery2(locsql, new String[]{String.valueOf(locstr거래처), String.valueOf(locstr품명), String.valueOf(locstrSaleOrPurchase)})));
-		_seed1 = _rstin2.getRowCount();
-		if (_seed1 > 0) {
+		_lastpricerows = _rstin2.getRowCount();
+		if (_lastpricerows > 0) {
 			_rstin2.setPosition(0);
-		   _b = true;
+		   _found = true;
 			// A null date becomes "" so the date comparison below always gets a string.
 			locstrf기존일자 = _rstin2.GetString("FDate"); if (locstrf기존일자 == null)  locstrf기존일자 = "";
 		}
@@ -1605,17 +1603,17 @@ boolean _b;
 		
 				
 		//데이터 존재 여부확인
-		if  (_b == false ){
+		if  (_found == false ){
 							//'데이터 추가
 							locsql2 = "FSaleOrPurchase,FCustomer,FOrderNumber,FDate,";
 							locsql2 = locsql2 + "FProductCategory,FProductName,FUnit,FQuantity,FTaxIncludeUnitPrice,FUnitPrice";
-							locsql = "'" + _sqltext(locstrSaleOrPurchase) + "',";
-							locsql = locsql + "'" + _sqltext(locstr거래처) + "',";
-							locsql = locsql + "'" + _sqltext(locstroutorder번호)+ "',";
-							locsql = locsql + "'" + _sqltext(locstr일자) + "',";
-							locsql = locsql + "'" + _sqltext(locstr분류) + "',";
-							locsql = locsql + "'" + _sqltext(locstr품명) + "',";
-							locsql = locsql + "'" + _sqltext(locstr단위) + "',";
+							locsql = "'" + escapeSqlQuotes(locstrSaleOrPurchase) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr거래처) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstroutorder번호)+ "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr일자) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr분류) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr품명) + "',";
+							locsql = locsql + "'" + escapeSqlQuotes(locstr단위) + "',";
 							locsql = locsql + BA.NumberToString(locdblf수량) + ",";
 							locsql = locsql + BA.NumberToString(locdbl단가적용) + ",";
 							locsql = locsql + BA.NumberToString(locdblf최종단가) + ",";
@@ -1624,22 +1622,22 @@ boolean _b;
 							locsql = "Insert Into TCustLastPrice (" + locsql2 + ")" + " Values (" + locsql + ")";
 			   main._sqlstatements.Add(locsql);
 				// A failed queue run stops the method at once, and later rows are not processed.
-				if  (_runqueue(ba) == false ){
+				if  (runQueuedStatements(ba) == false ){
 					return false;}
 		}
 		else {
 							//기초 존재함
 							//날짜를 비교
 							if  (vb.compareText(ba, locstr일자, ">= ", locstrf기존일자) == true ){
-								locsql = "Update TCustLastPrice Set FOrderNumber='" + _sqltext(locstroutorder번호) + "',FDate='" + _sqltext(locstr일자) + "',";
+								locsql = "Update TCustLastPrice Set FOrderNumber='" + escapeSqlQuotes(locstroutorder번호) + "',FDate='" + escapeSqlQuotes(locstr일자) + "',";
 								locsql = locsql + "" + "FQuantity= " + BA.NumberToString(locdblf수량) + ",";
 								locsql = locsql + "" + "FTaxIncludeUnitPrice= " + BA.NumberToString(locdbl단가적용) + ",";
 								locsql = locsql + "" + "FUnitPrice= " + BA.NumberToString(locdblf최종단가) + " ";
-								locsql = locsql + "" + " Where FCustomer='" + _sqltext(locstr거래처) + "'" +
-										" And FProductName='" + _sqltext(locstr품명) + "'"+
-										" And FSaleOrPurchase='" + _sqltext(locstrSaleOrPurchase) + "'";
+								locsql = locsql + "" + " Where FCustomer='" + escapeSqlQuotes(locstr거래처) + "'" +
+										" And FProductName='" + escapeSqlQuotes(locstr품명) + "'"+
+										" And FSaleOrPurchase='" + escapeSqlQuotes(locstrSaleOrPurchase) + "'";
 								main._sqlstatements.Add(locsql);
-								if  (_runqueue(ba) == false ){
+								if  (runQueuedStatements(ba) == false ){
 									return false;}
 								}
 							else if (frminput.updateExisting) {
@@ -1654,10 +1652,10 @@ boolean _b;
 								//'업데이트할것이 있을경우 한건이어야 하므로..
 								locsql = locsql + "" + " Limit 1";
 				    _rstin2 = new SQL.CursorWrapper();
-			        _b = false;
+			        _found = false;
 				   _rstin2 = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery2(locsql, new String[]{String.valueOf(locstr품명), String.valueOf(main.customer), String.valueOf(main.account)})));
-				   _seed2 = _rstin2.getRowCount();
-				   if (_seed2 > 0) {
+				   _lastorderrows = _rstin2.getRowCount();
+				   if (_lastorderrows > 0) {
 							_rstin2.setPosition(0);
 								locstrf최종일자 = _rstin2.GetString("FDate"); if (locstrf최종일자 == null) locstrf최종일자 = "";
 								locstrf최종일자 = vb.formatDateNumberText(ba, locstrf최종일자);
@@ -1665,7 +1663,7 @@ boolean _b;
 								locdblf최종발주단가 = (double)(_rstin2.GetDouble("FUnitPrice"));
 								locdbl부가세 = (double)(_rstin2.GetDouble("FTax"));
 								locstrf최종발주번호 = _rstin2.GetString("FOrderNumber"); if (locstrf최종발주번호 == null) locstrf최종발주번호 = "";
-						_b = true;
+						_found = true;
 					}
 				   else {
 								locstrf최종일자 = "";
@@ -1676,7 +1674,7 @@ boolean _b;
 					}
 				  _rstin2.Close();
 					//'신부가기치적용된 단가
-					if  (_b == true ){
+					if  (_found == true ){
 							// Cleared so values from the previous row cannot leak in if
 							// _subchitgrpinfo_ing sets nothing.
 							frminput._locstrf묶음_번호 = ""; frminput._locstrf묶음_단가적용 = "";
@@ -1689,15 +1687,15 @@ boolean _b;
 								locdblf묶음_과세단가 = modcomm._gbldbl부가세곱셈1_1 * locdblf최종발주단가;}
 							// The row is rewritten only when the order belongs to a group.
 							if  (frminput._locstrf묶음_번호.equals("") == false ){
-								locsql = "Update TCustLastPrice Set FOrderNumber='" + _sqltext(locstrf최종발주번호) + "', FDate='" + _sqltext(locstrf최종일자) + "', ";
+								locsql = "Update TCustLastPrice Set FOrderNumber='" + escapeSqlQuotes(locstrf최종발주번호) + "', FDate='" + escapeSqlQuotes(locstrf최종일자) + "', ";
 								locsql = locsql + "" + "FQuantity= " + BA.NumberToString(locdblf최종수량) + ", ";
 								locsql = locsql + "" + "FTaxIncludeUnitPrice=" + BA.NumberToString(locdblf묶음_과세단가) + ", ";
 								locsql = locsql + "" + "FUnitPrice=" + BA.NumberToString(locdblf최종발주단가) + " ";
-								locsql = locsql + "" + " Where FCustomer='" + _sqltext(locstr거래처) + "'" +
-										" And FProductName='" + _sqltext(locstr품명) + "'"+
-										" And FSaleOrPurchase='" + _sqltext(locstrSaleOrPurchase) + "'";
+								locsql = locsql + "" + " Where FCustomer='" + escapeSqlQuotes(locstr거래처) + "'" +
+										" And FProductName='" + escapeSqlQuotes(locstr품명) + "'"+
+										" And FSaleOrPurchase='" + escapeSqlQuotes(locstrSaleOrPurchase) + "'";
 								main._sqlstatements.Add(locsql);
-								if  (_runqueue(ba) == false ){
+								if  (runQueuedStatements(ba) == false ){
 									return false;}
 							}
 							locdblf최종단가 = locdblf최종발주단가;
@@ -1710,31 +1708,21 @@ boolean _b;
 	return true;
 }
 
-/**
- * Doubles single quotes so the text stays inside its SQL literal. A null value becomes the text
- * "null".
- */
-private static String _sqltext(String value) {
-	return String.valueOf(value).replace("'", "''");
-}
-
 
 /**
  * Queues SQL that replaces this order's rows in TCustLastPrice with rows rebuilt from each
  * customer/product pair's newest earlier order. Returns True when done or when the account has no
- * last prices, and False as soon as _canContinue reports False.
+ * last prices, and False as soon as runQueuedStatements reports False.
  */
 public static boolean  _subchitsave04_lastpricesql_deledit(BA _ba,String _strordernumber,String _straccount) throws Exception{
 List _lstcust = null;
 List _lstprod = null;
 SQL.CursorWrapper _crsc = null;
-SQL.CursorWrapper _crsp = null;
 String _strsql = "";
 int _i = 0;
 String _strcust = "";
 String _strprod = "";
 SQL.CursorWrapper _crs4lastprice = null;
-String _ssql4lastprice = "";
 String _sdate = "";
 String _scustomer = "";
 String _sproductcategory = "";
@@ -1760,7 +1748,6 @@ _lstprod = new List();
 _lstcust.Initialize();
 _lstprod.Initialize();
 _crsc = new SQL.CursorWrapper();
-_crsp = new SQL.CursorWrapper();
 _strsql = "";
 // Remember which customer/product pairs had a last price from this order
 _strsql = "Select FCustomer,FProductName From TCustLastPrice Where FOrderNumber=?";
@@ -1789,10 +1776,10 @@ _lstcust.Add((Object)(_strcust));
  };
 _crsc.Close();
 _strsql = "Delete From TCustLastPrice Where FOrderNumber='"+_strordernumber.replace("'", "''")+"'";
-// Queued in _lstpendingsql rather than executed here, like the later inserts.
+// Queued in main._sqlstatements rather than executed here, like the later inserts.
 mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
-// Returning early leaves the statements already queued in _lstpendingsql.
-if (_canContinue(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
+// Returning early leaves the statements already queued in main._sqlstatements.
+if (runQueuedStatements(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
 // Rebuild each last price from the newest earlier order
 {
@@ -1802,7 +1789,6 @@ _i = (int) (0) ;
 for (;(step42 > 0 && _i <= limit42) || (step42 < 0 && _i >= limit42);_i = ((int)(0 + _i + step42))  ) {
 _strcust = BA.ObjectToString(_lstcust.Get(_i));
 _crs4lastprice = new SQL.CursorWrapper();
-_ssql4lastprice = "";
 _sdate = "";
 _scustomer = "";
 _sproductcategory = "";
@@ -1862,8 +1848,8 @@ _dlastprice = 0;
 // For tax-inclusive orders the last price is the rounded unit price including tax
 if (_staxinclude.toLowerCase().equals("TaxInclude".toLowerCase())) { 
 // Zero quantity would divide by zero, so the tax-inclusive price stays 0, as it does for orders
-// without TaxInclude. Example: amount 1000, tax 100, quantity 4 gives 275 before _tolong and
-// _roundamount.
+// without TaxInclude. Example: amount 1000, tax 100, quantity 4 gives 275 before truncateTowardZero and
+// _roundmoney.
 if (_dquantity != 0) { 
 _dlastprice = mostCurrent.vbModule._roundmoney(_ba,mostCurrent.vbModule.truncateTowardZero(_ba,BA.NumberToString((_damount+_dtax)/_dquantity)));};
  };
@@ -1885,7 +1871,7 @@ _svalues = _svalues+""+BA.NumberToString(_dunitprice)+",";
 _svalues = mostCurrent.vbModule.leftText(_ba,_svalues,mostCurrent.vbModule.textLength(_ba,_svalues)-1L);
 _strsql = "Insert Into TCustLastPrice ("+_scolumnname+") Values ("+_svalues+")";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
-if (_canContinue(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;};
  };
  }
@@ -1923,7 +1909,7 @@ case 0:
 case 1: 
 // Sale or return out: stock decreases
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock - "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Only sales with a positive quantity record last-sale data. Returns out do not.
 if (mostCurrent.mainForm.account /*String*/ .equals(mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ) && _temp_qty>0) { 
@@ -1937,7 +1923,7 @@ _temp_price = 0.00;
 // The date condition stops an older document from overwriting a newer last sale. The dates are
 // compared as stored text.
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FSale_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FSale_LastQty= "+BA.NumberToString(_temp_qty)+",FSale_LastCustomer='"+String.valueOf(mostCurrent.mainForm.customer /*String*/ ).replace("'", "''")+"',FSale_LastDate='"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FSale_LastDate is Null Or FSale_LastDate <= '"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"')"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  };
  break;
@@ -1945,7 +1931,7 @@ case 2:
 case 3: 
 // Purchase or return in: stock increases
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FCurrentStock = FCurrentStock + "+BA.NumberToString(_temp_qty)+" Where FProductName='"+_temp_pdname+"'"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Only purchases with a positive quantity record last-purchase data.
 if (mostCurrent.mainForm.account /*String*/ .equals(mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ) && _temp_qty>0) { 
@@ -1957,7 +1943,7 @@ _temp_price = 0.00;
  };
  };
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FPurchase_LastUnitPrice= "+BA.NumberToString(_temp_price)+",FPurchase_LastQty= "+BA.NumberToString(_temp_qty)+",FPurchase_LastCustomer='"+String.valueOf(mostCurrent.mainForm.customer /*String*/ ).replace("'", "''")+"',FPurchase_LastDate='"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"' Where FProductName='"+_temp_pdname+"' And (FPurchase_LastDate is Null Or FPurchase_LastDate <= '"+String.valueOf(mostCurrent.inputForm.recordDate /*String*/ ).replace("'", "''")+"')"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  };
  break;
@@ -1965,7 +1951,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;};
 ;
 // This runs once per row, so a product listed in two rows gains 2.
 mostCurrent.mainForm._sqlstatements.Add((Object)("Update TProduct Set FFrequency = FFrequency + 1 Where FProductName='"+_temp_pdname+"'"));
-if (anywheresoftware.b4a.keywords.Common.Not(_executeupdate(_ba))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(_ba))) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
  }
 };
@@ -1973,7 +1959,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 
     /**
-     * Books the payment side of a chit by queuing SQL on main._sqlstatements and checking isSaveOk after
+     * Books the payment side of a chit by queuing SQL on main._sqlstatements and checking runQueuedStatements after
      * each statement. Returns false as soon as the balance lookup reports 연결안됨 or a save fails, so
      * later rows are never queued. Credit, free and unmatched pay types book nothing and return
      * true.
@@ -1999,61 +1985,61 @@ return anywheresoftware.b4a.keywords.Common.True;
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FDeposit,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
                 else
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FWithdrawal,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
-                String cBankKind = modcomm._gblstr영어결재_현금;
+                String bankBookName = modcomm._gblstr영어결재_현금;
                 String accountCategory;
                 String accountName;
-                String capLang;
+                String sourceText;
                 // Only these six chit names fill the account fields and FSource. Any other name
                 // writes empty strings.
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금,
                         modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입, modcomm._gblstr영어계정_지급) >= 0) {
                     accountCategory = main.account;
                     accountName = main.account;
-                    capLang = main.account + "-" + modcomm._gblstr영어결재_현금;
+                    sourceText = main.account + "-" + modcomm._gblstr영어결재_현금;
                 } else {
                     accountCategory = "";
                     accountName = "";
-                    capLang = "";
+                    sourceText = "";
                 }
                 // FSource is capped at 80 characters before it is written.
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
+                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
                 // Values must stay in the same order and count as cols1, which has 13.
                 // FDate_Serial goes in empty because its value depends on FCashBookID, which
                 // exists only after the insert.
-                String vals1 = "'" + sqlText(recordDate) + "',";
-                vals1 = vals1 + "'" + sqlText(customer) + "',";
-                vals1 = vals1 + "'" + sqlText(description) + "',";
+                String vals1 = "'" + escapeSqlQuotes(recordDate) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'Y',";
-                vals1 = vals1 + "'" + sqlText(cBankKind) + "',";
-                vals1 = vals1 + "'" + sqlText(accountCategory) + "',";
-                vals1 = vals1 + "'" + sqlText(accountName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(bankBookName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(amount) + ",";
-                vals1 = vals1 + "'" + sqlText(capLang) + "',";
-                vals1 = vals1 + "'" + sqlText(selectedTransactionGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(sourceText) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
                 vals1 = vals1 + "'',";
                 vals1 = vals1 + "'Auto',";
-                vals1 = vals1 + "'" + sqlText(accountGuid) + "'";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "'";
                 // The running balance is read before the insert. 연결안됨 aborts before anything is
                 // queued.
-                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, cBankKind, accountGuid);
+                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double cBankTotal;
+                double bookBalance;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    cBankTotal = vb.toDouble(ba, result) + amount;
+                    bookBalance = vb.toDouble(ba, result) + amount;
                 else
-                    cBankTotal = vb.toDouble(ba, result) - amount;
+                    bookBalance = vb.toDouble(ba, result) - amount;
                 // The insert must be saved before the Update, because the Update locates the row
                 // by FGuid and reads its new FCashBookID.
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 // The serial is the date, a space, then the id left-padded to 7 digits. For
                 // example, FCashBookID 42 becomes 0000042. The balance is also stored on the new
                 // row here.
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
-                        " Where FGuid = '" + sqlText(accountGuid) + "'";
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(bookBalance) +
+                        " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 // History is written only in 수정 mode, and its result becomes the return value. In
                 // other modes the method returns true.
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_현금", "수정후", selectedTransactionGuid);
@@ -2073,7 +2059,6 @@ return anywheresoftware.b4a.keywords.Common.True;
                 double cardAmount = frminput._locdbl결재형식_카드은행어음금액;
                 String depositBankBook = main.depositBankBook;
                 double feeRatio = main.cardFeePercent;
-                vb.midText(ba, frminput.recordDate, 6, 5).replace("-", "");
                 String depositDate = vb.addDays(ba, frminput.recordDate, (int) main.dealingTermDay);
                 // When the first computed deposit date equals moddb.okStatus, it is recomputed
                 // with one more settle day.
@@ -2085,25 +2070,25 @@ return anywheresoftware.b4a.keywords.Common.True;
                 double fee = vb.toDouble(ba, BA.NumberToString(vb.truncateDecimal(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
                 double netDeposit = frminput._locdbl결재형식_카드은행어음금액 - fee;
                 String cols2 = "FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FFeeRatio,FFee,FDeposit,FOrderNumber,FDepositDate";
-                String vals2 = "'" + sqlText(cardDate) + "',";
-                vals2 = vals2 + "'" + sqlText(cardCustomer) + "',";
-                vals2 = vals2 + "'" + sqlText(cardName) + "',";
+                String vals2 = "'" + escapeSqlQuotes(cardDate) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(cardCustomer) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(cardName) + "',";
                 vals2 = vals2 + "'',";
                 vals2 = vals2 + BA.NumberToString(cardAmount) + ",";
                 vals2 = vals2 + BA.NumberToString(0.0) + ",";
-                vals2 = vals2 + "'" + sqlText(depositBankBook) + "',";
-                vals2 = vals2 + "'" + sqlText(remark) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(depositBankBook) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(remark) + "',";
                 // FFeeRatio stores the percent as given, not the divided rate.
                 vals2 = vals2 + BA.NumberToString(feeRatio) + ",";
                 vals2 = vals2 + BA.NumberToString(fee) + ",";
                 vals2 = vals2 + BA.NumberToString(netDeposit) + ",";
-                vals2 = vals2 + "'" + sqlText(selectedTransactionGuid) + "',";
-                vals2 = vals2 + "'" + sqlText(depositDate) + "'";
+                vals2 = vals2 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
+                vals2 = vals2 + "'" + escapeSqlQuotes(depositDate) + "'";
                 String sql = "Insert Into TCreditCard (" + cols2 + ") Values (" + vals2 + ")";
                 main._sqlstatements.Add(sql);
                 // The card row and its 수정 history are saved before the cash book deposit. A
                 // failure there leaves no deposit row.
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 if (main.editMode.equals("수정") && !_subchitedit07_historysave(ba, "신용카드", "전표_신용카드", "수정후", selectedTransactionGuid)) return false;
 
                 // The card settlement is always booked as a deposit, with FisCashYN set to N, on
@@ -2111,36 +2096,36 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FDeposit,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
                 // The Update below replaces this serial with one built from depositDate.
                 String dateSerial = depositDate + " ";
-                String cBankKind = main.depositBankBook;
+                String bankBookName = main.depositBankBook;
                 String accountCategory = modcomm._gblstr영어계정_매출;
                 String accountName = modcomm._gblstr영어계정_매출;
-                String capLang = modcomm._gblstr영어계정_매출 + "-" + modcomm._gblstr영어결재_카드 + " : " + customer;
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
-                String vals1 = "'" + sqlText(depositDate) + "',";
-                vals1 = vals1 + "'" + sqlText(customer) + "',";
-                vals1 = vals1 + "'" + sqlText(description) + "',";
+                String sourceText = modcomm._gblstr영어계정_매출 + "-" + modcomm._gblstr영어결재_카드 + " : " + customer;
+                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
+                String vals1 = "'" + escapeSqlQuotes(depositDate) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'N',";
-                vals1 = vals1 + "'" + sqlText(cBankKind) + "',";
-                vals1 = vals1 + "'" + sqlText(accountCategory) + "',";
-                vals1 = vals1 + "'" + sqlText(accountName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(bankBookName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(netDeposit) + ",";
-                vals1 = vals1 + "'" + sqlText(capLang) + "',";
-                vals1 = vals1 + "'" + sqlText(selectedTransactionGuid) + "',";
-                vals1 = vals1 + "'" + sqlText(dateSerial) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(sourceText) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(dateSerial) + "',";
                 vals1 = vals1 + "'Auto',";
-                vals1 = vals1 + "'" + sqlText(accountGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
                 vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
-                String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, cBankKind, accountGuid);
+                String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double cBankTotal = vb.toDouble(ba, result) + netDeposit;
+                double bookBalance = vb.toDouble(ba, result) + netDeposit;
                 sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(depositDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
-                        " Where FGuid = '" + sqlText(accountGuid) + "'";
+                if (!runQueuedStatements(ba)) return false;
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(depositDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(bookBalance) +
+                        " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_신용카드", "수정후", selectedTransactionGuid);
             }
             case 2: {
@@ -2150,52 +2135,52 @@ return anywheresoftware.b4a.keywords.Common.True;
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FDeposit,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
                 else
                     cols1 = "FDate,FCustomer,FDescription,FisCashYN,FBankBook_Name,FAccount_Category,FAccount_Name,FWithdrawal,FSource,FOrderNumber,FDate_Serial,FisAuto,FGuid";
-                String cBankKind = frminput._locstr결재형식_카드은행어음세부회사;
+                String bankBookName = frminput._locstr결재형식_카드은행어음세부회사;
                 String accountCategory;
                 String accountName;
-                String capLang;
+                String sourceText;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금,
                         modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입, modcomm._gblstr영어계정_지급) >= 0) {
                     accountCategory = main.account;
                     accountName = main.account;
                     // The bank FSource also carries the customer text from _sublang_gconsumer, and
                     // the 80-character cap applies after it is appended.
-                    capLang = main.account + "-" + modcomm._gblstr영어결재_은행 + " : " + modcomm._sublang_gconsumer(ba, main.customer);
+                    sourceText = main.account + "-" + modcomm._gblstr영어결재_은행 + " : " + modcomm._sublang_gconsumer(ba, main.customer);
                 } else {
                     accountCategory = "";
                     accountName = "";
-                    capLang = "";
+                    sourceText = "";
                 }
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
-                String vals1 = "'" + sqlText(recordDate) + "',";
-                vals1 = vals1 + "'" + sqlText(customer) + "',";
-                vals1 = vals1 + "'" + sqlText(description) + "',";
+                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
+                String vals1 = "'" + escapeSqlQuotes(recordDate) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
                 vals1 = vals1 + "'N',";
-                vals1 = vals1 + "'" + sqlText(cBankKind) + "',";
-                vals1 = vals1 + "'" + sqlText(accountCategory) + "',";
-                vals1 = vals1 + "'" + sqlText(accountName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(bankBookName) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountCategory) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountName) + "',";
                 vals1 = vals1 + BA.NumberToString(amount) + ",";
-                vals1 = vals1 + "'" + sqlText(capLang) + "',";
-                vals1 = vals1 + "'" + sqlText(selectedTransactionGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(sourceText) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(selectedTransactionGuid) + "',";
                 vals1 = vals1 + "'',";
                 vals1 = vals1 + "'Auto',";
-                vals1 = vals1 + "'" + sqlText(accountGuid) + "',";
+                vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
                 vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
-                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, cBankKind, accountGuid);
+                String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double cBankTotal;
+                double bookBalance;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    cBankTotal = vb.toDouble(ba, result) + amount;
+                    bookBalance = vb.toDouble(ba, result) + amount;
                 else
-                    cBankTotal = vb.toDouble(ba, result) - amount;
+                    bookBalance = vb.toDouble(ba, result) - amount;
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
-                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + sqlText(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(cBankTotal) +
-                        " Where FGuid = '" + sqlText(accountGuid) + "'";
+                if (!runQueuedStatements(ba)) return false;
+                sql = "Update TCashBook Set FDate_Serial = strftime('%Y-%m-%d', '" + escapeSqlQuotes(recordDate) + "') || ' ' || substr('0000000' || FCashBookID, -7, 7),FBalance = " + BA.NumberToString(bookBalance) +
+                        " Where FGuid = '" + escapeSqlQuotes(accountGuid) + "'";
                 main._sqlstatements.Add(sql);
-                if (!isSaveOk(ba)) return false;
+                if (!runQueuedStatements(ba)) return false;
                 return !main.editMode.equals("수정") || _subchitedit07_historysave(ba, "금전출납", "전표_은행", "수정후", selectedTransactionGuid);
             }
             case 3:
@@ -2299,14 +2284,6 @@ public static boolean  _fcheckvouchernumber(BA _ba) throws Exception{
 
 
 /**
- * Doubles each single quote so the value can sit inside a quoted SQL literal, e.g. O'Neil becomes
- * O''Neil.
- */
-private static String _sqltext(Object _value) {
-return String.valueOf(_value).replace("'", "''");
-}
-
-/**
  * Deletes the old document's detail rows first, then its header, each matched by order number and
  * current customer. Returns False at the first failed step, so a failed detail delete leaves the
  * header in place.
@@ -2328,16 +2305,13 @@ _filedetail = "TPurcODetail";
 break;
 }
 ;
-// Each statement is added to the shared list before _subrunsql1 is called.
-mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_filedetail+" Where FOrderNumber='"+_sqltext(_ordernumberold)+"' And FCustomer='"+_sqltext(mostCurrent.mainForm.customer)+"'"));
-if (_subrunsql1(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+// Each statement is added to the shared list before runQueuedStatements is called.
+mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_filedetail+" Where FOrderNumber='"+escapeSqlQuotes(_ordernumberold)+"' And FCustomer='"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"'"));
+if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
-if (runUpdates(ba)==anywheresoftware.b4a.keywords.Common.False) { 
-return anywheresoftware.b4a.keywords.Common.False;
- };
-mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_fileheader+" Where FOrderNumber='"+_sqltext(_ordernumberold)+"' And FCustomer='"+_sqltext(mostCurrent.mainForm.customer)+"'"));
-if (_subrunsql1(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent.mainForm._sqlstatements.Add((Object)("Delete From "+_fileheader+" Where FOrderNumber='"+escapeSqlQuotes(_ordernumberold)+"' And FCustomer='"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"'"));
+if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -2371,21 +2345,21 @@ _columnnamesh = "";
 _valuesh = "";
 // The order here must match the values below one for one, 13 in all.
 _columnnamesh = "FDate,FOrderNumber,FCustomer,"+"FNumberOfItem,FSubTotal,FTax,FTotal,FDiscount,"+"FRemark,FSavedDateTime,FTaxInclude,FSubject,FStatus"+"";
-_valuesh = "'"+_sqltext(mostCurrent.inputForm.recordDate)+"',";
-_valuesh = _valuesh+"'"+_sqltext(_ordernumber)+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.mainForm.customer)+"',";
+_valuesh = "'"+escapeSqlQuotes(mostCurrent.inputForm.recordDate)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(_ordernumber)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"',";
 // Amounts are written unquoted as numbers; text fields are quoted.
 _valuesh = _valuesh+BA.NumberToString((double) _i)+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
 _valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._remark)+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.vbModule.getTodayText(ba)+" "+mostCurrent.vbModule.getCurrentTimeText(ba)+" ("+mostCurrent.vbModule.getTodayDayName(ba)+")")+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._remark)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.vbModule.getTodayText(ba)+" "+mostCurrent.vbModule.getCurrentTimeText(ba)+" ("+mostCurrent.vbModule.getTodayDayName(ba)+")")+"',";
 // Holds TaxInclude only when the setting equals "포함", otherwise an empty string.
 _valuesh = _valuesh+"'"+(mostCurrent.commModule._gblreg거래_단가영세별도포함.equals("포함") ? "TaxInclude" : "")+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._subject)+"',";
-_valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._status)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._subject)+"',";
+_valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._status)+"',";
 // Drop the trailing comma
 _valuesh = mostCurrent.vbModule.leftText(ba,_valuesh,mostCurrent.vbModule.textLength(ba,_valuesh)-1L);
 _tablename = "";
@@ -2399,7 +2373,7 @@ break;
 }
 ;
 mostCurrent.mainForm._sqlstatements.Add((Object)("Insert Into "+_tablename+" ("+_columnnamesh+") Values ("+_valuesh+")"));
-if (_subrunsql1(ba)==anywheresoftware.b4a.keywords.Common.False) { 
+if (runQueuedStatements(ba)==anywheresoftware.b4a.keywords.Common.False) { 
 return anywheresoftware.b4a.keywords.Common.False;
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -2482,7 +2456,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 						mostCurrent.vbModule.leftText(ba, values, mostCurrent.vbModule.textLength(ba, values) - 1L) + ")";
 				mostCurrent.mainForm._sqlstatements.Add(strsql);
 				// A failed check ends the save, but statements already added stay in the list.
-				if (!runUpdates(ba)) return false;
+				if (!runQueuedStatements(ba)) return false;
 			}
 		}
 		return true;
@@ -2582,8 +2556,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                     // Opening orders take start_date's digits plus "-0000000" as order number and
                     // "000000" as serial.
                     String key = start_date.replace("-", "") + "-0000000";
-                    String pno = moddb._gblloss_on_process;
-                    String pway = modcomm._gblstr영어결재_외상;
+                    String openingDescription = moddb._gblloss_on_process;
+                    String openingPaidBy = modcomm._gblstr영어결재_외상;
                     String account;
                     double subtotal_amt;
                     // A positive balance is booked under _gblstr영어계정_매출 and a negative one under
@@ -2609,8 +2583,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                     vals = vals + "'" + key + "',";
                     vals = vals + "'000000',";
                     vals = vals + "'" + cust_sql + "',";
-                    vals = vals + "'" + pno + "',";
-                    vals = vals + "'" + pway + "',";
+                    vals = vals + "'" + openingDescription + "',";
+                    vals = vals + "'" + openingPaidBy + "',";
                     vals = vals + "'" + account + "',";
                     vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(subtotal_amt)))) + ",";
                     vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
@@ -2661,13 +2635,13 @@ return anywheresoftware.b4a.keywords.Common.True;
                 int last = cur.getRowCount() - 1;
                 for (int i = 0; i <= last; i++) {
                     cur.setPosition(i);
-                    String str5 = cur.GetString("FBankBook_Name");
-                    if (str5 == null) {
-                        str5 = "";
+                    String bookName = cur.GetString("FBankBook_Name");
+                    if (bookName == null) {
+                        bookName = "";
                     }
                     // Null and blank bank names are dropped.
-                    if (!str5.trim().equals("")) {
-                        banks.Add(str5);
+                    if (!bookName.trim().equals("")) {
+                        banks.Add(bookName);
                     }
                 }
             }
@@ -2828,13 +2802,13 @@ return anywheresoftware.b4a.keywords.Common.True;
                 while (cnt2 <= last) {
                     cur2.setPosition(cnt2);
                     String product = cur2.GetString("FProductName");
-                    double d3 = cur2.GetDouble("FQuantity");
-                    String dc = cur2.GetString("FAccount");
+                    double detailQty = cur2.GetDouble("FQuantity");
+                    String detailAccount = cur2.GetString("FAccount");
                     if (product == null) {
                         product = "";
                     }
-                    if (dc == null) {
-                        dc = "";
+                    if (detailAccount == null) {
+                        detailAccount = "";
                     }
                     // Rows with a blank product name add no statement.
                     if (product.trim().length() > 0) {
@@ -2843,27 +2817,27 @@ return anywheresoftware.b4a.keywords.Common.True;
                         // An exact match on _gblstr영어계정_매출 or _gblstr영어계정_반출 subtracts the
                         // quantity, and _gblstr영어계정_매입 or _gblstr영어계정_반입 adds it. Selling 5 gives
                         // FRecalStock - 5.
-                        switch (BA.switchObjectToInt(dc, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입)) {
+                        switch (BA.switchObjectToInt(detailAccount, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_매입, modcomm._gblstr영어계정_반입)) {
                             case 0:
                             case 1:
-                                cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
+                                cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
                                 break;
                             case 2:
                             case 3:
-                                cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
+                                cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
                                 break;
                             default:
                                 // The fallback matches the same four accounts ignoring case and
                                 // surrounding spaces.
-                                if (dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_매출.toLowerCase()) || dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_반출.toLowerCase())) {
-                                    cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
-                                } else if (dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_매입.toLowerCase()) || dc.trim().toLowerCase().equals(modcomm._gblstr영어계정_반입.toLowerCase())) {
-                                    cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(d3) + " Where FProductName='" + product_sql + "'";
+                                if (detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_매출.toLowerCase()) || detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_반출.toLowerCase())) {
+                                    cmd = "Update TProduct Set FRecalStock = FRecalStock - " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
+                                } else if (detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_매입.toLowerCase()) || detailAccount.trim().toLowerCase().equals(modcomm._gblstr영어계정_반입.toLowerCase())) {
+                                    cmd = "Update TProduct Set FRecalStock = FRecalStock + " + BA.NumberToString(detailQty) + " Where FProductName='" + product_sql + "'";
                                 } else {
                                     // An account matching none of the four shows a message for
                                     // that row and queues nothing for it. Processing then
                                     // continues.
-                                    Common.Msgbox(BA.ObjectToCharSequence(dc), BA.ObjectToCharSequence("UnKnown Account"), ba);
+                                    Common.Msgbox(BA.ObjectToCharSequence(detailAccount), BA.ObjectToCharSequence("UnKnown Account"), ba);
                                     cmd = "";
                                 }
                                 break;
@@ -2904,9 +2878,9 @@ return anywheresoftware.b4a.keywords.Common.True;
 /**
  * Inserts one edit-history row and then moves it into the current group. Returns false as soon as
  * either statement fails. If the update fails, the new row keeps its random group ID. Each
- * statement is added to main._sqlstatements before _execsql runs.
+ * statement is added to main._sqlstatements before runQueuedStatements runs.
  */
-public static boolean _insertedithistory(BA ba,String _ftable,String _flink,String _forderset,int _fdatediff,String _fdate,String _fcustomer,String _faccount,String _fpaidby,int _fnumofitem,String _fdescription,double _ftotal,double _fdeposit,double _fwithdrawal,double _fdiscount,String _fremark,String _fconnectivity,String _fsourcenumber,String _fcustomerso) throws Exception{
+public static boolean _insertedithistory(BA ba,String _ftable,String _flink,String _feditordelete,int _fdatediff,String _fdate,String _fcustomer,String _faccount,String _fpaidby,int _fnumofitem,String _fdescription,double _ftotal,double _fdeposit,double _fwithdrawal,double _fdiscount,String _fremark,String _fconnectivity,String _fsourcenumber,String _fgroupserialtext) throws Exception{
  String _sqlstmt = "";
  String _values = "";
  SQL.CursorWrapper _tmprscomp = null;
@@ -2931,7 +2905,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  };
  // Temporary random group ID, replaced further down
  double _fgroupid = anywheresoftware.b4a.keywords.Common.Rnd((int) (999999999),(int) (1410065407));
- int _fgroupserial = (int) mostCurrent.vbModule.toInt(ba,_fcustomerso);
+ int _fgroupserial = (int) mostCurrent.vbModule.toInt(ba,_fgroupserialtext);
  String _feditdatetime = mostCurrent.vbModule.getNowDateTimeText(ba);
  // _fdate must not be null, since trim() is called on it. A blank date is stored without
  // formatting.
@@ -2945,27 +2919,27 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  _values = _values+BA.NumberToString(_fgroupid)+",";
  _values = _values+BA.NumberToString(_fgroupserial)+",";
  _values = _values+"'"+_feditdatetime+"',";
- _values = _values+"'"+_sqltext(_ftable)+"',";
- _values = _values+"'"+_sqltext(_flink)+"',";
- _values = _values+"'"+_sqltext(_forderset)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_ftable)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_flink)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_feditordelete)+"',";
  _values = _values+BA.NumberToString(_fdatediff)+",";
- _values = _values+"'"+_sqltext(_fdate)+"',";
- _values = _values+"'"+_sqltext(_fcustomer)+"',";
- _values = _values+"'"+_sqltext(_faccount)+"',";
- _values = _values+"'"+_sqltext(_fpaidby)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fdate)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fcustomer)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_faccount)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fpaidby)+"',";
  _values = _values+BA.NumberToString(_fnumofitem)+",";
- _values = _values+"'"+_sqltext(_fdescription)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fdescription)+"',";
  _values = _values+BA.NumberToString(_ftotal)+",";
  _values = _values+BA.NumberToString(_fdeposit)+",";
  _values = _values+BA.NumberToString(_fwithdrawal)+",";
  _values = _values+BA.NumberToString(_fdiscount)+",";
- _values = _values+"'"+_sqltext(_fremark)+"',";
- _values = _values+"'"+_sqltext(_fconnectivity)+"',";
- _values = _values+"'"+_sqltext(_fsourcenumber)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fremark)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fconnectivity)+"',";
+ _values = _values+"'"+escapeSqlQuotes(_fsourcenumber)+"',";
  // The last character of the values is the trailing comma
  _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftText(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
  mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
- if (anywheresoftware.b4a.keywords.Common.Not(_execsql(ba))) { 
+ if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;
  };
  // Without a group yet, the FID of this row becomes the group ID
@@ -2986,21 +2960,21 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  // row gets FGroupID 0.
  _sqlstmt = "Update TEditHistory Set FGroupID="+BA.NumberToString(mostCurrent.mainForm._gbldbl수정이력_입력된순서)+" Where FGroupID="+BA.NumberToString(_fgroupid)+" And FEditDateTime='"+_feditdatetime+"'";
  mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
- if (anywheresoftware.b4a.keywords.Common.Not(_execsql(ba))) { 
+ if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;
  };
  return anywheresoftware.b4a.keywords.Common.True;
 }
-public static String  _getrecalcwarning(BA ba,String _forderset,String _fordernumber) throws Exception{
+public static String  _getrecalcwarning(BA ba,String _fcustomername,String _fordernumber) throws Exception{
  String _s재계산필요 = "";
  SQL.CursorWrapper _tmprscomp = null;
  String _sqlstmt = "";
  _tmprscomp = new SQL.CursorWrapper();
  // Later order sheets of the same customer exist
  _sqlstmt = "Select FCustomer From TOrderSheet Where FCustomer=? And FCustomer_OrderNumber > ? Limit 1";
- // FCustomer is matched against _forderset. The order number is compared as the text "_forderset
+ // FCustomer is matched against _fcustomername. The order number is compared as the text "_fcustomername
  // _fordernumber", so digits compare character by character, e.g. "A 9" sorts after "A 10".
- _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_forderset), _forderset+" "+_fordernumber}));
+ _tmprscomp = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent.dbModule.sql.ExecQuery2(_sqlstmt, new String[]{String.valueOf(_fcustomername), _fcustomername+" "+_fordernumber}));
  if (_tmprscomp.getRowCount()>0) { 
  // Returns an empty string when no later sheet exists.
  _s재계산필요 = "전표잔액재계산필요";};
@@ -3033,13 +3007,13 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
      * correction has been committed. It returns false on a user abort or an error, and the label
      * and progress bar show progress along the way.
      */
-    public static boolean _recalculatebalances(BA ba, String _fbankbookname, LabelWrapper _llblmsg, ProgressBarWrapper _pgbarbar) throws Exception {
+    public static boolean _recalculatebalances(BA ba, String _fbankbookname, LabelWrapper _llblmsg, ProgressBarWrapper _pgbar) throws Exception {
         anywheresoftware.b4a.objects.collections.List _blist = null;
         SQL.CursorWrapper _c_banks = null;
         int _i = 0;
         String _bkname = "";
         int _allcnt = 0;
-        List _sl = null;
+        List _balancefixes = null;
         double _trdeposit = 0;
         double _trwithdrawal = 0;
         double _balance = 0;
@@ -3086,8 +3060,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
             _blist.Add((Object)(_fbankbookname));
         };
         _allcnt = moddb._readintsetting(ba,"금전출납","");
-        _sl = new anywheresoftware.b4a.objects.collections.List();
-        _sl.Initialize();
+        _balancefixes = new anywheresoftware.b4a.objects.collections.List();
+        _balancefixes.Initialize();
         _trdeposit = 0;
         _trwithdrawal = 0;
         _balance = 0;
@@ -3170,16 +3144,16 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                             // Rows with FCashBookID 0 are recalculated so the chain stays correct,
                             // but they are never updated.
                             if (_changed==Common.True && _id!=0) { 
-                                _sl.Add((Object)("Update TCashBook Set FBalance = "+BA.NumberToString(_balance)+" Where FCashBookID = "+BA.NumberToString(_id)));
+                                _balancefixes.Add((Object)("Update TCashBook Set FBalance = "+BA.NumberToString(_balance)+" Where FCashBookID = "+BA.NumberToString(_id)));
                             };
                             if (_step%1000==0) { 
                                 _msg1 = BA.NumberToString(_step);
                                 _msg2 = BA.NumberToString(_allcnt);
                                 _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                                 _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (1/2)"));
-                                _pgbarbar.setProgress((int) ((_step/(double)_allcnt)*100));
+                                _pgbar.setProgress((int) ((_step/(double)_allcnt)*100));
                                 // DoEvents repaints the UI and also gives the app a chance to
-                                // clear _keeprunning.
+                                // clear the keep-running flag tested below.
                                 Common.DoEvents();
                             };
                             if (modcomm.flagBeta==Common.False) { 
@@ -3197,7 +3171,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                         _msg2 = BA.NumberToString(_allcnt);
                         _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                         _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (1/2)"));
-                        _pgbarbar.setProgress((int) (100));
+                        _pgbar.setProgress((int) (100));
                         Common.DoEvents();
                     };
                 };
@@ -3211,17 +3185,17 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
         try {
             {
                 final int stride = 1;
-                final int last = (int) (_sl.getSize()-1);
+                final int last = (int) (_balancefixes.getSize()-1);
                 _n = (int) (0) ;
                 for (;(stride > 0 && _n <= last) || (stride < 0 && _n >= last) ;_n = _n + stride ) {
-                    moddb.sql.ExecNonQuery(BA.ObjectToString(_sl.Get(_n)));
+                    moddb.sql.ExecNonQuery(BA.ObjectToString(_balancefixes.Get(_n)));
                     _j = (int) (_j+1);
                     if (_j%100==0) { 
                         _msg1 = BA.NumberToString(_j);
-                        _msg2 = BA.NumberToString(_sl.getSize());
+                        _msg2 = BA.NumberToString(_balancefixes.getSize());
                         _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                         _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (2/2)"));
-                        _pgbarbar.setProgress((int) ((_j/(double)_sl.getSize())*100));
+                        _pgbar.setProgress((int) ((_j/(double)_balancefixes.getSize())*100));
                         Common.DoEvents();
                     };
                     if (modcomm.flagBeta==Common.False) { 
@@ -3236,11 +3210,11 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
             ;
             // As in phase 1, the final status is shown only when at least 100 updates ran.
             if (_j>99) { 
-                _msg1 = BA.NumberToString(_sl.getSize());
-                _msg2 = BA.NumberToString(_sl.getSize());
+                _msg1 = BA.NumberToString(_balancefixes.getSize());
+                _msg2 = BA.NumberToString(_balancefixes.getSize());
                 _fmsg = _msg1+" / "+_msg2+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail;
                 _llblmsg.setText(BA.ObjectToCharSequence(_fmsg+" (2/2)"));
-                _pgbarbar.setProgress((int) (100));
+                _pgbar.setProgress((int) (100));
                 Common.DoEvents();
             };
             moddb.sql.TransactionSuccessful();
@@ -3261,8 +3235,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 	// Recalculates the running balance of every order sheet per customer, then the customers'
 	// unpaid amounts, and returns a log of the customers whose unpaid amount changed.
 	public static List _recalcbalances(BA _ba, LabelWrapper _lblprogress, ProgressBarWrapper _progressbar, boolean _usetransaction) throws Exception{
-		List _recalclist = null;
-		List _accountlist = null;
+		List _customerlist = null;
+		List _balancelist = null;
 		List _updatelist = null;
 		String _title = "";
 		int _i = 0;
@@ -3280,7 +3254,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 		double _saletotal = 0;
 		double _deposittotal = 0;
 		double _withdrawtotal = 0;
-		double _goodtotal = 0;
+		double _discounttotal = 0;
 		double _recalcbalance = 0;
 		double _currentbalance = 0;
 		double _previousbalance = 0;
@@ -3298,10 +3272,10 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 
 		// The flag stays false on success and is set to true only after an exception.
 		mostCurrent.commModule._recalcrunning = false;
-		_recalclist = new List();
-		_recalclist.Initialize();
-		_accountlist = new List();
-		_accountlist.Initialize();
+		_customerlist = new List();
+		_customerlist.Initialize();
+		_balancelist = new List();
+		_balancelist.Initialize();
 		_updatelist = new List();
 		_updatelist.Initialize();
 		_title = mostCurrent.dbModule._balancetitle+" "+mostCurrent.dbModule._balancesuffix;
@@ -3329,7 +3303,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 					_saletotal = _cr.GetDouble("FTotal");
 					_deposittotal = _cr.GetDouble("FDeposit");
 					_withdrawtotal = _cr.GetDouble("FWithdrawal");
-					_goodtotal = _cr.GetDouble("FDiscount");
+					_discounttotal = _cr.GetDouble("FDiscount");
 					_currentbalance = _cr.GetDouble("FBalance");
 					_previousbalance = _cr.GetDouble("FPreviousBalance");
 					_ordernumber = _cr.GetString("FCustomer_OrderNumber");
@@ -3346,8 +3320,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 						if (_lastbalance!=0) { 
 							// Customers whose final balance is exactly 0 are never listed. They
 							// stay at the 0 written by the reset statement queued after this loop.
-							_recalclist.Add((Object)(_lastcustomer));
-							_accountlist.Add((Object)(_lastbalance));
+							_customerlist.Add((Object)(_lastcustomer));
+							_balancelist.Add((Object)(_lastbalance));
 							};
 						_unpaidamountchanged = false;
 						switch (BA.switchObjectToInt(_account,mostCurrent.commModule._gblstr영어계정_매출,mostCurrent.commModule._gblstr영어계정_수금,mostCurrent.commModule._gblstr영어계정_반출,mostCurrent.commModule._gblstr영어계정_매입,mostCurrent.commModule._gblstr영어계정_지급,mostCurrent.commModule._gblstr영어계정_반입)) {
@@ -3357,13 +3331,13 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 							// The first sheet starts from zero. For example, FTotal 500, FDeposit
 							// 200, FWithdrawal 0 and FDiscount 50 give 250. The purchase-side
 							// accounts below flip the sign and give -250.
-							_lastbalance = _saletotal-(_deposittotal+_withdrawtotal)-_goodtotal+0;
+							_lastbalance = _saletotal-(_deposittotal+_withdrawtotal)-_discounttotal+0;
 							_unpaidamountchanged = _currentbalance!=_lastbalance;
 							break;
 						case 3: 
 						case 4: 
 						case 5: 
-							_lastbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_goodtotal+0;
+							_lastbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_discounttotal+0;
 							_unpaidamountchanged = _currentbalance!=_lastbalance;
 							break;
 						default: 
@@ -3392,13 +3366,13 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 						case 0: 
 						case 1: 
 						case 2: 
-							_recalcbalance = _saletotal-(_deposittotal+_withdrawtotal)-_goodtotal+_lastbalance;
+							_recalcbalance = _saletotal-(_deposittotal+_withdrawtotal)-_discounttotal+_lastbalance;
 							_unpaidamountchanged = _currentbalance!=_recalcbalance;
 							break;
 						case 3: 
 						case 4: 
 						case 5: 
-							_recalcbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_goodtotal+_lastbalance;
+							_recalcbalance = (-1*_saletotal)+(_deposittotal+_withdrawtotal)+_discounttotal+_lastbalance;
 							_unpaidamountchanged = _currentbalance!=_recalcbalance;
 							break;
 						default: 
@@ -3437,8 +3411,8 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			};
 			// Balance of the last customer
 			if (_lastbalance!=0) { 
-				_recalclist.Add((Object)(_lastcustomer));
-				_accountlist.Add((Object)(_lastbalance));
+				_customerlist.Add((Object)(_lastcustomer));
+				_balancelist.Add((Object)(_lastbalance));
 				};
 		};
 		_cr.Close();
@@ -3447,11 +3421,11 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 		_updatelist.Add((Object)("Update TCustomer Set FRecalUnpaidAmount = 0"));
 		{
 			final int step144 = 1;
-			final int limit144 = (int) (_recalclist.getSize()-1);
+			final int limit144 = (int) (_customerlist.getSize()-1);
 			_i = (int) (0) ;
 			for (;(step144 > 0 && _i <= limit144) || (step144 < 0 && _i >= limit144) ;_i = ((int)(0 + _i + step144))  ) {
-				_customercode2 = BA.ObjectToString(_recalclist.Get(_i));
-				_currentbalance2 = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(_accountlist.Get(_i)));
+				_customercode2 = BA.ObjectToString(_customerlist.Get(_i));
+				_currentbalance2 = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(_balancelist.Get(_i)));
 				_sql = "Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(_currentbalance2)+" Where FCustomer='"+_customercode2.replace("'", "''")+"'";
 				_updatelist.Add((Object)(_sql));
 			}
@@ -3561,7 +3535,7 @@ String _lastcustomer = "";
 double _currentbalance = 0;
 boolean _updaterequired = false;
 int _maxrows = 0;
-List _recalctestresult = null;
+List _changelog = null;
 int _cnt = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _fixcursor = null;
 int _fixcount = 0;
@@ -3569,7 +3543,7 @@ int _fixpos = 0;
 String _fcustomer = "";
 double _unpaid = 0;
 double _recalamt = 0;
-String _temp = "";
+String _fixsql = "";
 ;
 // _recalcrunning stays False for a successful run; it is set True again only on the failure path,
 // since success returns from inside the try.
@@ -3756,8 +3730,8 @@ _customer = BA.ObjectToString(_customers.Get(_i));
 _statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
  }
 };
-_recalctestresult = new anywheresoftware.b4a.objects.collections.List();
-_recalctestresult.Initialize();
+_changelog = new anywheresoftware.b4a.objects.collections.List();
+_changelog.Initialize();
 // This method begins and commits a transaction only when the flag is set. Otherwise each statement
 // runs as issued.
 if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
@@ -3799,22 +3773,22 @@ _unpaid = _fixcursor.GetDouble("FUnpaidAmount");
 _recalamt = _fixcursor.GetDouble("FRecalUnpaidAmount");
 if (_fcustomer== null) { 
 _fcustomer = "";};
-_recalctestresult.Add((Object)((_fcustomer)+": "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_unpaid))+" -> "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_recalamt))+""));
+_changelog.Add((Object)((_fcustomer)+": "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_unpaid))+" -> "+mostCurrent.vbModule.formatAmountForDisplay /*String*/ (ba,BA.NumberToString(_recalamt))+""));
  }
 };
  };
 _fixcursor.Close();
 // FUnpaidAmount is overwritten only when a mismatch was found.
 if (_fixcount>0) { 
-_temp = ("Update TCustomer Set FUnpaidAmount = FRecalUnpaidAmount Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+"";
-mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(_temp);
+_fixsql = ("Update TCustomer Set FUnpaidAmount = FRecalUnpaidAmount Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+"";
+mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .ExecNonQuery(_fixsql);
  };
 if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .TransactionSuccessful();
 mostCurrent.dbModule.sql /*anywheresoftware.b4a.sql.SQL*/ .EndTransaction();
  };
 // A successful run returns here, so the flag and toast below run only after a caught exception.
-if (true) return _recalctestresult;
+if (true) return _changelog;
  } 
        catch (Exception e) {
 			(ba.processBA == null ? ba : ba.processBA).setLastException(e);if (_useexternaltransaction==anywheresoftware.b4a.keywords.Common.True) { 
@@ -3825,7 +3799,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2196935905",anywheresoftware.b4a.k
  };
 mostCurrent.commModule._recalcrunning /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(((mostCurrent.dbModule._apptitle /*String*/ )+anywheresoftware.b4a.keywords.Common.CRLF+(mostCurrent.dbModule._balancetitle /*String*/ )+" "+(mostCurrent.dbModule._balancesuffix /*String*/ )+"")), anywheresoftware.b4a.keywords.Common.True);
-return _recalctestresult;
+return _changelog;
 }
 
     /**
@@ -3847,8 +3821,8 @@ return _recalctestresult;
 		List _lstlog = null;
 		SQL.CursorWrapper _cursor2 = null;
 		String _pname2 = "";
-		double _qty2 = 0;
-		double _stock2 = 0;
+		double _curstock = 0;
+		double _recalstock = 0;
 
 		_progressmessage = moddb._appname+" "+moddb._appversion;
 		_lstsql = new List();
@@ -3954,10 +3928,10 @@ return _recalctestresult;
 					for ( ;_i<=limit64 ;_i = _i + step64 ) {
 						_cursor2.setPosition(_i);
 						_pname2 = _cursor2.GetString("FProductName");
-						_qty2 = _cursor2.GetDouble("FCurrentStock");
-						_stock2 = _cursor2.GetDouble("FRecalStock");
+						_curstock = _cursor2.GetDouble("FCurrentStock");
+						_recalstock = _cursor2.GetDouble("FRecalStock");
 						if (_pname2==null) _pname2 ="";
-						_lstlog.Add(_pname2+": "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_qty2))+" -> "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_stock2)));
+						_lstlog.Add(_pname2+": "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_curstock))+" -> "+vb.formatAmountForDisplay(processBA,BA.NumberToString(_recalstock)));
 					}
 				};
 			};
@@ -3979,26 +3953,19 @@ return _recalctestresult;
 		return _lstlog;
 	}
 
-    public static boolean runUpdates(BA ba) throws Exception {
-        main mainmenu = mostCurrent.mainForm;
+    public static boolean runQueuedStatements(BA ba) throws Exception {
         if (main._sqlstatements.getSize() > 0) {
-            main mainmenu2 = mostCurrent.mainForm;
-            String[] testarray = new String[main._sqlstatements.getSize()];
-            Arrays.fill(testarray, "");
-            main mainmenu3 = mostCurrent.mainForm;
+            String[] validStatements = new String[main._sqlstatements.getSize()];
+            Arrays.fill(validStatements, "");
             int limit = main._sqlstatements.getSize() - 1;
             int count = 0;
             // Collect the queued statements that pass the check; the queue is cleared afterwards.
             for (int i = 0; i <= limit; i++) {
-                vb erpUtils = mostCurrent.vbModule;
-                main mainmenu4 = mostCurrent.mainForm;
                 if (vb.textLength(ba, BA.ObjectToString(main._sqlstatements.Get(i))) > 5L) {
-                    main mainmenu5 = mostCurrent.mainForm;
-                    testarray[count] = BA.ObjectToString(main._sqlstatements.Get(i));
+                    validStatements[count] = BA.ObjectToString(main._sqlstatements.Get(i));
                     count++;
                 }
             }
-            main mainmenu6 = mostCurrent.mainForm;
             main._sqlstatements.Clear();
             if (count <= 0) {
                 return false;
@@ -4006,10 +3973,9 @@ return _recalctestresult;
             // The statements run as one transaction: a failing one rolls back those before it.
             moddb.sql.BeginTransaction();
             try {
-                int i2 = count - 1;
-                for (int i3 = 0; i3 <= i2; i3++) {
-                    moddb moddb = mostCurrent.dbModule;
-                    moddb.sql.ExecNonQuery(testarray[i3]);
+                int lastValid = count - 1;
+                for (int statementIndex = 0; statementIndex <= lastValid; statementIndex++) {
+                    moddb.sql.ExecNonQuery(validStatements[statementIndex]);
                 }
                 moddb.sql.TransactionSuccessful();
                 return true;
@@ -4029,16 +3995,6 @@ return _recalctestresult;
         return "";
     }
 
-    // The other names under which the code runs the queue.
-    private static boolean checkSqlResult(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _finishupdate(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _runqueue(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _canContinue(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _executeupdate(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean isSaveOk(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _subrunsql1(BA ba) throws Exception { return runUpdates(ba); }
-    private static boolean _execsql(BA ba) throws Exception { return runUpdates(ba); }
-
     /**
      * The check before the detail rows are written: the writers read every grid column at the
      * row index of column 0, so each of the 12 columns must hold at least that many rows.
@@ -4052,20 +4008,17 @@ return _recalctestresult;
     }
 
     public static String getLastOrderDate(BA ba, String wheres) throws Exception {
-        modcomm modComm = mostCurrent.commModule;
-        new SQL.CursorWrapper();
         String orderDate = "";
         String qry = "Select FLastOrderDate From TCustomer Where" + modcomm.customerFilter(ba, wheres) + " Limit 1";
         SQL.CursorWrapper cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery(qry));
         if (cur.getRowCount() > 0) {
             cur.setPosition(0);
-            String orderDate2 = cur.GetString("FLastOrderDate");
-            if (orderDate2 == null) {
-                orderDate2 = "";
+            String storedDate = cur.GetString("FLastOrderDate");
+            if (storedDate == null) {
+                storedDate = "";
             }
-            vb erpUtils = mostCurrent.vbModule;
-            if (!vb.toUpperCase(ba, orderDate2).equals("NULL")) {
-                orderDate = orderDate2;
+            if (!vb.toUpperCase(ba, storedDate).equals("NULL")) {
+                orderDate = storedDate;
             }
         }
         cur.Close();
