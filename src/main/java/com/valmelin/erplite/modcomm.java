@@ -1019,24 +1019,24 @@ public static boolean  _isvalidemail(BA _myba,String _stremail) throws Exception
 String _strtmp = "";
 int _afterat = 0;
 _strtmp = _stremail.trim();
-// Positions from _indexofchar are taken as 1-based, with 0 meaning not found. Anything shorter
+// Positions from findPosition are taken as 1-based, with 0 meaning not found. Anything shorter
 // than 6 characters after trimming is rejected.
-if (mostCurrent._vb._lengthof(_myba,_strtmp)<6) { 
+if (mostCurrent._vb.textLength(_myba,_strtmp)<6) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==0) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,"@")==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // no second "@" may follow the first one
-_afterat = mostCurrent._vb._indexofchar(_myba,_strtmp,"@")+1;
+_afterat = mostCurrent._vb.findPosition(_myba,_strtmp,"@")+1;
 // Only search for a second "@" when characters follow the first one.
 if (_strtmp.length()-_afterat>0) { 
-if (mostCurrent._vb._indexofchar(_myba,mostCurrent._vb.midText(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
+if (mostCurrent._vb.findPosition(_myba,mostCurrent._vb.midText(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};};
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,".")==0) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,".")==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Rejects an "@" at the first or last position.
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==1 || mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==mostCurrent._vb._lengthof(_myba,_strtmp)) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,"@")==1 || mostCurrent._vb.findPosition(_myba,_strtmp,"@")==mostCurrent._vb.textLength(_myba,_strtmp)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,".")==1 || mostCurrent._vb._indexofchar(_myba,_strtmp,".")==mostCurrent._vb._lengthof(_myba,_strtmp)) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,".")==1 || mostCurrent._vb.findPosition(_myba,_strtmp,".")==mostCurrent._vb.textLength(_myba,_strtmp)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 if ((mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals(".")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};

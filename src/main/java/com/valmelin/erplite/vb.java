@@ -483,7 +483,6 @@ public class vb {
             }
         }
     }
-    public static int _indexofchar(final BA _ba, String _srcstring,final String _searchstring) throws Exception { return findPosition(_ba, _srcstring, _searchstring); }
     public static int findPosition(final BA _ba, String _srcstring,final String _searchstring) throws Exception {
         int _position = 0;
         if (_srcstring== null) {
@@ -830,7 +829,6 @@ public class vb {
 ;
         return _rlt;
     }
-    public static long _lengthof(final BA _ba, String _srcstring) throws Exception { return textLength(_ba, _srcstring); }
     public static long textLength(final BA _ba, String _srcstring) throws Exception {
         long _charcnt = 0L;
         if (_srcstring== null) {
