@@ -402,7 +402,7 @@ public String calcTotals() throws Exception{
 		 intUseSub = 1;
 	 }
 	 // The sample base amount depends on modcomm._decimalplaces.
-	 if (modcomm.roundingMode > 0) {
+	 if (modcomm.amountDecimals > 0) {
 		 netAmount = 300.0;
 	 } else {
 		 netAmount = 30000.0;
@@ -2187,7 +2187,7 @@ return "";
                 group4.Add("Box");
 
                 // The sample price is 100 when a tax rate is set, and 10000 otherwise.
-                if (modcomm.roundingMode > 0)
+                if (modcomm.amountDecimals > 0)
                     group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
                 else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
@@ -2204,7 +2204,7 @@ return "";
                 group3.Add(1);
                 group4.Add("Box");
 
-                if (modcomm.roundingMode > 0)
+                if (modcomm.amountDecimals > 0)
                     group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
                 else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
@@ -2218,7 +2218,7 @@ return "";
                 group2.Add(moddb.itemPrefix + " Orange");
                 group3.Add(1);
                 group4.Add("Box");
-                if (modcomm.roundingMode > 0)
+                if (modcomm.amountDecimals > 0)
                     group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
                 else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 

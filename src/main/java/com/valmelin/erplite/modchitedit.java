@@ -3182,7 +3182,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                                 // clear _keeprunning.
                                 Common.DoEvents();
                             };
-                            if (modcomm.flagBeta==Common.False) { 
+                            if (modcomm.keepRunning==Common.False) { 
                                 _cur.Close();
                                 Common.ToastMessageShow(BA.ObjectToCharSequence(moddb._abortmessage+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail),Common.True);
                                 return false;
@@ -3224,7 +3224,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                         _pgbarbar.setProgress((int) ((_j/(double)_sl.getSize())*100));
                         Common.DoEvents();
                     };
-                    if (modcomm.flagBeta==Common.False) { 
+                    if (modcomm.keepRunning==Common.False) { 
                         // Ending the transaction without TransactionSuccessful rolls back every
                         // update already executed in this phase.
                         moddb.sql.EndTransaction();

@@ -126,7 +126,7 @@ public static String textGamma = "";
 public static String textDelta = "";
 public static String textEpsilon = "";
 public static String textZeta = "";
-public static boolean flagBeta = false;
+public static boolean keepRunning = false;
 /** Set by modchitedit when a balance recalculation fails; cleared when one starts. */
 public static boolean _recalcrunning = false;
 public static boolean flagGamma = false;
@@ -134,7 +134,7 @@ public static boolean flagGamma = false;
  * The number of decimals of amounts (2 from _process_globals). initVatTable sets it to 2 before
  * the locale's case, and only some cases assign another value.
  */
-public static int roundingMode = 0;
+public static int amountDecimals = 0;
 public static String textTheta = "";
 public static String _gblstr영어결재_외상 = "";
 public static String _gblstr영어결재_현금 = "";
@@ -368,9 +368,9 @@ modcomm.textGamma = main.decodeString(new byte[]{}, 827993);
 modcomm.textDelta = main.decodeString(new byte[]{}, 602666);
 modcomm.textEpsilon = main.decodeString(new byte[]{}, 249337);
 modcomm.textZeta = main.decodeString(new byte[]{}, 230403);
-modcomm.flagBeta = true;
+modcomm.keepRunning = true;
 modcomm.flagGamma = false;
-modcomm.roundingMode = (int) (2);
+modcomm.amountDecimals = (int) (2);
 modcomm.textTheta = main.decodeString(new byte[]{}, 823917);
 modcomm._gblstr영어결재_외상 = main.decodeString(new byte[]{}, 89877);
 modcomm._gblstr영어결재_현금 = main.decodeString(new byte[]{}, 649941);
@@ -1689,8 +1689,8 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
      * Holds the comma-separated value list chosen for the locale. _denominations is this text split on
      * commas.
      */
-    public static String rateListText = "";
-    public static String countryCode = "";
+    public static String denominationsText = "";
+    public static String countryName = "";
     /**
      * Holds the upper-cased locale string only when the locale was not matched. It is empty
      * otherwise.
@@ -1705,11 +1705,11 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
         // Cleared first so that upperLocale is non-empty only after a call that fell through to
         // the default branch.
         upperLocale = "";
-        // Cases that never assign roundingMode keep 2 decimals.
-        roundingMode = 2;
+        // Cases that never assign amountDecimals keep 2 decimals.
+        amountDecimals = 2;
         AHLocale locale = new AHLocale();
         locale.Initialize();
-        countryCode = locale.getEnglishCountry();
+        countryName = locale.getEnglishCountry();
         String locStr = _getlocalecode(ba);
         // The case numbers below are positions in this argument list, counted from 0. For example,
         // case 38 is en_US and case 39 is en_US_POSIX. Inserting, removing or reordering a locale
@@ -1742,8 +1742,8 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
                 "zh_HANT_HK".toUpperCase(), "zh_HANT_TW".toUpperCase(), "zh_HK".toUpperCase(), "zh_SG".toUpperCase(),
                 "zh_TW".toUpperCase());
 
-        // Cases that never assign ratesStr keep this list, as cases 34, 60 and 96 do.
-        String ratesStr = "1,5,10,20,50,100,500,1000";
+        // Cases that never assign denominationsStr keep this list, as cases 34, 60 and 96 do.
+        String denominationsStr = "1,5,10,20,50,100,500,1000";
         // Cases that never assign defaultVat keep 5, as cases 26, 62, 106 and 109 do.
         double defaultVat = 5.0;
         double vatRateResult = 0;
@@ -1751,68 +1751,68 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
         // Per-locale value list, rounding setting and default VAT rate
         switch (switchVal) {
             case 0: {
-                ratesStr = "0.25,0.50,1,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.25,0.50,1,5,10,20,50,100,200,500,1000";
                 defaultVat = 0;
                 break;
             }
             case 1: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.025,0.050,0.100,0.500,1,5,10,20";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.025,0.050,0.100,0.500,1,5,10,20";
                 defaultVat = 0;
                 break;
             }
             case 2: {
-                ratesStr = "0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 10;
                 break;
             }
             case 3: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.025,0.05,0.10,0.25,0.50,1,5,10,20,50";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.025,0.05,0.10,0.25,0.50,1,5,10,20,50";
                 defaultVat = 16;
                 break;
             }
             case 4: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.020,0.05,0.10,0.25,0.50,1,5,10,20";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.020,0.05,0.10,0.25,0.50,1,5,10,20";
                 defaultVat = 0;
                 break;
             }
             case 5: {
-                roundingMode = 0;
-                ratesStr = "50,100,250,500,1000,5000,10000,20000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "50,100,250,500,1000,5000,10000,20000,50000,100000";
                 defaultVat = 10;
                 break;
             }
             case 6: {
-                ratesStr = "0.25,0.5,1,5,10,20,50";
+                denominationsStr = "0.25,0.5,1,5,10,20,50";
                 defaultVat = 0;
                 break;
             }
             case 7: {
-                ratesStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 20;
                 break;
             }
             case 8: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.025,0.050,0.100,0.200,0.250,0.500,1,5,10,20,50";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.025,0.050,0.100,0.200,0.250,0.500,1,5,10,20,50";
                 defaultVat = 0;
                 break;
             }
             case 9: {
-                ratesStr = "0.25,0.5,1,5,10,50,100,500";
+                denominationsStr = "0.25,0.5,1,5,10,50,100,500";
                 defaultVat = 0;
                 break;
             }
             case 10: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,5,10,50,100,500";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,5,10,50,100,500";
                 defaultVat = 0;
                 break;
             }
             case 11: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.020,0.050,0.100,0.500,1,5,10,20,30";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.020,0.050,0.100,0.500,1,5,10,20,30";
                 defaultVat = 18;
                 break;
             }
@@ -1820,398 +1820,398 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
             // sk_SK.
             case 12: case 16: case 27: case 87: {
                 defaultVat = 20;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             // These positions span several languages, from ca_ES through nl_NL, and all get 21
             // with the same value list.
             case 13: case 17: case 24: case 48: case 61: case 77: case 79: case 80: {
                 defaultVat = 21;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 14: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,2000,5000";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,2000,5000";
                 defaultVat = 21;
                 break;
             }
             case 15: {
-                ratesStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
+                denominationsStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
                 defaultVat = 25;
                 break;
             }
             case 18: case 63: case 71: {
-                ratesStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,1000";
+                denominationsStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,1000";
                 defaultVat = 8;
                 break;
             }
             case 19: {
                 defaultVat = 19;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 20: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
                 defaultVat = 8;
                 break;
             }
             case 21: case 65: {
                 defaultVat = 15;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 22: case 29: case 83: {
                 defaultVat = 23;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 23: {
-                ratesStr = "0.10,0.20,0.50,5,10,20,50,100";
+                denominationsStr = "0.10,0.20,0.50,5,10,20,50,100";
                 defaultVat = 10;
                 break;
             }
             case 25: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 26: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
                 break;
             }
             case 28: case 103: case 105: case 107: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,500,1000";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,500,1000";
                 defaultVat = 0;
                 break;
             }
             case 30: {
                 defaultVat = 13.5;
-                ratesStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
+                denominationsStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
                 break;
             }
             case 31: {
                 defaultVat = 18;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 32: {
-                ratesStr = "0.05,0.10,0.50,1,5,10,20,50,100,200";
+                denominationsStr = "0.05,0.10,0.50,1,5,10,20,50,100,200";
                 defaultVat = 15;
                 break;
             }
             case 33: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100";
                 defaultVat = 15;
                 break;
             }
             case 34: {
-                roundingMode = 0;
+                amountDecimals = 0;
                 defaultVat = 12;
                 break;
             }
             case 35: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,500,1000,5000";
                 defaultVat = 16;
                 break;
             }
             case 36: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
                 defaultVat = 7;
                 break;
             }
             case 37: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,100";
                 defaultVat = 15;
                 break;
             }
             // Covers en_US, en_US_POSIX and es_US alike.
             case 38: case 39: case 55: {
                 defaultVat = 4;
-                ratesStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
+                denominationsStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
                 break;
             }
             case 40: {
-                ratesStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
+                denominationsStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
                 defaultVat = 0;
                 break;
             }
             case 41: {
                 defaultVat = 14;
-                ratesStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,100,200";
+                denominationsStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,100,200";
                 break;
             }
             case 42: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 21;
                 break;
             }
             case 43: {
                 defaultVat = 13;
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200";
                 break;
             }
             case 44: {
                 defaultVat = 19;
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000,2000,5000,10000,20000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000,2000,5000,10000,20000";
                 break;
             }
             case 45: {
-                roundingMode = 0;
-                ratesStr = "20,50,100,200,500,1000,2000,5000,10000,20000,50000";
+                amountDecimals = 0;
+                denominationsStr = "20,50,100,200,500,1000,2000,5000,10000,20000,50000";
                 defaultVat = 16;
                 break;
             }
             case 46: {
-                roundingMode = 1;
-                ratesStr = "0.5,1,5,10,20,50,100,500,1000,2000";
+                amountDecimals = 1;
+                denominationsStr = "0.5,1,5,10,20,50,100,500,1000,2000";
                 defaultVat = 16;
                 break;
             }
             case 47: case 49: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 50: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
                 defaultVat = 16;
                 break;
             }
             case 51: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,10";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,10";
                 defaultVat = 7;
                 break;
             }
             case 52: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 16;
                 break;
             }
             case 53: {
-                roundingMode = 0;
-                ratesStr = "5,10,50,100,500,1000,5000,10000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "5,10,50,100,500,1000,5000,10000,50000,100000";
                 defaultVat = 10;
                 break;
             }
             case 54: {
                 defaultVat = 13;
-                ratesStr = "0.01,0.02,0.03,0.05,0.10,0.25,0.50,1,5,10,25,50,100,200";
+                denominationsStr = "0.01,0.02,0.03,0.05,0.10,0.25,0.50,1,5,10,25,50,100,200";
                 break;
             }
             case 56: {
                 defaultVat = 22;
-                ratesStr = "0.50,1,2,5,10,50,100,200,500,1000,2000";
+                denominationsStr = "0.50,1,2,5,10,50,100,200,500,1000,2000";
                 break;
             }
             case 57: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 58: {
                 defaultVat = 6;
-                roundingMode = 0;
-                ratesStr = "50,100,200,250,500,1000,2000,5000,10000,20000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "50,100,200,250,500,1000,2000,5000,10000,20000,50000,100000";
                 break;
             }
             case 59: case 95: {
                 defaultVat = 24;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 60: {
-                roundingMode = 0;
+                amountDecimals = 0;
                 defaultVat = 12;
                 break;
             }
             case 62: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
                 break;
             }
             case 64: {
                 defaultVat = 19.6;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 66: {
                 defaultVat = 19.6;
-                ratesStr = "0.01,0.05,0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,200,500";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,200,500";
                 break;
             }
             case 67: {
                 defaultVat = 13.5;
-                ratesStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
+                denominationsStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
                 break;
             }
             case 68: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
                 defaultVat = 25;
                 break;
             }
             case 69: {
                 defaultVat = 27;
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,2000,5000,10000,20000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,2000,5000,10000,20000";
                 break;
             }
             case 70: {
-                roundingMode = 0;
-                ratesStr = "5,10,25,50,100,500,1000,5000,10000,20000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "5,10,25,50,100,500,1000,5000,10000,20000,50000,100000";
                 defaultVat = 10;
                 break;
             }
             case 72: case 88: {
                 defaultVat = 22;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 73: {
-                ratesStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200";
+                denominationsStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200";
                 defaultVat = 18;
                 break;
             }
             case 74: {
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000,5000,10000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000,5000,10000";
                 defaultVat = 8;
                 break;
             }
             case 75: {
-                roundingMode = 0;
-                ratesStr = "10,50,100,500,1000,5000,10000,50000";
+                amountDecimals = 0;
+                denominationsStr = "10,50,100,500,1000,5000,10000,50000";
                 defaultVat = 10;
                 break;
             }
             case 76: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500";
                 defaultVat = 21;
                 break;
             }
             case 78: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,50,100,500,1000";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,50,100,500,1000";
                 defaultVat = 25;
                 break;
             }
             case 81: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 23;
                 break;
             }
             case 82: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 84: {
                 defaultVat = 24;
-                ratesStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200,500";
+                denominationsStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200,500";
                 break;
             }
             case 85: {
-                ratesStr = "0.10,0.50,1,2,5,10,50,100,500,1000";
+                denominationsStr = "0.10,0.50,1,2,5,10,50,100,500,1000";
                 defaultVat = 18;
                 break;
             }
             case 86: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 17;
                 break;
             }
             case 89: {
-                ratesStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 90: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,5000";
                 defaultVat = 20;
                 break;
             }
             case 91: {
-                ratesStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 92: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,5000";
                 defaultVat = 20;
                 break;
             }
             case 93: {
-                ratesStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 94: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,5000";
                 defaultVat = 20;
                 break;
             }
             case 96: {
-                roundingMode = 0;
+                amountDecimals = 0;
                 defaultVat = 25;
                 break;
             }
             case 97: {
-                ratesStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
+                denominationsStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
                 defaultVat = 7;
                 break;
             }
             case 98: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 18;
                 break;
             }
             case 99: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 17;
                 break;
             }
             case 100: {
-                roundingMode = 0;
-                ratesStr = "200,500,1000,2000,5000,10000,20000,100000,500000";
+                amountDecimals = 0;
+                denominationsStr = "200,500,1000,2000,5000,10000,20000,100000,500000";
                 defaultVat = 10;
                 break;
             }
             case 101: {
-                ratesStr = "0.10,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.10,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 102: {
-                ratesStr = "0.10,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.10,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 104: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
                 defaultVat = 7;
                 break;
             }
             case 106: {
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000";
                 break;
             }
             case 108: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
                 defaultVat = 7;
                 break;
             }
             case 109: {
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000";
                 break;
             }
             // Also reached for any locale whose index has no case label of its own.
             default: {
                 upperLocale = locStr.toUpperCase();
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 0;
                 break;
             }
@@ -2234,12 +2234,12 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
             vatRateResult = rVal;
         }
 
-        // rateListText keeps the raw comma-separated text that _denominations is split from, so the two
+        // denominationsText keeps the raw comma-separated text that _denominations is split from, so the two
         // always describe the same values.
-        rateListText = ratesStr;
+        denominationsText = denominationsStr;
         // The split yields strings, so _denominations holds text items such as "0.25", not numbers. A
         // list with no commas becomes a one-item list.
-        _denominations = Common.ArrayToList(Regex.Split(",", ratesStr));
+        _denominations = Common.ArrayToList(Regex.Split(",", denominationsStr));
         // These three fields are assigned only after the switch and the range check, so they
         // always agree with one another and with the stored setting.
         vatRate = vatRateResult;

@@ -979,9 +979,9 @@ public class vb {
         // A decimal setting of 0 selects "있을때만사용", where decimals appear only if the input text
         // held a point. Any other setting selects "전체사용", which always prints a fixed number of
         // places.
-        _options = (mostCurrent.commonModule.roundingMode==0 ? "있을때만사용" : "전체사용");
+        _options = (mostCurrent.commonModule.amountDecimals==0 ? "있을때만사용" : "전체사용");
         // Only setting 3 gives three places; every other setting uses two.
-        _decimaloption = (double) (mostCurrent.commonModule.roundingMode==3 ? 3 : 2);
+        _decimaloption = (double) (mostCurrent.commonModule.amountDecimals==3 ? 3 : 2);
         _value = 0;
         if (Common.IsNumber(_inputstr)) {
             _value = Double.parseDouble(_inputstr);
@@ -1169,7 +1169,7 @@ public class vb {
         // Decimals are used whenever the setting is nonzero. Rounding uses three places only for
         // setting 3 and two otherwise, while the formatting below pads or cuts to the setting's
         // own count.
-        _isdecimal = (mostCurrent.commonModule.roundingMode != 0);
+        _isdecimal = (mostCurrent.commonModule.amountDecimals != 0);
         if (Common.IsNumber(_inputstr)==Common.False) {
             _inputstr = _inputstr.replace(",","");
         }
@@ -1180,7 +1180,7 @@ public class vb {
                     _value = Common.Round(_value);
                 }
                 else {
-                    if (mostCurrent.commonModule.roundingMode==3) {
+                    if (mostCurrent.commonModule.amountDecimals==3) {
                         _value = Common.Round2(_value,(int) (3));
                     }
                     else {
@@ -1193,7 +1193,7 @@ public class vb {
                     _value = Common.Round(_value*(-1))*(-1);
                 }
                 else {
-                    if (mostCurrent.commonModule.roundingMode==3) {
+                    if (mostCurrent.commonModule.amountDecimals==3) {
                         _value = Common.Round2(_value*(-1),(int) (3))*(-1);
                     }
                     else {
@@ -1208,7 +1208,7 @@ public class vb {
             _inputstr = Common.NumberFormat2(_value,(int) (1),(int) (0),(int) (0),Common.True);
         }
         else {
-            switch (BA.switchObjectToInt(mostCurrent.commonModule.roundingMode,0,1,2,3,4,5)) {
+            switch (BA.switchObjectToInt(mostCurrent.commonModule.amountDecimals,0,1,2,3,4,5)) {
                 case 0: {
                     _inputstr = Common.NumberFormat2(_value,(int) (1),(int) (0),(int) (0),Common.True);
                     break;

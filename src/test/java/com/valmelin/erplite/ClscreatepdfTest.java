@@ -33,7 +33,7 @@ public class ClscreatepdfTest {
         m = Robolectric.buildActivity(main.class).setup().get();
         ba = m.processBA;
         // Whole amounts and a 10% tax; the account and payment codes are hidden strings, given stand-ins.
-        modcomm.roundingMode = 0;
+        modcomm.amountDecimals = 0;
         modcomm.vatReciprocal = 10;
         modcomm._gblstr영어계정_매출 = "SALE";
         modcomm._gblstr영어결재_현금 = "CASH";

@@ -130,14 +130,14 @@ public class ModcommTest {
         assertEquals(0.3, modcomm._gblregdbl일반_화면크기소수점03, 0);
         assertEquals(24, modcomm._gbldbl고정_매출거래처별최종최근기간24, 0);
         assertEquals(1, modcomm.scaleFactorA, 0);
-        assertTrue(modcomm.flagAlpha && modcomm.flagBeta);
+        assertTrue(modcomm.flagAlpha && modcomm.keepRunning);
         assertEquals(0, modcomm.imageBytes.length);
         assertTrue(modcomm.imageInfo != null && !modcomm.imageInfo.IsInitialized);
         assertTrue(modcomm._chosenvalues != null && modcomm._results != null);
         // Hidden strings decode to "".
         assertEquals("", modcomm._gblstr영어결재_현금);
         // Amounts have 2 decimals unless the locale's VAT case says otherwise (en_US does not).
-        assertEquals(2, modcomm.roundingMode);
+        assertEquals(2, modcomm.amountDecimals);
         // The start set the factor that every scale helper multiplies by.
         assertEquals(1, modcomm._currentscale, 0);
         assertEquals(7, modcomm.scaleValue(ba, 7), 0);
@@ -152,8 +152,8 @@ public class ModcommTest {
         assertEquals(10, modcomm.vatRate, 0);
         assertEquals(10, modcomm.vatReciprocal, 1e-9);
         assertEquals(1.1, modcomm._gbldbl부가세곱셈1_1, 1e-9);
-        assertEquals(0, modcomm.roundingMode);
-        assertEquals("South Korea", modcomm.countryCode);
+        assertEquals(0, modcomm.amountDecimals);
+        assertEquals("South Korea", modcomm.countryName);
         assertEquals(Arrays.asList("10", "50", "100", "500", "1000", "5000", "10000", "50000"), modcomm._denominations.getObject());
 
         // A stored rate is used as it is, and not rewritten.
@@ -171,7 +171,7 @@ public class ModcommTest {
         // A locale whose case names no decimals (en_US) gets 2, not the 0 that Korea left.
         Locale.setDefault(Locale.US);
         modcomm.initVatTable(ba);
-        assertEquals(2, modcomm.roundingMode);
+        assertEquals(2, modcomm.amountDecimals);
     }
 
     @Test
