@@ -268,7 +268,7 @@ ButtonWrapper _btn = new ButtonWrapper();
  //BA.debugLine="Dim btn As Button = Sender";
 _btn.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
  //BA.debugLine="Dim idx As Int = vb.parseNumber(btn.Text)";
-final int _idx = (int)(vb.toDouble(ba, _btn.getText()));
+final int _idx = (int)(vb.textToNumber(ba, _btn.getText()));
  //BA.debugLine="If clickEnabled Then";
 if (_hasenddate) { 
  //BA.debugLine="For i = 0 To 41";
@@ -333,7 +333,7 @@ if (_hasenddate) {
  //BA.debugLine="Dim btn As Button = Sender";
 _btn.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
  //BA.debugLine="Dim idx As Int = vb.parseNumber(btn.Text)";
-_idx = (int)(vb.toDouble(ba, _btn.getText()));
+_idx = (int)(vb.textToNumber(ba, _btn.getText()));
  //BA.debugLine="If locint오늘바탕_오렌지 = dayLabels(idx).Tag Then";
 if (_locint오늘바탕_오렌지==(double)(BA.ObjectToNumber(_daylabels[_idx].getTag()))) { 
  //BA.debugLine="dayLabels(idx).Color = locint오늘바탕_오렌지";

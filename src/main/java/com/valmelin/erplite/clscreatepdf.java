@@ -412,12 +412,12 @@ public String calcTotals() throws Exception{
 	 taxAmount = vatAmount = netAmount / modcomm.vatReciprocal;
 	 if (intUseAdd == 1) {
 		 // The amount is read only when the flag is on; a disabled setting contributes zero.
-		 bottomAddAmount = vb.toDouble(getActivityBA(), moddb._gblstrrpt_total하단금액더하기);
+		 bottomAddAmount = vb.textToNumber(getActivityBA(), moddb._gblstrrpt_total하단금액더하기);
 	 } else {
 		 bottomAddAmount = 0.0;
 	 }
 	 if (intUseSub == 1) {
-		 bottomSubtractAmount = vb.toDouble(getActivityBA(), moddb._gblstrrpt_total하단금액빼기);
+		 bottomSubtractAmount = vb.textToNumber(getActivityBA(), moddb._gblstrrpt_total하단금액빼기);
 	 } else {
 		 bottomSubtractAmount = 0.0;
 	 }
@@ -1673,7 +1673,7 @@ final int step14 = 1;
 final int limit14 = (int) (11);
 _i = 1 ;
 for (;(step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14);_i = ((int)(0 + _i + step14)) ) {
-switch ((int) (vb._tonumber(getActivityBA(),BA.ObjectToString(_splitform_order.Get((int) (_i-1)))))) {
+switch ((int) (vb.textToNumber(getActivityBA(),BA.ObjectToString(_splitform_order.Get((int) (_i-1)))))) {
 case 1: {
 _strform_inser = "라인1";
  break; }
@@ -1788,7 +1788,7 @@ _splitfromline = vb._split(getActivityBA(),_strlineoption," ");
 // width is moddb.defaultWidth and "B" is off.
 if (_splitfromline.getSize()==3) { 
 _strdateyn = vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
-_intlost_width = (int) (vb._tonumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
+_intlost_width = (int) (vb.textToNumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
 // A width below 7 is replaced by 10.
 if (_intlost_width<7) { 
 _intlost_width = (int) (10);};
@@ -1815,7 +1815,7 @@ _strfromline = "";
 case 1: {
 if ((_locstrf묶음_날짜).equals("") == false) { 
 // The expiry line appends no trailing text.
-_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toDouble(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
  }else {
 _strfromline = "";
  };
@@ -1894,8 +1894,8 @@ _strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strpath2,_strfilename);
 // Size is read from EXIF first, so the bitmap is not decoded when the tags are present.
-int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
-int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
+int _orgwidth = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageWidth"));
+int _orgheight = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
@@ -1955,8 +1955,8 @@ _strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strpath2,_strfilename);
-int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
-int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
+int _orgwidth = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageWidth"));
+int _orgheight = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
@@ -2013,8 +2013,8 @@ _strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strpath2,_strfilename);
-int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
-int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
+int _orgwidth = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageWidth"));
+int _orgheight = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
@@ -2083,7 +2083,7 @@ return "";
         // 해당 아이템 확인
         for (int nIndex = 1; nIndex <= 11; nIndex++) {
             boolean cont;
-            switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nIndex - 1)))) {
+            switch ((int) vb.textToNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nIndex - 1)))) {
                 case 1:
                     a이템길이 = moddb._gblintrpt_item폭순;
                     cont = moddb._gblboolrpt_item사용순;
@@ -2193,8 +2193,8 @@ return "";
 
                 // Amount is quantity times price, for example 1 × 100 = 100. The tax below is
                 // amount / decimalDivisor, so with a divisor of 10, 100 gives 10.
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(0))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(0))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(0))) / modcomm.vatReciprocal))); // 세액.
+                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(0))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(0))))));
+                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(0))) / modcomm.vatReciprocal))); // 세액.
                 group8.Add("");
                 group9.Add("");
                 group10.Add("");
@@ -2208,8 +2208,8 @@ return "";
                     group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
                 else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(1))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(1))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(1))) / modcomm.vatReciprocal)));
+                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(1))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(1))))));
+                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(1))) / modcomm.vatReciprocal)));
                 group8.Add("");
                 group9.Add("");
                 group10.Add("");
@@ -2222,8 +2222,8 @@ return "";
                     group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
                 else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(group3.Get(2))) * vb.toNumber(getActivityBA(), BA.ObjectToString(group5.Get(2))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(group6.Get(2))) / modcomm.vatReciprocal)));
+                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(2))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(2))))));
+                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(2))) / modcomm.vatReciprocal)));
                 group8.Add("");
                 group9.Add("");
                 group10.Add("");
@@ -2281,7 +2281,7 @@ return "";
                             if (_loRNKDB == null) _loRNKDB = "";
 
                             if (단가적용을내부에서하기 == true)
-                                _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
+                                _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
                             group1.Add(_loCATE);
                             group2.Add(_loNAME);
@@ -2350,7 +2350,7 @@ return "";
                         if (_loRNKDB == null) _loRNKDB = "";
 
                         if (단가적용을내부에서하기 == true)
-                            _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
+                            _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
                         group1.Add(_loCATE);
                         group2.Add(_loNAME);
@@ -2447,7 +2447,7 @@ return "";
                 String a열_내용;
                 String A자릿수글자;
                 boolean cont;
-                switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
+                switch ((int) vb.textToNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1: // 01 순
                         // Row numbers start at 1.
                         a열_내용 = BA.NumberToString(i + 1);
@@ -2753,7 +2753,7 @@ return "";
                 // labels matter below.
                 String A자릿수글자 = "\uc21c";
                 boolean cont;
-                switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
+                switch ((int) vb.textToNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1:
                         a이템길이 = moddb._gblintrpt_item폭순;
                         cont = moddb._gblboolrpt_item사용순;
@@ -3156,7 +3156,7 @@ case 0: {
 _locstr_날짜 = vb.formatDate(getActivityBA(),vb.toDate(getActivityBA()));
 // The validity date is today plus the days in the setting. For example, a setting of "30" prints
 // the date 30 days from now.
-_locstr_유효기한 = vb.formatDate(getActivityBA(),vb.addDays(getActivityBA(),vb.toDate(getActivityBA()),(int) (vb.toNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_locstr_유효기한 = vb.formatDate(getActivityBA(),vb.addDays(getActivityBA(),vb.toDate(getActivityBA()),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 _locstr_회사표시 = moddb.fieldPrefix+" "+moddb.companyNameLabel;
 _locstr_고객_연락처 = moddb.fieldPrefix+" "+moddb.contactLabel;
 _locstr_고객_전화1 = moddb.fieldPrefix+" "+moddb.phoneLabel+"1";
@@ -3268,7 +3268,7 @@ _locstrf묶음_비고 = _loccsr.GetString("FRemark");
 _locstrf묶음_단가적용 = _loccsr.GetString("FTaxInclude");
 _locdblf묶음_전체일련번호 = _loccsr.GetDouble("FOrderID");
 // FOrderSerial is stored as text, so it is turned into a number to test it against zero.
-_locdblf묶음_거래처일련번호 = vb.toNumber(getActivityBA(),_loccsr.GetString("FOrderSerial"));
+_locdblf묶음_거래처일련번호 = vb.textToNumber(getActivityBA(),_loccsr.GetString("FOrderSerial"));
 _loccsr.Close();
 if (_locstrf묶음_날짜== null) {
 _locstrf묶음_날짜 = "";
@@ -3296,7 +3296,7 @@ BA.switchObjectToInt(_locstrf묶음_계정,modcomm._gblstr영어계정_수금,mo
 // validity date counts from the form's date, not from today.
 if (!_locstrf묶음_날짜.equals("")) {
 _locstr_날짜 = vb.formatDate(getActivityBA(),_locstrf묶음_날짜);
-_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toDouble(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 }else {
 _locstr_날짜 = "";
 _locstr_유효기한 = "";
@@ -3446,7 +3446,7 @@ _locstrf묶음_단가적용 = "";
 };
 if (!_locstrf묶음_날짜.equals("")) {
 _locstr_날짜 = vb.formatDate(getActivityBA(),_locstrf묶음_날짜);
-_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toDouble(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 }else {
 _locstr_날짜 = "";
 _locstr_유효기한 = "";
@@ -3513,7 +3513,7 @@ _locl구분자.AddAll(Common.ArrayToList(new String[]{"01","02","03","04","05","
 };
 // The loop runs 1 to 17 while the list is zero-based, so item i is read at index i-1.
 for (int _loci = 1; _loci <= 17 ; _loci++) {
-switch ((int) vb.toNumber(getActivityBA(),BA.ObjectToString(_locl구분자.Get(_loci-1)))) {
+switch ((int) vb.textToNumber(getActivityBA(),BA.ObjectToString(_locl구분자.Get(_loci-1)))) {
 case 1: {
 _locstr출력할값 = "날짜";
 break; }
@@ -3679,7 +3679,7 @@ boolean _locb두껍게;
 // default size and not bold.
 if (_locl설정.getSize()==3) {
 _locstr항목사용유무 = vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(0))).toUpperCase();
-_locint_to글씨크기 = (int) vb.toNumber(getActivityBA(),vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(1))));
+_locint_to글씨크기 = (int) vb.textToNumber(getActivityBA(),vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(1))));
 // A size below 7, which includes text that does not parse, falls back to the default size.
 if (_locint_to글씨크기<7) {
 _locint_to글씨크기 = moddb.baseFontSize;

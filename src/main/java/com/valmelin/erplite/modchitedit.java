@@ -145,7 +145,7 @@ public class modchitedit {
             cursor.setPosition(0);
             orderSerialStr = cursor.GetString2(0);
             cursor.Close();
-            double orderSerial = mostCurrent.vbModule.toDouble(ba, orderSerialStr);
+            double orderSerial = mostCurrent.vbModule.textToNumber(ba, orderSerialStr);
             // Serials wrap around after six digits
             if (orderSerial > 999999.0D) orderSerial = 0.0D;
             // Pads to six digits, e.g. 41 gives "000042".
@@ -264,9 +264,9 @@ public class modchitedit {
 					 
 				   for (int col = 0;col <=_lstproductdtl.getSize()-1;col++){
 					 // Lists at the same index belong to the same detail row.
-					 double _dblqty = vb.toDouble(ba,BA.ObjectToString(_lstproductqty.Get(col)));
+					 double _dblqty = vb.textToNumber(ba,BA.ObjectToString(_lstproductqty.Get(col)));
 					 
-					 double _dblprice = vb.toDouble(ba,BA.ObjectToString(_lstproductprice.Get(col)));
+					 double _dblprice = vb.textToNumber(ba,BA.ObjectToString(_lstproductprice.Get(col)));
 					 
 					 if(_subchitedit06_pn_lastsalesedit(ba,BA.ObjectToString(_lstproductdtl.Get(col)),main.account,_dblvatmul,_dblprice,_dblqty,main.customer,_strdatekey)==false)return false;
 				 }	 
@@ -1197,7 +1197,7 @@ return "";
             List names = frminput.columns[0];
             if (!names.Get(row).equals("")) {
                 itemCount++;
-                vb.toDouble(ba, BA.ObjectToString(frminput.columns[1].Get(row)));
+                vb.textToNumber(ba, BA.ObjectToString(frminput.columns[1].Get(row)));
                 if (itemCount == 1) {
                     firstItem = vb.trimIfNotNull(ba, BA.ObjectToString(frminput.columns[0].Get(row)));
                 }
@@ -1267,7 +1267,7 @@ return "";
             // The freshly fetched previous balance is compared with the one shown on the form. The
             // difference moves both balances. For example, a form value of 500 and a fetched value
             // of 520 give a change of 20, so a balance of 60 becomes 80.
-            balanceChange = vb.toDouble(ba, previousBalanceText) - previousBalance;
+            balanceChange = vb.textToNumber(ba, previousBalanceText) - previousBalance;
             if (balanceChange != 0.0) {
                 main._gblbool묶음수정원본_전잔액변동존재 = true;
                 previousBalance += balanceChange;
@@ -1347,18 +1347,18 @@ return "";
 
         // Each amount is stored as the number parsed back from its _formatnumber text, not the raw
         // double.
-        double subTotalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_subtotal)));
-        double taxValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_tax)));
-        double totalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_grand_total)));
-        double depositValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(deposit)));
-        double withdrawalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(withdrawal)));
-        double previousBalanceValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(previousBalance)));
-        double balanceValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(balance)));
-        double discountValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(discount)));
-        double setOffValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(setOff)));
-        double payCashValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCash)));
-        double payCardValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCard)));
-        double payReceivedValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payReceived)));
+        double subTotalValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_subtotal)));
+        double taxValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_tax)));
+        double totalValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_grand_total)));
+        double depositValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(deposit)));
+        double withdrawalValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(withdrawal)));
+        double previousBalanceValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(previousBalance)));
+        double balanceValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(balance)));
+        double discountValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(discount)));
+        double setOffValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(setOff)));
+        double payCashValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCash)));
+        double payCardValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCard)));
+        double payReceivedValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payReceived)));
 
         // Columns and values are paired by position, 25 each. Adding or moving one requires the
         // same change in the value list below.
@@ -1448,9 +1448,9 @@ _r = 0;
 while (_r <= _limit) {
 _fproductcategory = BA.ObjectToString(mostCurrent.inputForm.columns[4].Get(_r));
 _fproductname = BA.ObjectToString(mostCurrent.inputForm.columns[0].Get(_r));
-_fquantity = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(_r)));
+_fquantity = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(_r)));
 _funit = BA.ObjectToString(mostCurrent.inputForm.columns[3].Get(_r));
-_funitprice = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(_r)));
+_funitprice = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(_r)));
 _ftaxtype = BA.ObjectToString(mostCurrent.inputForm.columns[10].Get(_r));
 _fvatrate = BA.ObjectToNumber(mostCurrent.inputForm.columns[9].Get(_r));
 // A rate of 10 gives ratio 0.1 and multiplier 1.1.
@@ -1556,8 +1556,8 @@ boolean _b;
 	for (int i=0; i<=locintLast; i++){
 	locstr분류 = BA.ObjectToString(frminput.columns[4 ].Get(i));
 	locstr품명 = BA.ObjectToString(frminput.columns[0 ].Get(i));
-	locdblf수량 = vb.toDouble(ba, BA.ObjectToString(frminput.columns[1 ].Get(i)));
-	locdbl단가적용 = vb.toDouble(ba, BA.ObjectToString(frminput.columns[2 ].Get(i)));
+	locdblf수량 = vb.textToNumber(ba, BA.ObjectToString(frminput.columns[1 ].Get(i)));
+	locdbl단가적용 = vb.textToNumber(ba, BA.ObjectToString(frminput.columns[2 ].Get(i)));
 	locstr단위 = BA.ObjectToString(frminput.columns[3 ].Get(i));
 	// In the first two modes the entered price is stored as the plain price and the tax-included
 	// price is 0. In the third mode the tax is taken out: with a multiplier of 1.1, 11000 becomes
@@ -1914,8 +1914,8 @@ _s = 0 ;
 for (;(step3 > 0 && _s <= limit3) || (step3 < 0 && _s >= limit3) ;_s = ((double)(0 + _s + step3)) ) {
 // Quotes are doubled because the name is placed inside SQL string literals.
 _temp_pdname = BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get((int) (_s))).replace("'", "''");
-_temp_qty = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_s))));
-_temp_price = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (2)].Get((int) (_s))));
+_temp_qty = mostCurrent.vbModule.textToNumber /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_s))));
+_temp_price = mostCurrent.vbModule.textToNumber /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (2)].Get((int) (_s))));
 // An account type matching none of the four cases changes no stock, but its frequency is still
 // increased below.
 switch (BA.switchObjectToInt(mostCurrent.mainForm.account /*String*/ ,mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반입 /*String*/ )) {
@@ -2039,9 +2039,9 @@ return anywheresoftware.b4a.keywords.Common.True;
                 if (result.equals("연결안됨")) return false;
                 double cBankTotal;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    cBankTotal = vb.toDouble(ba, result) + amount;
+                    cBankTotal = vb.textToNumber(ba, result) + amount;
                 else
-                    cBankTotal = vb.toDouble(ba, result) - amount;
+                    cBankTotal = vb.textToNumber(ba, result) - amount;
                 // The insert must be saved before the Update, because the Update locates the row
                 // by FGuid and reads its new FCashBookID.
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
@@ -2082,7 +2082,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 // main.cardFeePercent is a percent. 2.5 becomes 0.025, so a 10000 card amount gives a fee
                 // of 250 and a net of 9750, before rounding.
                 double feeRate = vb.truncateDecimal(ba, main.cardFeePercent / 100.0);
-                double fee = vb.toDouble(ba, BA.NumberToString(vb.truncateDecimal(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
+                double fee = vb.textToNumber(ba, BA.NumberToString(vb.truncateDecimal(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
                 double netDeposit = frminput._locdbl결재형식_카드은행어음금액 - fee;
                 String cols2 = "FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FFeeRatio,FFee,FDeposit,FOrderNumber,FDepositDate";
                 String vals2 = "'" + sqlText(cardDate) + "',";
@@ -2133,7 +2133,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
                 String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, cBankKind, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double cBankTotal = vb.toDouble(ba, result) + netDeposit;
+                double cBankTotal = vb.textToNumber(ba, result) + netDeposit;
                 sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!isSaveOk(ba)) return false;
@@ -2186,9 +2186,9 @@ return anywheresoftware.b4a.keywords.Common.True;
                 if (result.equals("연결안됨")) return false;
                 double cBankTotal;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    cBankTotal = vb.toDouble(ba, result) + amount;
+                    cBankTotal = vb.textToNumber(ba, result) + amount;
                 else
-                    cBankTotal = vb.toDouble(ba, result) - amount;
+                    cBankTotal = vb.textToNumber(ba, result) - amount;
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!isSaveOk(ba)) return false;
@@ -2363,7 +2363,7 @@ _it = (double) (0) ;
 for (;(step6 > 0 && _it <= limit6) || (step6 < 0 && _it >= limit6) ;_it = ((double)(0 + _it + step6))  ) {
 if ((mostCurrent.inputForm.columns[(int) (0)].Get((int) (_it))).equals("") == false) { 
 _i = (int) (_i+1);
-mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_it))));
+mostCurrent.vbModule.textToNumber(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_it))));
  };
  }
 };
@@ -2376,10 +2376,10 @@ _valuesh = _valuesh+"'"+_sqltext(_ordernumber)+"',";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.mainForm.customer)+"',";
 // Amounts are written unquoted as numbers; text fields are quoted.
 _valuesh = _valuesh+BA.NumberToString((double) _i)+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._remark)+"',";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.vbModule.getTodayText(ba)+" "+mostCurrent.vbModule.getCurrentTimeText(ba)+" ("+mostCurrent.vbModule.getTodayDayName(ba)+")")+"',";
 // Holds TaxInclude only when the setting equals "포함", otherwise an empty string.
@@ -2422,9 +2422,9 @@ return anywheresoftware.b4a.keywords.Common.True;
 		for (int i=0;	 i <= lastrow; i++) {
 			String category = BA.ObjectToString(mostCurrent.inputForm.columns[4].Get(i));
 			String product = BA.ObjectToString(mostCurrent.inputForm.columns[0].Get(i));
-			quantity = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(i)));
+			quantity = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(i)));
 			String unit = BA.ObjectToString(mostCurrent.inputForm.columns[3].Get(i));
-			price = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(i)));
+			price = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(i)));
 			String comtype = BA.ObjectToString(mostCurrent.inputForm.columns[10].Get(i));
 		    vatpercent = BA.ObjectToNumber(mostCurrent.inputForm.columns[9].Get(i));
 		    // The grid holds VAT as a percentage, so 10 gives a tax rate of 0.1 and a multiplier
@@ -2612,22 +2612,22 @@ return anywheresoftware.b4a.keywords.Common.True;
                     vals = vals + "'" + pno + "',";
                     vals = vals + "'" + pway + "',";
                     vals = vals + "'" + account + "',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(subtotal_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(subtotal_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(balance_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(balance_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + "'" + order_date + "',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + "'" + saved_time + "',";
                     vals = vals + "'" + cust_order_no.replace("'", "''") + "',";
                     vals = vals + "'',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + BA.NumberToString(0.0d) + ",";
                     // The trailing comma is cut off before the values are closed
                     main._sqlstatements.Add("Insert Into TOrderSheet (" + cols + ") Values (" + vb.leftText(ba, vals, vb.textLength(ba, vals) - 1L) + ")");
@@ -3119,7 +3119,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                 };
                 _cur.Close();
                 // The newest entry must carry the total of all deposits minus withdrawals
-                _balance = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_trdeposit-_trwithdrawal)));
+                _balance = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_trdeposit-_trwithdrawal)));
                 // Rows run newest first, with FCashBookID breaking ties on the same date. The
                 // backward walk depends on this order.
                 _sql = "Select FDeposit,FWithdrawal,FBalance,FCashBookID From TCashBook Where (FBankBook_Name = ?) Order By FDate_Serial Desc, FCashBookID Desc";
@@ -3147,16 +3147,16 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                                     _wdr = 0;
                                 };
                                 _oldbal = _cur.GetDouble("FBalance");
-                                _oldbal = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_oldbal)));
+                                _oldbal = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
                                 // Both sides go through the same parse and normalize step, so tiny
                                 // floating-point differences do not cause an update.
                                 if (_oldbal!=_balance) { 
                                     _changed = Common.True;};
                             }else {
                                 // Step back one entry: undo the newer entry's deposit or withdrawal
-                                _balance = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_balance+_wdr-_dep)));
+                                _balance = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_balance+_wdr-_dep)));
                                 _oldbal = _cur.GetDouble("FBalance");
-                                _oldbal = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_oldbal)));
+                                _oldbal = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
                                 if (_oldbal!=_balance) { 
                                     _changed = Common.True;};
                                 _dep = _cur.GetDouble("FDeposit");
@@ -3451,7 +3451,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			_i = (int) (0) ;
 			for (;(step144 > 0 && _i <= limit144) || (step144 < 0 && _i >= limit144) ;_i = ((int)(0 + _i + step144))  ) {
 				_customercode2 = BA.ObjectToString(_recalclist.Get(_i));
-				_currentbalance2 = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(_accountlist.Get(_i)));
+				_currentbalance2 = mostCurrent.vbModule.textToNumber /*double*/ (_ba,BA.ObjectToString(_accountlist.Get(_i)));
 				_sql = "Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(_currentbalance2)+" Where FCustomer='"+_customercode2.replace("'", "''")+"'";
 				_updatelist.Add((Object)(_sql));
 			}
@@ -3753,7 +3753,7 @@ final int limit132 = _maxrows;
 _i = (int) (0) ;
 for (;(step132 > 0 && _i <= limit132) || (step132 < 0 && _i >= limit132) ;_i = ((int)(0 + _i + step132))  ) {
 _customer = BA.ObjectToString(_customers.Get(_i));
-_statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
+_statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
  }
 };
 _recalctestresult = new anywheresoftware.b4a.objects.collections.List();

@@ -876,18 +876,18 @@ _prefix.Initialize();
 // Subtotal of each chosen denomination (value * count).
 long _lastchosen = _chosenvalues.getSize()-1L;
 for (long _i = 0L;_i <= _lastchosen;_i = _i + 1L) {
-double _remainingval = vb._parsenumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
-_remaining.Add(_remainingval*vb._parsenumber(ba,BA.ObjectToString(_chosencounts.Get((int) _i))));
+double _remainingval = vb.textToNumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
+_remaining.Add(_remainingval*vb.textToNumber(ba,BA.ObjectToString(_chosencounts.Get((int) _i))));
 }
 double _prevout = 0.0;
 double _prefixsum = 0.0;
 for (long _i = 0L;_i <= _lastchosen;_i = _i + 1L) {
-double _d = vb._parsenumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
+double _d = vb.textToNumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
 // Because chosenvalues descend, prefixsum is the total of the larger chosen parts up to this one;
 // for 37 above it runs 30, 35, 37.
-_prefixsum += vb._parsenumber(ba,BA.ObjectToString(_remaining.Get((int) _i)));
+_prefixsum += vb.textToNumber(ba,BA.ObjectToString(_remaining.Get((int) _i)));
 for (long _j = _denominations.getSize()-1;_j >= 0L;_j = _j - 1L) {
-double _denom = vb._parsenumber(ba,BA.ObjectToString(_denominations.Get((int) _j)));
+double _denom = vb.textToNumber(ba,BA.ObjectToString(_denominations.Get((int) _j)));
 if (_denom>1.0 && (_amount%5.0!=0.0 || _denom!=5.0) && (_amount%10.0!=0.0 || _denom!=10.0) && _amount%_denom!=0.0
         && _d>=_denom) {
 double _candidate = _prefixsum+_denom;
@@ -900,12 +900,12 @@ _prefix.Add(_candidate);
 // Every denomination larger than the amount is also a candidate, unless already present.
 long _lastdenom = _denominations.getSize()-1;
 for (long _k = 0L;_k <= _lastdenom;_k = _k + 1L) {
-double _denom = vb._parsenumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
+double _denom = vb.textToNumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
 if (_amount<_denom) {
 long _lastprefix = _prefix.getSize()-1;
 boolean _exists = false;
 for (long _k2 = 0L;_k2 <= _lastprefix;_k2 = _k2 + 1L) {
-if (_denom==vb._parsenumber(ba,BA.ObjectToString(_prefix.Get((int) _k2)))) {
+if (_denom==vb.textToNumber(ba,BA.ObjectToString(_prefix.Get((int) _k2)))) {
 _exists = true;
 break;
 }
@@ -918,7 +918,7 @@ _prefix.Add(_denom);
 _prefix.Sort(true);
 long _lastsorted = _prefix.getSize()-1;
 for (long _i = 0L;_i <= _lastsorted;_i = _i + 1L) {
-double _outd = vb._parsenumber(ba,BA.ObjectToString(_prefix.Get((int) _i)));
+double _outd = vb.textToNumber(ba,BA.ObjectToString(_prefix.Get((int) _i)));
 // Duplicates sit next to each other only after the ascending sort, so comparing with the previous
 // value removes them all.
 if (_outd!=_prevout) {
@@ -939,7 +939,7 @@ while (_rem>0.0) {
 long _lastdenom = _denominations.getSize()-1;
 double _best = 0.0;
 for (long _k = 0L;_k <= _lastdenom;_k = _k + 1L) {
-double _d = vb._parsenumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
+double _d = vb.textToNumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
 if (_d<=_rem && _d>_best) {
 _best = _d;
 }
@@ -2219,7 +2219,7 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
 
         // The fallback "-1" passed here lands in the negative branch below. A missing or negative
         // stored rate is therefore replaced by the locale default.
-        double rVal = vb.toDouble(ba, moddb.getSetting(ba, "Global_VatRate", "-1"));
+        double rVal = vb.textToNumber(ba, moddb.getSetting(ba, "Global_VatRate", "-1"));
 
         // Rule: a negative value takes the locale default and writes it back. A value above 99.999
         // is forced to 0 and written back. A value from 0 up to 99.999 is used as stored and not
@@ -2300,8 +2300,8 @@ try {
    return false;
   }
  }
- double dblWidth = vb.val(ba, widthText);
- double dblHeight = vb.val(ba, heightText);
+ double dblWidth = vb.textToNumber(ba, widthText);
+ double dblHeight = vb.textToNumber(ba, heightText);
  double dblRatio = 1.0;
  // Ratio is the long side over the short side, rounded to 3 places, so 4000x3000 gives 1.333; it
  // stays 1.0 when either size is missing or zero.

@@ -42,13 +42,11 @@ public class vb {
             return _value;
         }
     }
-    /** Rounds a money value at 12 places, as toDouble does, so 880 / 1.1 gives 800. */
+    /** Rounds a money value at 12 places, as textToNumber does, so 880 / 1.1 gives 800. */
     public static double _roundmoney(final BA _ba, final double _value) throws Exception {
         return Common.Round2(_value,(int) (12));
     }
-    public static double _parsenumber(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
-    public static double val(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
-    public static double toDouble(final BA _ba, String _string) throws Exception {
+    public static double textToNumber(final BA _ba, String _string) throws Exception {
         double _value = 0;
         int _i = 0;
         if (_string == null) {
@@ -410,7 +408,7 @@ public class vb {
                 _value = Common.Round(_value*(-1))*(-1);
             }
         }
-        return BA.NumberToString(toDouble(_ba,Common.NumberFormat(_value,0,0)));
+        return BA.NumberToString(textToNumber(_ba,Common.NumberFormat(_value,0,0)));
     }
     public static String formatDecimalAmount(final BA _ba, String _inputstr) throws Exception {
         boolean _isdecimal = false;
@@ -2161,10 +2159,7 @@ public class vb {
     public static String trimText(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
     public static String trimValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
     public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static double _val(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
-    public static double toNumber(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
-    public static double _tonumber(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
-    public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
+    public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return textToNumber(_ba, _s); }
     public static int _toint(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
     public static int getColumnId(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
     public static int getRemarkIndex(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
