@@ -1186,7 +1186,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         }
         _locintusedwidth_record_total = 0;
         for (_locintcolumn = 1; _locintcolumn <= 11; _locintcolumn++) {
-            _loclstrecord_column_id = (int) vb.getColumnId(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
+            _loclstrecord_column_id = (int) vb.textToInt(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
             switch (_loclstrecord_column_id) {
                 case 1:
                     _locintwidth_record = moddb._gblintrpt_item폭순;
@@ -1247,7 +1247,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         List _lstheader = new List();
         _lstheader.Initialize();
         for (_locintcolumn = 1; _locintcolumn <= 11; _locintcolumn++) {
-            _loclstrecord_column_id = (int) vb.getColumnId(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
+            _loclstrecord_column_id = (int) vb.textToInt(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
             _locstuserfieldname = "";
             _locstralign = "";
             _locintwidth = 0;
@@ -1432,7 +1432,7 @@ final int step58 = 1;
 final int limit58 = (int) (11);
 _i = (int) (1) ;
 for (;_i <= limit58 ;_i = _i + step58 ) {
-switch ((int) (vb._toint(getActivityBA(),BA.ObjectToString(_splite.Get((int) (_i-1)))))) {
+switch ((int) (vb.textToInt(getActivityBA(),BA.ObjectToString(_splite.Get((int) (_i-1)))))) {
 case 1: {
 _s = "라인1";
  break; }
@@ -1544,7 +1544,7 @@ _bold_flag = false;
 // Without exactly three tokens the field is still printed, at the default size and not bold.
 if (_tokens.getSize()==3) { 
 _style = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
-_fs = (int) (vb._toint(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
+_fs = (int) (vb.textToInt(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
 // Sizes below 7 are replaced by 10.
 if (_fs<7) { 
 _fs = 10;};
@@ -1567,7 +1567,7 @@ _txt = "";
  break; }
 case 1: {
 if ((_locstrf묶음_날짜).equals("") == false) { 
-_txt = _txt+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toInt(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_txt = _txt+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToInt(getActivityBA(),moddb._gblstrrpt_to유효기한))));
  }else {
 _txt = "";
  };
@@ -2866,7 +2866,7 @@ return "";
         for (int x = 1; x <= 8; x++) {
             // There is no default case, so an index outside 1 to 8 keeps the previous iteration's
             // type and prints that line again. On the first pass it yields empty text.
-            switch ((int) vb.getRemarkIndex(getActivityBA(), BA.ObjectToString(remarkList.Get(x - 1)))) {
+            switch ((int) vb.textToInt(getActivityBA(), BA.ObjectToString(remarkList.Get(x - 1)))) {
                 case 1:
                     remarkType = "\ub77c\uc7781";
                     break;
@@ -2935,7 +2935,7 @@ return "";
             // Otherwise the report font size and non-bold are kept.
             if (optionList.getSize() == 3) {
                 _locstr출력여부 = vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(0))).toUpperCase();
-                _locintfont_size_비고값 = (int) (vb.getRemarkIndex(getActivityBA(), vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(1)))));
+                _locintfont_size_비고값 = (int) (vb.textToInt(getActivityBA(), vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(1)))));
                 // Sizes below 7 become 10. For example, "5" gives 10 and "9" stays 9.
                 if (_locintfont_size_비고값 < 7) {
                     _locintfont_size_비고값 = 10;
@@ -3061,7 +3061,7 @@ _loc처리구분 = vb.split(getActivityBA(),_loc제목1처리," ");
 // The settings must split into exactly two words, such as "12 B" for size 12 bold; otherwise the
 // defaults apply.
 if (_loc처리구분.getSize()==2) { 
-_loc글자크기 = (int) (vb.toInt(getActivityBA(),vb.trim(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (0))))));
+_loc글자크기 = (int) (vb.textToInt(getActivityBA(),vb.trim(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (0))))));
 // A size below 7 falls back to the base size plus 2.
 if (_loc글자크기<7) { 
 _loc글자크기 = (int) (moddb.baseFontSize+2);};
@@ -4459,7 +4459,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         // total line is shown in bold at size 14.
         if (_loclst총합계.getSize()==3) {
             _locstr총합계사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (0)))).toUpperCase();
-            _locdbl이름사이즈 = (int) vb.toInteger(getActivityBA(),vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (1)))));
+            _locdbl이름사이즈 = (int) vb.textToInt(getActivityBA(),vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (1)))));
             // Any size below 7 falls back to 10.
             if (_locdbl이름사이즈<7) { 
             _locdbl이름사이즈 = 10;};
@@ -4500,13 +4500,13 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 // The amount counts only when the flag is "Y". The flag stays "N" unless the
                 // setting splits into exactly three tokens.
                 if ((_locstr더하기사용유무).equals("Y")) {
-                    bottomAddAmount = vb.toInteger(getActivityBA(),moddb._gblstrrpt_total하단금액더하기);
+                    bottomAddAmount = vb.textToInt(getActivityBA(),moddb._gblstrrpt_total하단금액더하기);
                 }
                 else {
                     bottomAddAmount = 0;
                 };
                 if ((_locstr빼기사용유무).equals("Y")) {
-                    bottomSubtractAmount = vb.toInteger(getActivityBA(),moddb._gblstrrpt_total하단금액빼기);
+                    bottomSubtractAmount = vb.textToInt(getActivityBA(),moddb._gblstrrpt_total하단금액빼기);
                 }
                 else {
                     bottomSubtractAmount = 0;
@@ -4624,7 +4624,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         // As with the other settings, three words are needed; otherwise the row keeps the record font.
         if (_loclst부가세.getSize() == 3) {
             _locstr부가세사용유무 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(0))).toUpperCase();
-            _locint글자크기 = vb.toInt(getActivityBA(), vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(1))));
+            _locint글자크기 = vb.textToInt(getActivityBA(), vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(1))));
             if (_locint글자크기 < 7) {
                 _locint글자크기 = 10;
             }

@@ -2931,7 +2931,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  };
  // Temporary random group ID, replaced further down
  double _fgroupid = anywheresoftware.b4a.keywords.Common.Rnd((int) (999999999),(int) (1410065407));
- int _fgroupserial = (int) mostCurrent.vbModule.toInt(ba,_fcustomerso);
+ int _fgroupserial = (int) mostCurrent.vbModule.textToInt(ba,_fcustomerso);
  String _feditdatetime = mostCurrent.vbModule.getNowDateTimeText(ba);
  // _fdate must not be null, since trim() is called on it. A blank date is stored without
  // formatting.

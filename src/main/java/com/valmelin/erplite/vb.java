@@ -73,7 +73,7 @@ public class vb {
         }
         return _value;
     }
-    public static int toInt(final BA _ba, String _string) throws Exception {
+    public static int textToInt(final BA _ba, String _string) throws Exception {
         int _value = 0;
         int _i = 0;
         if (_string == null) {
@@ -2160,10 +2160,6 @@ public class vb {
     public static String trimValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
     public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
     public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return textToNumber(_ba, _s); }
-    public static int _toint(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
-    public static int getColumnId(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
-    public static int getRemarkIndex(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
-    public static int toInteger(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
     public static String toDate(final BA _ba) throws Exception { return getTodayText(_ba); }
     public static String _f__기본일자(final BA _ba) throws Exception { return getTodayText(_ba); }
     public static String _f__일자(final BA _ba, String _date) throws Exception { return formatDateNumberText(_ba, _date); }

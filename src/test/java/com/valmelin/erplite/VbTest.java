@@ -17,9 +17,9 @@ public class VbTest {
 
     @Test
     public void toIntRoundsNinesBeforeTheCast() throws Exception {
-        assertEquals(3, vb.toInt(ba, "2.9999999999"));
-        assertEquals(3, vb.toInt(ba, "3.7"));
-        assertEquals(1234, vb.toInt(ba, "1,234"));
+        assertEquals(3, vb.textToInt(ba, "2.9999999999"));
+        assertEquals(3, vb.textToInt(ba, "3.7"));
+        assertEquals(1234, vb.textToInt(ba, "1,234"));
     }
 
     @Test
