@@ -1228,7 +1228,7 @@ return v * modcomm._currentscale;
             yearMonthText = modcomm._subconvertdigits(ba, yearMonthText);
         }
         // the year-month caption is shown only when the date format starts with the month
-        if (vb.leftText(ba, modcomm._monthyearformat, 1L).equals("M")) {
+        if (vb.leftChars(ba, modcomm._monthyearformat, 1L).equals("M")) {
             _lblcaption.setText(BA.ObjectToCharSequence(yearMonthText));
         } else {
             _lblcaption.setText(BA.ObjectToCharSequence(""));

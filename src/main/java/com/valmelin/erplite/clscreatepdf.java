@@ -373,7 +373,7 @@ public String calcTotals() throws Exception{
 	 String strTaxSetting = moddb._gblstrrpt_total하단부가세앞;
 	 // Only the first six characters are examined, so the flag and the next two words must fit
 	 // there; any other word count leaves the flag off.
-	 String strTaxHead = vb._left(getActivityBA(), strTaxSetting, 6L);
+	 String strTaxHead = vb.leftChars(getActivityBA(), strTaxSetting, 6L);
 	 List listTax = new List();
 	 listTax.Initialize();
 	 listTax.Clear();
@@ -384,7 +384,7 @@ public String calcTotals() throws Exception{
 	 int intUseTax = (taxWordCount == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listTaxWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strAddSetting = moddb._gblstrrpt_total하단금액더하기앞;
-	 String strAddHead = vb._left(getActivityBA(), strAddSetting, 6L);
+	 String strAddHead = vb.leftChars(getActivityBA(), strAddSetting, 6L);
 	 List listAdd = new List();
 	 listAdd.Initialize();
 	 listAdd.Clear();
@@ -392,7 +392,7 @@ public String calcTotals() throws Exception{
 	 int intUseAdd = (listAddWords.getSize() == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strSubSetting = moddb._gblstrrpt_total하단금액빼기앞;
-	 String strSubHead = vb._left(getActivityBA(), strSubSetting, 6L);
+	 String strSubHead = vb.leftChars(getActivityBA(), strSubSetting, 6L);
 	 List listSub = new List();
 	 listSub.Initialize();
 	 listSub.Clear();
@@ -924,7 +924,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
             String _strfilename;
 
             if (_x_pos > 0) {
-                _strfolder = vb.left(getActivityBA(),_strpath,_x_pos - 1);
+                _strfolder = vb.leftChars(getActivityBA(),_strpath,_x_pos - 1);
                 _strfilename = vb.mid(getActivityBA(),_strpath,_x_pos + 1,_strpath.length());
             } else {
                 _strfolder = "";
@@ -1522,7 +1522,7 @@ _suffix = moddb._gblstrrpt_from일련번호2뒤;
 }
 ;
  // the first six characters hold the style spec ("Y 10 B"), the text starts at position 8
-_spec = vb.leftText(getActivityBA(),_txt,(long) (6));
+_spec = vb.leftChars(getActivityBA(),_txt,(long) (6));
 // Stored text of seven characters or fewer leaves no prefix.
 if (_txt.length()>7) { 
 _txt = vb._substring(getActivityBA(),_txt,(int) (8),_txt.length()-7);
@@ -1767,7 +1767,7 @@ _straddline2 = "";
 }
 ;
 // The first characters of a line hold its options; the text to print starts at position 8.
-_strlineoption = vb.leftText(getActivityBA(),_strfromline,(long) (6));
+_strlineoption = vb.leftChars(getActivityBA(),_strfromline,(long) (6));
 // A line of seven characters or fewer has no text and becomes empty.
 if (_strfromline.length()>7) { 
 _strfromline = vb._mid(getActivityBA(),_strfromline,8,_strfromline.length()-7);
@@ -1888,7 +1888,7 @@ String _strfilename = "";
 // With no "/", folder and file name both stay empty. Example: "/sdcard/a/img.jpg" has its last "/"
 // at position 10, giving folder "/sdcard/a" and file "img.jpg".
 if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
+_strpath2 = vb.leftChars(getActivityBA(),_strpath,_intlen-1);
 _strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
@@ -1950,7 +1950,7 @@ break;
 String _strpath2 = "";
 String _strfilename = "";
 if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
+_strpath2 = vb.leftChars(getActivityBA(),_strpath,_intlen-1);
 _strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
@@ -2008,7 +2008,7 @@ break;
 String _strpath2 = "";
 String _strfilename = "";
 if (_intlen>0) { 
-_strpath2 = vb._left(getActivityBA(),_strpath,_intlen-1);
+_strpath2 = vb.leftChars(getActivityBA(),_strpath,_intlen-1);
 _strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
@@ -2248,7 +2248,7 @@ return "";
                 // characters are not "-0000000". Otherwise no rows load and the method takes the
                 // no-rows path at the end.
                 if ((accountIndex == 0 || accountIndex == 1 || accountIndex == 2 || accountIndex == 3)
-                        && !vb.rightText(getActivityBA(), _locstr전표인쇄_전표번호, 8L).equals("-0000000")) {
+                        && !vb.rightChars(getActivityBA(), _locstr전표인쇄_전표번호, 8L).equals("-0000000")) {
                     selectSql = "Select FDate, FCustomer, FProductCategory, FProductName, FQuantity, FUnit, FUnitPrice, FAmount, FTax, FRemark From TOrderDetail Where FOrderNumber = ? Order By FOrderNumberNserial";
                     cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                             moddb.sql.ExecQuery2(selectSql, new String[]{_locstr전표인쇄_전표번호}));
@@ -2922,7 +2922,7 @@ return "";
                     break;
             }
             // The first 6 characters hold the print flag, font size and bold marker; the text starts at position 8.
-            String optionHeader = vb.padText(getActivityBA(), _locstrcom, 6L);
+            String optionHeader = vb.leftChars(getActivityBA(), _locstrcom, 6L);
             _locstrf옵션 = _locstrcom.length() > 7 ? vb.midText(getActivityBA(), _locstrcom, 8, _locstrcom.length() - 7) : "";
             String _locstr출력여부 = remarkType.equals("\uc804\ud45c\ube44\uace0") ? "N" : "Y";
             _locintfont_size_비고값 = moddb.baseFontSize;
@@ -3011,7 +3011,7 @@ return "";
 // The title margin is truncated to whole millimetres, so a setting of 4.7 mm places titles at 4
 // mm.
 _titlemarginmm = (int) (moddb._gbldblrpt_제목여백mm_상);
-String _loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
+String _loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
 String _loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
 final int _loc기본글자크기 = moddb.baseFontSize;
 String _loc제목정렬 = "";
@@ -3039,16 +3039,16 @@ final int limit559 = 4;
 // it.
 for (_loc인덱스 = 1 ; (step559 > 0 && _loc인덱스 <= limit559) || (step559 < 0 && _loc인덱스 >= limit559) ; _loc인덱스 = ((int)(0 + _loc인덱스 + step559))) {
 if (_loc인덱스==1) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
 _loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
  }else if(_loc인덱스==2) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목2,(long) (4));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목2,(long) (4));
 _loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목2,(int) (6),(int) (moddb._gblstrrpt_제목2.length()-5));
  }else if(_loc인덱스==3) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목3,(long) (4));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목3,(long) (4));
 _loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목3,(int) (6),(int) (moddb._gblstrrpt_제목3.length()-5));
  }else if(_loc인덱스==4) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목4,(long) (4));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목4,(long) (4));
 _loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목4,(int) (6),(int) (moddb._gblstrrpt_제목4.length()-5));
  };
 // Size and bold are reset for every title, so one title's settings never carry over to the next.
@@ -3654,7 +3654,7 @@ break; }
 }
 ;
 // The first 6 characters hold "use size bold", the label text starts at position 8
-String _locstr_to설정 = vb.padText(getActivityBA(),_locstr_to앞,6L);
+String _locstr_to설정 = vb.leftChars(getActivityBA(),_locstr_to앞,6L);
 String _locstr_to전송값;
 // Setting texts of 7 characters or fewer carry no label, so the row starts with no label text.
 if (_locstr_to앞.length()>7) {
@@ -4309,7 +4309,7 @@ _strright = "";
 }
 ;
  // The first 6 characters hold the font setting, the text starts at position 8
-String _strfont = vb.leftText(getActivityBA(),_strleft,(long) (6));
+String _strfont = vb.leftChars(getActivityBA(),_strleft,(long) (6));
 String _strtext;
 // For a 10-character setting, 3 characters (10 - 7) are taken from position 8. Seven characters or
 // fewer give no text.
@@ -4445,7 +4445,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         double _locdbl총합높이 = 0;
         String _locstr출력할총합계 = "";
         // A setting holds "use flag, size, bold" separated by spaces, followed by the label text
-        String _locstr총합계설정 = vb.roundValue(getActivityBA(),_locstr총합계,(long) (6));
+        String _locstr총합계설정 = vb.leftChars(getActivityBA(),_locstr총합계,(long) (6));
         if (_locstr총합계.length()>7) {
             _locstr총합계이름 = vb.subText(getActivityBA(),_locstr총합계,(int) (8),_locstr총합계.length()-7);
         }
@@ -4476,7 +4476,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             case 0: 
             case 1: {
                 String _locstr하단금액더하기 = moddb._gblstrrpt_total하단금액더하기앞;
-                String _locstr더하기설정 = vb.roundValue(getActivityBA(),_locstr하단금액더하기,(long) (6));
+                String _locstr더하기설정 = vb.leftChars(getActivityBA(),_locstr하단금액더하기,(long) (6));
                 if (_locstr하단금액더하기.length()>7) {
                     _locstr하단금액더하기이름 = vb.subText(getActivityBA(),_locstr하단금액더하기,(int) (8),_locstr하단금액더하기.length()-7);
                 };
@@ -4487,7 +4487,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                     _locstr더하기사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst더하기금액.Get((int) (0)))).toUpperCase();
                 };
                 String _locstr하단금액빼기 = moddb._gblstrrpt_total하단금액빼기앞;
-                String _locstr빼기설정 = vb.roundValue(getActivityBA(),_locstr하단금액빼기,(long) (6));
+                String _locstr빼기설정 = vb.leftChars(getActivityBA(),_locstr하단금액빼기,(long) (6));
                 if (_locstr하단금액빼기.length()>7) {
                     _locstr하단금액빼기이름 = vb.subText(getActivityBA(),_locstr하단금액빼기,(int) (8),_locstr하단금액빼기.length()-7);
                 };
@@ -4616,7 +4616,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         String _locstr부가세사용유무 = "N";
         int _locint글자크기 = moddb._gblintrpt_item레코드글꼴크기;
         boolean _locbool볼드 = moddb._gblboolrpt_item레코드글꼴굵게;
-        String _locstr부가세설정 = vb.leftText(getActivityBA(), _locstr부가세, 6L);
+        String _locstr부가세설정 = vb.leftChars(getActivityBA(), _locstr부가세, 6L);
         if (_locstr부가세.length() > 7) {
             _locstr부가세이름 = vb.midText(getActivityBA(), _locstr부가세, 8, _locstr부가세.length() - 7);
         }

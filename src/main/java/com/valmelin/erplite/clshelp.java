@@ -339,10 +339,10 @@ _lbl1[i0] = new LabelWrapper();
 _start = _lst1size-1;
 _top = 0;
 for (int _i = 0; _i <= _start; _i++) {
-_eval1 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
+_eval1 = vb.leftChars(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
 // The last row has no next row, so its _eval2 is "" and it gets the 30 dip height.
 if (_i!=_start) { 
-_eval2 = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
+_eval2 = vb.leftChars(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
 else {
 _eval2 = "";}
 // a row sharing its key with the next row gets less height

@@ -91,7 +91,7 @@ public class modchitedit {
         // Anything longer than 50 characters is cut to 47 plus "..." so the result is at most 50,
         // e.g. 60 characters become 47 + "...".
         if (mostCurrent.vbModule.textLength(ba, str) > 50L) {
-            str = mostCurrent.vbModule.leftText(ba, str, 47L) + "...";
+            str = mostCurrent.vbModule.leftChars(ba, str, 47L) + "...";
         }
         // Trimming after truncation can leave the text shorter than 50.
         str = str.trim();
@@ -766,7 +766,7 @@ public static boolean  _subchitedit07_historysaveid(BA ba,String _strequipament,
         String _kind = "";
 
 if (vb.textLength(ba,_stratt)>30) { 
-_stratt = vb.leftText(ba,_stratt,(long) (30));};
+_stratt = vb.leftChars(ba,_stratt,(long) (30));};
 // Load the single record selected by the given WHERE clause
 switch (BA.switchObjectToInt(_strequipament,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
@@ -802,11 +802,11 @@ _rsh.Close();
 if (_ok) { 
 _daygap = vb.daysBetween(ba,vb.getTodayText(ba),vb.formatDateNumberText(ba,_orderdate));
 if (vb.textLength(ba,_customer)>50) { 
-_customer = vb.leftText(ba,_customer,(long) (50));};
+_customer = vb.leftChars(ba,_customer,(long) (50));};
 _account = _accountname.trim();
 _description = _description.trim();
 if (vb.textLength(ba,_description)>50) { 
-_description = vb.leftText(ba,_description,(long) (50));};
+_description = vb.leftChars(ba,_description,(long) (50));};
 _rowid = BA.NumberToString(_cashbookid);
  };
  break; }
@@ -840,14 +840,14 @@ _rsh.Close();
 if (_ok) { 
 _daygap = vb.daysBetween(ba,vb.getTodayText(ba),vb.formatDateNumberText(ba,_orderdate));
 if (vb.textLength(ba,_customer)>50) { 
-_customer = vb.leftText(ba,_customer,(long) (50));};
+_customer = vb.leftChars(ba,_customer,(long) (50));};
 // Card name, followed by the card number when there is one
 if (!_cardnumber.trim().equals("")) { 
 _description = _cardname.trim()+":"+_cardnumber.trim();
 } else { 
 _description = _cardname.trim();};
 if (vb.textLength(ba,_description)>50) { 
-_description = vb.leftText(ba,_description,(long) (50));};
+_description = vb.leftChars(ba,_description,(long) (50));};
 _rowid = BA.NumberToString(_creditcardid);
  };
  break; }
@@ -1132,7 +1132,7 @@ return "";
 		if (_psqllist.getSize()>0 || _unpaidamountvalue != mostCurrent.mainForm._expectedbalance) {
 			// The last order date is taken from the last order number and written as xxxx-xx-xx
 			_larastorder = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
-			_larastorder = mostCurrent.vbModule.leftText(ba,_larastorder,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (7),(int) (2));
+			_larastorder = mostCurrent.vbModule.leftChars(ba,_larastorder,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (7),(int) (2));
 			_psql = "Update TCustomer Set FUnpaidAmount= "+BA.NumberToString(_unpaidamountvalue)+",FLastOrderDate=? Where"+mostCurrent.commModule.customerFilter(ba,_pcustomer);
 			_psqllist.Add(_psql);
 			_pargs = new List();
@@ -1393,7 +1393,7 @@ return "";
         values = values + BA.NumberToString(0.0) + ",";
         // Drop the trailing comma of the value list
         String insertSql = "Insert Into TOrderSheet (" + columns + ") Values ("
-                + vb.leftText(ba, values, vb.textLength(ba, values) - 1L) + ")";
+                + vb.leftChars(ba, values, vb.textLength(ba, values) - 1L) + ")";
         main._sqlstatements.Add(insertSql);
         // The history entry is written only after the insert succeeds. A failure returns false
         // without it.
@@ -1506,7 +1506,7 @@ String _values = "'" + _forderdate.replace("'", "''") + "',"
 + "'" + _vaccount.replace("'", "''") + "',"
 + "'" + _fordernumberserial.replace("'", "''") + "',";
  // drop the trailing comma of the value list
-mostCurrent.mainForm._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent.vbModule.leftText(ba, _values, mostCurrent.vbModule.textLength(ba, _values) - 1L) + ")");
+mostCurrent.mainForm._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent.vbModule.leftChars(ba, _values, mostCurrent.vbModule.textLength(ba, _values) - 1L) + ")");
 // Stops at the first failed check. Statements already added stay in the list.
 if (runUpdates(ba) == false) {
 return false;
@@ -1620,7 +1620,7 @@ boolean _b;
 							locsql = locsql + BA.NumberToString(locdbl단가적용) + ",";
 							locsql = locsql + BA.NumberToString(locdblf최종단가) + ",";
 							//마지막 쉼표 제거
-							locsql = vb.leftText(ba, locsql, vb.textLength(ba, locsql) - 1L);
+							locsql = vb.leftChars(ba, locsql, vb.textLength(ba, locsql) - 1L);
 							locsql = "Insert Into TCustLastPrice (" + locsql2 + ")" + " Values (" + locsql + ")";
 			   main._sqlstatements.Add(locsql);
 				// A failed queue run stops the method at once, and later rows are not processed.
@@ -1882,7 +1882,7 @@ _svalues = _svalues+""+BA.NumberToString(_dquantity)+",";
 _svalues = _svalues+""+BA.NumberToString(_dlastprice)+",";
 _svalues = _svalues+""+BA.NumberToString(_dunitprice)+",";
 // Drop the trailing comma
-_svalues = mostCurrent.vbModule.leftText(_ba,_svalues,mostCurrent.vbModule.textLength(_ba,_svalues)-1L);
+_svalues = mostCurrent.vbModule.leftChars(_ba,_svalues,mostCurrent.vbModule.textLength(_ba,_svalues)-1L);
 _strsql = "Insert Into TCustLastPrice ("+_scolumnname+") Values ("+_svalues+")";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
 if (_canContinue(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -2016,7 +2016,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     capLang = "";
                 }
                 // FSource is capped at 80 characters before it is written.
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
+                if (capLang.length() > 80) capLang = vb.leftChars(ba, capLang, 80L);
                 // Values must stay in the same order and count as cols1, which has 13.
                 // FDate_Serial goes in empty because its value depends on FCashBookID, which
                 // exists only after the insert.
@@ -2067,7 +2067,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String remark;
                 // FRemark is capped at 50 characters. The cash book description is not capped.
                 if (vb.textLength(ba, description) > 50L)
-                    remark = vb.leftText(ba, description, 50L);
+                    remark = vb.leftChars(ba, description, 50L);
                 else
                     remark = description;
                 double cardAmount = frminput._locdbl결재형식_카드은행어음금액;
@@ -2115,7 +2115,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String accountCategory = modcomm._gblstr영어계정_매출;
                 String accountName = modcomm._gblstr영어계정_매출;
                 String capLang = modcomm._gblstr영어계정_매출 + "-" + modcomm._gblstr영어결재_카드 + " : " + customer;
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
+                if (capLang.length() > 80) capLang = vb.leftChars(ba, capLang, 80L);
                 String vals1 = "'" + sqlText(depositDate) + "',";
                 vals1 = vals1 + "'" + sqlText(customer) + "',";
                 vals1 = vals1 + "'" + sqlText(description) + "',";
@@ -2130,7 +2130,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 vals1 = vals1 + "'Auto',";
                 vals1 = vals1 + "'" + sqlText(accountGuid) + "',";
                 // drop the trailing comma
-                vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
+                vals1 = vb.leftChars(ba, vals1, vb.textLength(ba, vals1) - 1L);
                 String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, cBankKind, accountGuid);
                 if (result.equals("연결안됨")) return false;
                 double cBankTotal = vb.textToNumber(ba, result) + netDeposit;
@@ -2166,7 +2166,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     accountName = "";
                     capLang = "";
                 }
-                if (capLang.length() > 80) capLang = vb.leftText(ba, capLang, 80L);
+                if (capLang.length() > 80) capLang = vb.leftChars(ba, capLang, 80L);
                 String vals1 = "'" + sqlText(recordDate) + "',";
                 vals1 = vals1 + "'" + sqlText(customer) + "',";
                 vals1 = vals1 + "'" + sqlText(description) + "',";
@@ -2181,7 +2181,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 vals1 = vals1 + "'Auto',";
                 vals1 = vals1 + "'" + sqlText(accountGuid) + "',";
                 // drop the trailing comma
-                vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
+                vals1 = vb.leftChars(ba, vals1, vb.textLength(ba, vals1) - 1L);
                 String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, cBankKind, accountGuid);
                 if (result.equals("연결안됨")) return false;
                 double cBankTotal;
@@ -2387,7 +2387,7 @@ _valuesh = _valuesh+"'"+(mostCurrent.commModule._gblreg거래_단가영세별도
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._subject)+"',";
 _valuesh = _valuesh+"'"+_sqltext(mostCurrent.inputForm._status)+"',";
 // Drop the trailing comma
-_valuesh = mostCurrent.vbModule.leftText(ba,_valuesh,mostCurrent.vbModule.textLength(ba,_valuesh)-1L);
+_valuesh = mostCurrent.vbModule.leftChars(ba,_valuesh,mostCurrent.vbModule.textLength(ba,_valuesh)-1L);
 _tablename = "";
 switch (BA.switchObjectToInt(mostCurrent.mainForm._doctype,"견적","구매오더")) {
 case 0:
@@ -2479,7 +2479,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 				values +=("'"+String.valueOf(ordernumber).replace("'", "''")+"',");	//order number
 				values +=("'"+orderserial.replace("'", "''")+"',");	//order number with serial
 				String strsql = "Insert Into " + table + " (" + listcolumn + ") Values (" + 
-						mostCurrent.vbModule.leftText(ba, values, mostCurrent.vbModule.textLength(ba, values) - 1L) + ")";
+						mostCurrent.vbModule.leftChars(ba, values, mostCurrent.vbModule.textLength(ba, values) - 1L) + ")";
 				mostCurrent.mainForm._sqlstatements.Add(strsql);
 				// A failed check ends the save, but statements already added stay in the list.
 				if (!runUpdates(ba)) return false;
@@ -2630,7 +2630,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + BA.NumberToString(0.0d) + ",";
                     // The trailing comma is cut off before the values are closed
-                    main._sqlstatements.Add("Insert Into TOrderSheet (" + cols + ") Values (" + vb.leftText(ba, vals, vb.textLength(ba, vals) - 1L) + ")");
+                    main._sqlstatements.Add("Insert Into TOrderSheet (" + cols + ") Values (" + vb.leftChars(ba, vals, vb.textLength(ba, vals) - 1L) + ")");
                 }
                 cnt++;
                 if (cnt % 1000 == 0) {
@@ -2718,7 +2718,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                             String source = moddb._gblcarryover_text;
                             // FSource is limited to 80 characters.
                             if (source.length() > 80) {
-                                source = vb.leftText(ba, source, 80L);
+                                source = vb.leftChars(ba, source, 80L);
                             }
                             // Values follow cols by position, 14 in all. The last one has no
                             // trailing comma, so no cut is needed, unlike the order insert.
@@ -2781,7 +2781,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     String account_name = moddb._gblcarryover_text;
                     String source = moddb._gblcarryover_text;
                     if (source.length() > 80) {
-                        source = vb.leftText(ba, source, 80L);
+                        source = vb.leftChars(ba, source, 80L);
                     }
                     String vals = "'" + start_date + "',";
                     vals = vals + "'',";
@@ -2963,7 +2963,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  _values = _values+"'"+_sqltext(_fconnectivity)+"',";
  _values = _values+"'"+_sqltext(_fsourcenumber)+"',";
  // The last character of the values is the trailing comma
- _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftText(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
+ _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftChars(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
  mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
  if (anywheresoftware.b4a.keywords.Common.Not(_execsql(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;

@@ -1038,9 +1038,9 @@ if (mostCurrent._vb.findPosition(_myba,_strtmp,"@")==1 || mostCurrent._vb.findPo
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 if (mostCurrent._vb.findPosition(_myba,_strtmp,".")==1 || mostCurrent._vb.findPosition(_myba,_strtmp,".")==mostCurrent._vb.textLength(_myba,_strtmp)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if ((mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals(".")) { 
+if ((mostCurrent._vb.leftChars(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.leftChars(_myba,_strtmp,(long) (1))).equals(".")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if ((mostCurrent._vb.rightText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.rightText(_myba,_strtmp,(long) (1))).equals(".")) { 
+if ((mostCurrent._vb.rightChars(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.rightChars(_myba,_strtmp,(long) (1))).equals(".")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
@@ -1524,7 +1524,7 @@ return "";
 			String os_language="English";
 			
 			// first two letters of the device language code
-			switch (BA.switchObjectToInt(mostCurrent._vb.leftText(ba, regioncode, 2L),"EN","FR","ES","DE","IT","PT","JA","KO","RU","ZH")) {
+			switch (BA.switchObjectToInt(mostCurrent._vb.leftChars(ba, regioncode, 2L),"EN","FR","ES","DE","IT","PT","JA","KO","RU","ZH")) {
 			    case  0: {
 			    	os_language="English"; // English 
 			    	break;

@@ -479,10 +479,10 @@ _strrest = "";
 _strtemp = "";
 break;
  };
-_strtemp = mostCurrent._vbmodule._trimtext(_ba,_strprevcont,_i);
+_strtemp = mostCurrent._vbmodule.leftChars(_ba,_strprevcont,_i);
 _widthmaybe = _measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold);
 if (_boxmm>=_pointstomm(_ba,_widthmaybe)) { 
-_strrest = mostCurrent._vbmodule.rightText(_ba,_strprevcont,_strprevcont.length()-_i);
+_strrest = mostCurrent._vbmodule.rightChars(_ba,_strprevcont,_strprevcont.length()-_i);
 break;
  };
 _i = _i-1;
@@ -495,7 +495,7 @@ _ellipsistext = _strrest;
 return "";
 }else {
 for (_ii = (int) (_strrest.length()-1); _ii >= 1; _ii--) {
-_strtemp = mostCurrent._vbmodule._trimtext(_ba,_strrest,_ii);
+_strtemp = mostCurrent._vbmodule.leftChars(_ba,_strrest,_ii);
 if (_boxmm>_pointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(_textsize),_isbold))) { 
 _ellipsistext = _strtemp+"..";
 return "";
@@ -673,7 +673,7 @@ return "";
 _ii = (int) (_stext.length()-1);
 // If not even one character fits, _resulttext stays empty and _resulttruncated stays false.
 while (_ii>=1) {
-_strtemp = mostCurrent._vbmodule._trimtext(_ba,_stext,_ii);
+_strtemp = mostCurrent._vbmodule.leftChars(_ba,_stext,_ii);
 if (_fullwidth>_pointstomm(_ba,_measuretextwidthscaled(_ba,_strtemp,BA.NumberToString(7),_bold))) { 
 _resulttext = _strtemp+"..";
 _resultsuffix = "";

@@ -287,7 +287,7 @@ public class vb {
         // The first seven characters of the formatted date are year, separator and month.
         // Appending the day 01 and parsing gives local midnight of the month's first day, with no
         // one-second shift. A failed parse returns -1.
-        _firstdaystr = leftText(_ba,DateTime.Date(_nowdatnum),(long) (7));
+        _firstdaystr = leftChars(_ba,DateTime.Date(_nowdatnum),(long) (7));
         if (mostCurrent.commonModule.useDotDateSeparator == false) {
             _firstdaystr = _firstdaystr+"-01";
         }
@@ -722,7 +722,7 @@ public class vb {
         _rlt = Common.IsNumber(_instr);
         return _rlt;
     }
-    public static String leftText(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
+    public static String leftChars(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
         String _rlt = "";
         long _n = 0L;
         if (_srcstring== null) {
@@ -921,7 +921,7 @@ public class vb {
         Common.Msgbox2(_txtmsg,_txttitle,mostCurrent.dbModule.okButtonText,"","",Common.LoadBitmap(File.getDirAssets(),"worn1.png").getObject(),_ba);
         return "";
     }
-    public static String rightText(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
+    public static String rightChars(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
         String _rlt = "";
         long _n = 0L;
         if (_srcstring== null) {
@@ -1653,11 +1653,11 @@ public class vb {
         if (_strfmt.trim().length()<3) {
             _strfmt = "YYYY-MM-DD";
         }
-        _t = rightText(_ba,_strfmt,(long) (1));
+        _t = rightChars(_ba,_strfmt,(long) (1));
         // A trailing dot is dropped before the separators are unified, so "dd.MM.yyyy." becomes
         // "dd.MM.yyyy".
         if (_t.equals(".")) {
-            _strfmt = leftText(_ba,_strfmt,_strfmt.length()-1);
+            _strfmt = leftChars(_ba,_strfmt,_strfmt.length()-1);
         }
         // Dot, dash and slash all become dateSeparator, and spaces are removed.
         _strfmt = _strfmt.replace(".",mostCurrent.commonModule.dateSeparator);
@@ -1724,7 +1724,7 @@ public class vb {
             _rlt = BA.NumberToString(_secs);
         }
         // Only the first three characters of the seconds label are appended.
-        return _rlt+vb.leftText(_ba,mostCurrent.dbModule.secondsLabel,(long) (3));
+        return _rlt+vb.leftChars(_ba,mostCurrent.dbModule.secondsLabel,(long) (3));
     }
     public static String waitMillis(final BA _ba,final int _millisecs) throws Exception {
         long _startms = 0L;
@@ -2138,11 +2138,6 @@ public class vb {
         return _rlt;
     }
     // Names the report (clscreatepdf, modpdf) calls these helpers by.
-    public static String _left(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String left(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String padText(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String roundValue(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String _trimtext(final BA _ba, String _s, final int _n) throws Exception { return leftText(_ba, _s, _n); }
     public static String _mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
     public static String mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
     public static String _substring(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
