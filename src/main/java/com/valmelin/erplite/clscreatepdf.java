@@ -915,7 +915,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 
             // Scans back from the end for the last "/", using 1-based positions. When there is
             // none, the loop ends at 0 and the whole path is the file name.
-            while (_x_pos >= 1 && vb.mid(getActivityBA(),_strpath,_x_pos,1).equals("/") == false) {
+            while (_x_pos >= 1 && vb.midChars(getActivityBA(),_strpath,_x_pos,1).equals("/") == false) {
                 _x_pos--;
             }
 
@@ -925,7 +925,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
 
             if (_x_pos > 0) {
                 _strfolder = vb.leftChars(getActivityBA(),_strpath,_x_pos - 1);
-                _strfilename = vb.mid(getActivityBA(),_strpath,_x_pos + 1,_strpath.length());
+                _strfilename = vb.midChars(getActivityBA(),_strpath,_x_pos + 1,_strpath.length());
             } else {
                 _strfolder = "";
                 _strfilename = _strpath;
@@ -1525,12 +1525,12 @@ _suffix = moddb._gblstrrpt_from일련번호2뒤;
 _spec = vb.leftChars(getActivityBA(),_txt,(long) (6));
 // Stored text of seven characters or fewer leaves no prefix.
 if (_txt.length()>7) { 
-_txt = vb._substring(getActivityBA(),_txt,(int) (8),_txt.length()-7);
+_txt = vb.midChars(getActivityBA(),_txt,(int) (8),_txt.length()-7);
  }else {
 _txt = "";
  };
 if (_suffix.length()>7) { 
-_suffix = vb._substring(getActivityBA(),_suffix,(int) (8),_suffix.length()-7);
+_suffix = vb.midChars(getActivityBA(),_suffix,(int) (8),_suffix.length()-7);
  }else {
 _suffix = "";
  };
@@ -1770,12 +1770,12 @@ _straddline2 = "";
 _strlineoption = vb.leftChars(getActivityBA(),_strfromline,(long) (6));
 // A line of seven characters or fewer has no text and becomes empty.
 if (_strfromline.length()>7) { 
-_strfromline = vb._mid(getActivityBA(),_strfromline,8,_strfromline.length()-7);
+_strfromline = vb.midChars(getActivityBA(),_strfromline,8,_strfromline.length()-7);
  }else {
 _strfromline = "";
  };
 if (_straddline2.length()>7) { 
-_straddline2 = vb._mid(getActivityBA(),_straddline2,8,_straddline2.length()-7);
+_straddline2 = vb.midChars(getActivityBA(),_straddline2,8,_straddline2.length()-7);
  }else {
 _straddline2 = "";
  };
@@ -1876,8 +1876,8 @@ String _strdtata2 = "";
 int _intlen = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-// vb._mid is 1-based here, so the loop runs from the last character down to the first.
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
+// vb.midChars is 1-based here, so the loop runs from the last character down to the first.
+_strdtata2 = vb.midChars(getActivityBA(),_strpath,_i,1);
 if ((_strdtata2).equals("/")) { 
 _intlen = _i;
 break;
@@ -1889,7 +1889,7 @@ String _strfilename = "";
 // at position 10, giving folder "/sdcard/a" and file "img.jpg".
 if (_intlen>0) { 
 _strpath2 = vb.leftChars(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+_strfilename = vb.midChars(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strpath2,_strfilename);
@@ -1941,7 +1941,7 @@ String _strdtata2 = "";
 int _intlen = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
+_strdtata2 = vb.midChars(getActivityBA(),_strpath,_i,1);
 if ((_strdtata2).equals("/")) { 
 _intlen = _i;
 break;
@@ -1951,7 +1951,7 @@ String _strpath2 = "";
 String _strfilename = "";
 if (_intlen>0) { 
 _strpath2 = vb.leftChars(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+_strfilename = vb.midChars(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strpath2,_strfilename);
@@ -1999,7 +1999,7 @@ String _strdtata2 = "";
 int _intlen = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strdtata2 = vb._mid(getActivityBA(),_strpath,_i,1);
+_strdtata2 = vb.midChars(getActivityBA(),_strpath,_i,1);
 if ((_strdtata2).equals("/")) { 
 _intlen = _i;
 break;
@@ -2009,7 +2009,7 @@ String _strpath2 = "";
 String _strfilename = "";
 if (_intlen>0) { 
 _strpath2 = vb.leftChars(getActivityBA(),_strpath,_intlen-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intlen+1,_strpath.length());
+_strfilename = vb.midChars(getActivityBA(),_strpath,_intlen+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strpath2,_strfilename);
@@ -2923,7 +2923,7 @@ return "";
             }
             // The first 6 characters hold the print flag, font size and bold marker; the text starts at position 8.
             String optionHeader = vb.leftChars(getActivityBA(), _locstrcom, 6L);
-            _locstrf옵션 = _locstrcom.length() > 7 ? vb.midText(getActivityBA(), _locstrcom, 8, _locstrcom.length() - 7) : "";
+            _locstrf옵션 = _locstrcom.length() > 7 ? vb.midChars(getActivityBA(), _locstrcom, 8, _locstrcom.length() - 7) : "";
             String _locstr출력여부 = remarkType.equals("\uc804\ud45c\ube44\uace0") ? "N" : "Y";
             _locintfont_size_비고값 = moddb.baseFontSize;
             _locboolfont_bold_비고값 = false;
@@ -3012,7 +3012,7 @@ return "";
 // mm.
 _titlemarginmm = (int) (moddb._gbldblrpt_제목여백mm_상);
 String _loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
-String _loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
+String _loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
 final int _loc기본글자크기 = moddb.baseFontSize;
 String _loc제목정렬 = "";
 switch (BA.switchObjectToInt(moddb._gblstrrpt_제목위치,"L","R")) {
@@ -3040,16 +3040,16 @@ final int limit559 = 4;
 for (_loc인덱스 = 1 ; (step559 > 0 && _loc인덱스 <= limit559) || (step559 < 0 && _loc인덱스 >= limit559) ; _loc인덱스 = ((int)(0 + _loc인덱스 + step559))) {
 if (_loc인덱스==1) { 
 _loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
  }else if(_loc인덱스==2) { 
 _loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목2,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목2,(int) (6),(int) (moddb._gblstrrpt_제목2.length()-5));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목2,(int) (6),(int) (moddb._gblstrrpt_제목2.length()-5));
  }else if(_loc인덱스==3) { 
 _loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목3,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목3,(int) (6),(int) (moddb._gblstrrpt_제목3.length()-5));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목3,(int) (6),(int) (moddb._gblstrrpt_제목3.length()-5));
  }else if(_loc인덱스==4) { 
 _loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목4,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목4,(int) (6),(int) (moddb._gblstrrpt_제목4.length()-5));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목4,(int) (6),(int) (moddb._gblstrrpt_제목4.length()-5));
  };
 // Size and bold are reset for every title, so one title's settings never carry over to the next.
 _loc글자크기 = (int) (moddb.baseFontSize+2);
@@ -3658,13 +3658,13 @@ String _locstr_to설정 = vb.leftChars(getActivityBA(),_locstr_to앞,6L);
 String _locstr_to전송값;
 // Setting texts of 7 characters or fewer carry no label, so the row starts with no label text.
 if (_locstr_to앞.length()>7) {
-_locstr_to전송값 = vb.substringOf(getActivityBA(),_locstr_to앞,8,_locstr_to앞.length()-7);
+_locstr_to전송값 = vb.midChars(getActivityBA(),_locstr_to앞,8,_locstr_to앞.length()-7);
 }else {
 _locstr_to전송값 = "";
 };
 String _locstr_to뒤값;
 if (_locstr_to뒤.length()>7) {
-_locstr_to뒤값 = vb.substringOf(getActivityBA(),_locstr_to뒤,8,_locstr_to뒤.length()-7);
+_locstr_to뒤값 = vb.midChars(getActivityBA(),_locstr_to뒤,8,_locstr_to뒤.length()-7);
 }else {
 _locstr_to뒤값 = "";
 };
@@ -4447,10 +4447,10 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         // A setting holds "use flag, size, bold" separated by spaces, followed by the label text
         String _locstr총합계설정 = vb.leftChars(getActivityBA(),_locstr총합계,(long) (6));
         if (_locstr총합계.length()>7) {
-            _locstr총합계이름 = vb.subText(getActivityBA(),_locstr총합계,(int) (8),_locstr총합계.length()-7);
+            _locstr총합계이름 = vb.midChars(getActivityBA(),_locstr총합계,(int) (8),_locstr총합계.length()-7);
         }
         if (_locstr총합계규격.length()>7) {
-            _locstr규격타입 = vb.subText(getActivityBA(),_locstr총합계규격,(int) (8),_locstr총합계규격.length()-7);
+            _locstr규격타입 = vb.midChars(getActivityBA(),_locstr총합계규격,(int) (8),_locstr총합계규격.length()-7);
         }
         _loclst총합계.Initialize();
         _loclst총합계.Clear();
@@ -4478,7 +4478,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 String _locstr하단금액더하기 = moddb._gblstrrpt_total하단금액더하기앞;
                 String _locstr더하기설정 = vb.leftChars(getActivityBA(),_locstr하단금액더하기,(long) (6));
                 if (_locstr하단금액더하기.length()>7) {
-                    _locstr하단금액더하기이름 = vb.subText(getActivityBA(),_locstr하단금액더하기,(int) (8),_locstr하단금액더하기.length()-7);
+                    _locstr하단금액더하기이름 = vb.midChars(getActivityBA(),_locstr하단금액더하기,(int) (8),_locstr하단금액더하기.length()-7);
                 };
                 _loclst더하기금액.Initialize();
                 _loclst더하기금액.Clear();
@@ -4489,7 +4489,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 String _locstr하단금액빼기 = moddb._gblstrrpt_total하단금액빼기앞;
                 String _locstr빼기설정 = vb.leftChars(getActivityBA(),_locstr하단금액빼기,(long) (6));
                 if (_locstr하단금액빼기.length()>7) {
-                    _locstr하단금액빼기이름 = vb.subText(getActivityBA(),_locstr하단금액빼기,(int) (8),_locstr하단금액빼기.length()-7);
+                    _locstr하단금액빼기이름 = vb.midChars(getActivityBA(),_locstr하단금액빼기,(int) (8),_locstr하단금액빼기.length()-7);
                 };
                 _loclst빼기금액.Initialize();
                 _loclst빼기금액.Clear();
@@ -4618,7 +4618,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         boolean _locbool볼드 = moddb._gblboolrpt_item레코드글꼴굵게;
         String _locstr부가세설정 = vb.leftChars(getActivityBA(), _locstr부가세, 6L);
         if (_locstr부가세.length() > 7) {
-            _locstr부가세이름 = vb.midText(getActivityBA(), _locstr부가세, 8, _locstr부가세.length() - 7);
+            _locstr부가세이름 = vb.midChars(getActivityBA(), _locstr부가세, 8, _locstr부가세.length() - 7);
         }
         List _loclst부가세 = vb.splitToList(getActivityBA(), _locstr부가세설정, " ");
         // As with the other settings, three words are needed; otherwise the row keeps the record font.

@@ -356,7 +356,7 @@ if ((_eval1).equals("1")) {
 _lbl1[_i].setColor(Colors.ARGB(255,216,233,253));}
 else {
 _lbl1[_i].setColor(Colors.White);}
-_lbl1[_i].setText(BA.ObjectToCharSequence(vb.midText(ba,BA.ObjectToString(_lst1.Get(_i)),2,100)));
+_lbl1[_i].setText(BA.ObjectToCharSequence(vb.midChars(ba,BA.ObjectToString(_lst1.Get(_i)),2,100)));
 _sf1.getPanel().AddView((View)(_lbl1[_i].getObject()),Common.DipToCurrent(0),_top,_pnldybody.getWidth(),_sf1h);
 _top = _top+_sf1h;
 // The width is narrowed before measuring so the wrapped height is taken at the dialog width less 8

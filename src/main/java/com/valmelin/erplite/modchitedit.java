@@ -1131,8 +1131,8 @@ return "";
 		// differs from the expected balance.
 		if (_psqllist.getSize()>0 || _unpaidamountvalue != mostCurrent.mainForm._expectedbalance) {
 			// The last order date is taken from the last order number and written as xxxx-xx-xx
-			_larastorder = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
-			_larastorder = mostCurrent.vbModule.leftChars(ba,_larastorder,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_larastorder,(int) (7),(int) (2));
+			_larastorder = mostCurrent.vbModule.midChars(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
+			_larastorder = mostCurrent.vbModule.leftChars(ba,_larastorder,(long) (4))+"-"+mostCurrent.vbModule.midChars(ba,_larastorder,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midChars(ba,_larastorder,(int) (7),(int) (2));
 			_psql = "Update TCustomer Set FUnpaidAmount= "+BA.NumberToString(_unpaidamountvalue)+",FLastOrderDate=? Where"+mostCurrent.commModule.customerFilter(ba,_pcustomer);
 			_psqllist.Add(_psql);
 			_pargs = new List();
@@ -2073,7 +2073,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 double cardAmount = frminput._locdbl결재형식_카드은행어음금액;
                 String depositBankBook = main.depositBankBook;
                 double feeRatio = main.cardFeePercent;
-                vb.midText(ba, frminput.recordDate, 6, 5).replace("-", "");
+                vb.midChars(ba, frminput.recordDate, 6, 5).replace("-", "");
                 String depositDate = vb.addDays(ba, frminput.recordDate, (int) main.dealingTermDay);
                 // When the first computed deposit date equals moddb.okStatus, it is recomputed
                 // with one more settle day.

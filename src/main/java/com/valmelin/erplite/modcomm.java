@@ -1029,7 +1029,7 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;};
 _afterat = mostCurrent._vb.findPosition(_myba,_strtmp,"@")+1;
 // Only search for a second "@" when characters follow the first one.
 if (_strtmp.length()-_afterat>0) { 
-if (mostCurrent._vb.findPosition(_myba,mostCurrent._vb.midText(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
+if (mostCurrent._vb.findPosition(_myba,mostCurrent._vb.midChars(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};};
 if (mostCurrent._vb.findPosition(_myba,_strtmp,".")==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
@@ -1466,8 +1466,8 @@ return "";
         String uid = BA.ObjectToString(reflection.RunMethod("toString")).trim().toUpperCase();
         // A random UUID has 36 characters; removing its 4 hyphens leaves 32 uppercase hex digits.
         uid = uid.replace("-", "");
-        // Positions 1 to 32 are handed to midText.
-        return mostCurrent._vb.midText(ba, uid, 1, 32);
+        // Positions 1 to 32 are handed to midChars.
+        return mostCurrent._vb.midChars(ba, uid, 1, 32);
     }
 
     public static String _getlocalip(BA ba) throws Exception {
@@ -2380,9 +2380,9 @@ if (lisText.trim().equals("")) {
  return true;
 }
  lngLength = lisText.length();
-   // vb.midText is 1-based here, so the index runs from 1 to the length.
+   // vb.midChars is 1-based here, so the index runs from 1 to the length.
    for (lngI=1;lngI <= lngLength ;lngI++){
-   lngAscValue = (float) (Common.Asc((BA.ObjectToChar((vb.midText(ba,lisText,lngI,(int) (1))))))); 
+   lngAscValue = (float) (Common.Asc((BA.ObjectToChar((vb.midChars(ba,lisText,lngI,(int) (1))))))); 
    if (lngAscValue <32.0f || lngAscValue >126.0f) { 
   lisValue = true; 
    break; }

@@ -879,7 +879,7 @@ public class vb {
      * The start is 1-based and the count is clipped at the end of the text: ("abcdef", 3, 10)
      * gives "cdef". A start past the end returns "".
      */
-    public static String midText(final BA _ba, String _srcstring,final int _ixstart,final int _charcnt) throws Exception {
+    public static String midChars(final BA _ba, String _srcstring,final int _ixstart,final int _charcnt) throws Exception {
         int _i = 0;
         int _j = 0;
         if (_srcstring== null) {
@@ -1669,7 +1669,7 @@ public class vb {
         // Only y, m and d letters in either case and the separator survive. Other fields and
         // literal text vanish: "EEE, dd MMM yyyy" becomes "ddMMMyyyy".
         for (_i = 1; _i <= _n; _i++) {
-            _s = midText(_ba,_strfmt,_i,(int) (1));
+            _s = midChars(_ba,_strfmt,_i,(int) (1));
             if (_s.toUpperCase().equals("Y") || _s.toUpperCase().equals("M") || _s.toUpperCase().equals("D")) {
                 _w = _w+_s;
             }
@@ -2068,7 +2068,7 @@ public class vb {
             _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
         }
         // day name goes before the date unless the device pattern starts with the year
-        if (midText(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
+        if (midChars(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
             return getDayOfWeekName(_ba,_inputstr)+_sign+_rlt;
         }
         return _rlt+_sign+getDayOfWeekName(_ba,_inputstr);
@@ -2128,7 +2128,7 @@ public class vb {
         if (mostCurrent.commonModule.showDayOfWeek) {
             // Year-first patterns (second letter y, or a y followed by a separator) put the day
             // name after the date. All other patterns put it before.
-            if (midText(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
+            if (midChars(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
                 _rlt = getDayOfWeekName(_ba,_inputstr)+" "+_rlt;
             }
             else {
@@ -2138,12 +2138,7 @@ public class vb {
         return _rlt;
     }
     // Names the report (clscreatepdf, modpdf) calls these helpers by.
-    public static String _mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String _substring(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String substringOf(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String subText(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
+    public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midChars(_ba, _s, _start, _n); }
     public static List _split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
     public static List split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
     public static List splitText(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
