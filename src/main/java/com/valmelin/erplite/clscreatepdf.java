@@ -377,7 +377,7 @@ public String calcTotals() throws Exception{
 	 List listTax = new List();
 	 listTax.Initialize();
 	 listTax.Clear();
-	 List listTaxWords = vb._split(getActivityBA(), strTaxHead, " ");
+	 List listTaxWords = vb.splitByRegex(getActivityBA(), strTaxHead, " ");
 	 int taxWordCount = listTaxWords.getSize();
 	 String strDefaultFlag = "N";
 	 int intUseSub = 0;
@@ -388,7 +388,7 @@ public String calcTotals() throws Exception{
 	 List listAdd = new List();
 	 listAdd.Initialize();
 	 listAdd.Clear();
-	 List listAddWords = vb._split(getActivityBA(), strAddHead, " ");
+	 List listAddWords = vb.splitByRegex(getActivityBA(), strAddHead, " ");
 	 int intUseAdd = (listAddWords.getSize() == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strSubSetting = moddb._gblstrrpt_total하단금액빼기앞;
@@ -396,7 +396,7 @@ public String calcTotals() throws Exception{
 	 List listSub = new List();
 	 listSub.Initialize();
 	 listSub.Clear();
-	 List listSubWords = vb._split(getActivityBA(), strSubHead, " ");
+	 List listSubWords = vb.splitByRegex(getActivityBA(), strSubHead, " ");
 	 if ((listSubWords.getSize() == 3
 			 ? vb._trim(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
 		 intUseSub = 1;
@@ -1177,7 +1177,7 @@ public String drawCode(String _productname) throws Exception { return _load_prod
         String _columnorder = moddb.getSetting(getActivityBA(), "Report_FormItemOrder" + "_" + currentReportName, "01 02 03 04 05 06 07 08 09 10 11");
         _loclstrecord_column = new List();
         _loclstrecord_column.Initialize();
-        _loclstrecord_column = vb.split(getActivityBA(), _columnorder, " ");
+        _loclstrecord_column = vb.splitByRegex(getActivityBA(), _columnorder, " ");
         // Any order that does not split into exactly 11 tokens falls back to 1 to 11, so both
         // loops' Get(0..10) stay in range.
         if (_loclstrecord_column.getSize() != 11) {
@@ -1418,7 +1418,7 @@ _max = _subprint_fromlengthmax();
 String _fromfieldorder = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
 _splite = new anywheresoftware.b4a.objects.collections.List();
 _splite.Initialize();
-_splite = vb._split(getActivityBA(),_fromfieldorder," ");
+_splite = vb.splitByRegex(getActivityBA(),_fromfieldorder," ");
 // An order that does not split into exactly eleven tokens is replaced by the default order 01 to
 // 11.
 if (_splite.getSize()!=11) { 
@@ -1538,7 +1538,7 @@ _fs = moddb.baseFontSize;
 _tokens = new anywheresoftware.b4a.objects.collections.List();
 _tokens.Initialize();
 _tokens.Clear();
-_tokens = vb._split(getActivityBA(),_spec," ");
+_tokens = vb.splitByRegex(getActivityBA(),_spec," ");
 _style = "";
 _bold_flag = false;
 // Without exactly three tokens the field is still printed, at the default size and not bold.
@@ -1661,7 +1661,7 @@ double _fltreturn = 0.0;
 int _i = 0;
 String _strform_order = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
 _splitform_order = new anywheresoftware.b4a.objects.collections.List();
-_splitform_order = vb._split(getActivityBA(),_strform_order," ");
+_splitform_order = vb.splitByRegex(getActivityBA(),_strform_order," ");
 // The order setting must hold exactly eleven space-separated codes; any other count falls back to
 // 01 to 11. Only the maximum is kept, so the order never changes the result.
 if (_splitform_order.getSize()!=11) { 
@@ -1783,7 +1783,7 @@ _intlost_width = moddb.baseFontSize;
 _splitfromline = new anywheresoftware.b4a.objects.collections.List();
 _splitfromline.Initialize();
 _splitfromline.Clear();
-_splitfromline = vb._split(getActivityBA(),_strlineoption," ");
+_splitfromline = vb.splitByRegex(getActivityBA(),_strlineoption," ");
 // Options need exactly three parts: date flag, width and "B" flag. Otherwise the flag is "Y", the
 // width is moddb.defaultWidth and "B" is off.
 if (_splitfromline.getSize()==3) { 
@@ -2068,7 +2068,7 @@ return "";
                 "01 02 03 04 05 06 07 08 09 10 11");
         // The order setting holds 11 column numbers. Position n says which column is drawn nth
         // from the left.
-        List settingList = vb.split(getActivityBA(), itemOrderText, " ");
+        List settingList = vb.splitByRegex(getActivityBA(), itemOrderText, " ");
         // Any count other than 11 falls back to the default order. Repeated numbers are kept as
         // they are, so a column can appear twice while another is left out.
         if (settingList.getSize() != 11) {
@@ -2856,7 +2856,7 @@ return "";
         double Y = _locdbl시작절대y_remark + 3;
         String remarkOrder = moddb.getSetting(getActivityBA(), "Report_FormRemarkOrder_" + currentReportName, "01 02 03 04 05 06 07 08");
         new List().Initialize();
-        List remarkList = vb.splitText(getActivityBA(), remarkOrder, " ");
+        List remarkList = vb.splitByRegex(getActivityBA(), remarkOrder, " ");
         // The loop below reads indices 0 to 7, so any stored order that does not split into
         // exactly eight tokens falls back to the default order.
         if (remarkList.getSize() != 8) {
@@ -2930,7 +2930,7 @@ return "";
             List tempList = new List();
             tempList.Initialize();
             tempList.Clear();
-            List optionList = vb.splitText(getActivityBA(), optionHeader, " ");
+            List optionList = vb.splitByRegex(getActivityBA(), optionHeader, " ");
             // The header overrides the defaults only when it splits into exactly three tokens.
             // Otherwise the report font size and non-bold are kept.
             if (optionList.getSize() == 3) {
@@ -3057,7 +3057,7 @@ _loc글자크기 = (int) (moddb.baseFontSize+2);
 if ((_loc제목1내용).equals("") == false) { 
 anywheresoftware.b4a.objects.collections.List _loc처리구분 = new anywheresoftware.b4a.objects.collections.List();
 _loc처리구분.Initialize();
-_loc처리구분 = vb.split(getActivityBA(),_loc제목1처리," ");
+_loc처리구분 = vb.splitByRegex(getActivityBA(),_loc제목1처리," ");
 // The settings must split into exactly two words, such as "12 B" for size 12 bold; otherwise the
 // defaults apply.
 if (_loc처리구분.getSize()==2) { 
@@ -3504,7 +3504,7 @@ break; }
 String reportColumns = moddb.getSetting(getActivityBA(),"Report_FormToOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11 12 13 14 15 16 17");
 _locl구분자 = new List();
 _locl구분자.Initialize();
-_locl구분자 = vb.splitText(getActivityBA(),reportColumns," ");
+_locl구분자 = vb.splitByRegex(getActivityBA(),reportColumns," ");
 // A saved order that does not split into exactly 17 items is replaced by the default order 01 to
 // 17.
 if (_locl구분자.getSize()!=17) {
@@ -3672,7 +3672,7 @@ int _locint_to글씨크기 = moddb.baseFontSize;
 List _locl비움 = new List();
 _locl비움.Initialize();
 _locl비움.Clear();
-List _locl설정 = vb.splitText(getActivityBA(),_locstr_to설정," ");
+List _locl설정 = vb.splitByRegex(getActivityBA(),_locstr_to설정," ");
 String _locstr항목사용유무;
 boolean _locb두껍게;
 // The settings part must split into exactly three words. If it does not, the row is used, in the
@@ -4454,7 +4454,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         }
         _loclst총합계.Initialize();
         _loclst총합계.Clear();
-        _loclst총합계 = vb.splitText(getActivityBA(),_locstr총합계설정," ");
+        _loclst총합계 = vb.splitByRegex(getActivityBA(),_locstr총합계설정," ");
         // Settings apply only when exactly three space-separated tokens are found. Otherwise the
         // total line is shown in bold at size 14.
         if (_loclst총합계.getSize()==3) {
@@ -4482,7 +4482,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 };
                 _loclst더하기금액.Initialize();
                 _loclst더하기금액.Clear();
-                _loclst더하기금액 = vb.splitText(getActivityBA(),_locstr더하기설정," ");
+                _loclst더하기금액 = vb.splitByRegex(getActivityBA(),_locstr더하기설정," ");
                 if (_loclst더하기금액.getSize()==3) {
                     _locstr더하기사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst더하기금액.Get((int) (0)))).toUpperCase();
                 };
@@ -4493,7 +4493,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 };
                 _loclst빼기금액.Initialize();
                 _loclst빼기금액.Clear();
-                _loclst빼기금액 = vb.splitText(getActivityBA(),_locstr빼기설정," ");
+                _loclst빼기금액 = vb.splitByRegex(getActivityBA(),_locstr빼기설정," ");
                 if (_loclst빼기금액.getSize()==3) {
                     _locstr빼기사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst빼기금액.Get((int) (0)))).toUpperCase();
                 };
@@ -4620,7 +4620,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         if (_locstr부가세.length() > 7) {
             _locstr부가세이름 = vb.midChars(getActivityBA(), _locstr부가세, 8, _locstr부가세.length() - 7);
         }
-        List _loclst부가세 = vb.splitToList(getActivityBA(), _locstr부가세설정, " ");
+        List _loclst부가세 = vb.splitByRegex(getActivityBA(), _locstr부가세설정, " ");
         // As with the other settings, three words are needed; otherwise the row keeps the record font.
         if (_loclst부가세.getSize() == 3) {
             _locstr부가세사용유무 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(0))).toUpperCase();

@@ -320,7 +320,7 @@ int _start = 0;
 int _top = 0;
 _gds = new GradientDrawable();
 _gds.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{Colors.ARGB(255,215,241,252),Colors.White});
-_lst1 = vb.splitToList(ba,_dycontent,"\n");
+_lst1 = vb.splitByRegex(ba,_dycontent,"\n");
 _lst1size = _lst1.getSize();
 _sf1h = (int) (_scalewidth(Common.DipToCurrent(30)));
 _sf1 = new ScrollViewWrapper();

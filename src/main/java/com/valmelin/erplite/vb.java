@@ -1255,7 +1255,7 @@ public class vb {
         } while (!(_rlt.length()>=_n));
         return _rlt;
     }
-    public static List splitToList(final BA _ba, String _sptext,final String _instr) throws Exception {
+    public static List splitByRegex(final BA _ba, String _sptext,final String _instr) throws Exception {
         List _resultlist = null;
         if (_sptext== null) {
             _sptext = "";
@@ -2139,10 +2139,7 @@ public class vb {
     }
     // Names the report (clscreatepdf, modpdf) calls these helpers by.
     public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midChars(_ba, _s, _start, _n); }
-    public static List _split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
-    public static List split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
-    public static List splitText(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
-    public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
+    public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitByRegex(_ba, _text, _sep); }
     public static String _trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
     public static String trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
     public static String getTextValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
