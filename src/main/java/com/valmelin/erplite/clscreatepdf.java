@@ -382,7 +382,7 @@ public String calcTotals() throws Exception{
 	 String strDefaultFlag = "N";
 	 int intUseSub = 0;
 	 int intUseTax = (taxWordCount == 3
-			 ? vb._trim(getActivityBA(), BA.ObjectToString(listTaxWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
+			 ? vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(listTaxWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strAddSetting = moddb._gblstrrpt_total하단금액더하기앞;
 	 String strAddHead = vb.leftChars(getActivityBA(), strAddSetting, 6L);
 	 List listAdd = new List();
@@ -390,7 +390,7 @@ public String calcTotals() throws Exception{
 	 listAdd.Clear();
 	 List listAddWords = vb.splitByRegex(getActivityBA(), strAddHead, " ");
 	 int intUseAdd = (listAddWords.getSize() == 3
-			 ? vb._trim(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
+			 ? vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strSubSetting = moddb._gblstrrpt_total하단금액빼기앞;
 	 String strSubHead = vb.leftChars(getActivityBA(), strSubSetting, 6L);
 	 List listSub = new List();
@@ -398,7 +398,7 @@ public String calcTotals() throws Exception{
 	 listSub.Clear();
 	 List listSubWords = vb.splitByRegex(getActivityBA(), strSubHead, " ");
 	 if ((listSubWords.getSize() == 3
-			 ? vb._trim(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
+			 ? vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
 		 intUseSub = 1;
 	 }
 	 // The sample base amount depends on modcomm._decimalplaces.
@@ -1543,12 +1543,12 @@ _style = "";
 _bold_flag = false;
 // Without exactly three tokens the field is still printed, at the default size and not bold.
 if (_tokens.getSize()==3) { 
-_style = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
-_fs = (int) (vb.textToInt(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
+_style = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
+_fs = (int) (vb.textToInt(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
 // Sizes below 7 are replaced by 10.
 if (_fs<7) { 
 _fs = 10;};
-_bold_flag = (vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (2)))).toUpperCase()).equals("B");
+_bold_flag = (vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (2)))).toUpperCase()).equals("B");
  }else {
 _style = "Y";
  };
@@ -1787,12 +1787,12 @@ _splitfromline = vb.splitByRegex(getActivityBA(),_strlineoption," ");
 // Options need exactly three parts: date flag, width and "B" flag. Otherwise the flag is "Y", the
 // width is moddb.defaultWidth and "B" is off.
 if (_splitfromline.getSize()==3) { 
-_strdateyn = vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
-_intlost_width = (int) (vb.textToNumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
+_strdateyn = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
+_intlost_width = (int) (vb.textToNumber(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
 // A width below 7 is replaced by 10.
 if (_intlost_width<7) { 
 _intlost_width = (int) (10);};
-if (vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (2)))).toUpperCase().equals("B")) { 
+if (vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (2)))).toUpperCase().equals("B")) { 
 _blncomman = true;
  }else {
 _blncomman = false;
@@ -2934,13 +2934,13 @@ return "";
             // The header overrides the defaults only when it splits into exactly three tokens.
             // Otherwise the report font size and non-bold are kept.
             if (optionList.getSize() == 3) {
-                _locstr출력여부 = vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(0))).toUpperCase();
-                _locintfont_size_비고값 = (int) (vb.textToInt(getActivityBA(), vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(1)))));
+                _locstr출력여부 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(optionList.Get(0))).toUpperCase();
+                _locintfont_size_비고값 = (int) (vb.textToInt(getActivityBA(), vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(optionList.Get(1)))));
                 // Sizes below 7 become 10. For example, "5" gives 10 and "9" stays 9.
                 if (_locintfont_size_비고값 < 7) {
                     _locintfont_size_비고값 = 10;
                 }
-                _locboolfont_bold_비고값 = vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(2))).toUpperCase().equals("B");
+                _locboolfont_bold_비고값 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(optionList.Get(2))).toUpperCase().equals("B");
             }
             if (_locstr출력여부.equals("Y")) {
                 if (_locdbl시작절대y_remark == 0) {
@@ -3061,12 +3061,12 @@ _loc처리구분 = vb.splitByRegex(getActivityBA(),_loc제목1처리," ");
 // The settings must split into exactly two words, such as "12 B" for size 12 bold; otherwise the
 // defaults apply.
 if (_loc처리구분.getSize()==2) { 
-_loc글자크기 = (int) (vb.textToInt(getActivityBA(),vb.trim(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (0))))));
+_loc글자크기 = (int) (vb.textToInt(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (0))))));
 // A size below 7 falls back to the base size plus 2.
 if (_loc글자크기<7) { 
 _loc글자크기 = (int) (moddb.baseFontSize+2);};
 _loc볼드체 = anywheresoftware.b4a.keywords.Common.False;
-if ((vb.trim(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (1)))).toUpperCase()).equals("B")) { 
+if ((vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (1)))).toUpperCase()).equals("B")) { 
 _loc볼드체 = anywheresoftware.b4a.keywords.Common.True;};
  }else {
 _loc글자크기 = (int) (moddb.baseFontSize+2);
@@ -3678,13 +3678,13 @@ boolean _locb두껍게;
 // The settings part must split into exactly three words. If it does not, the row is used, in the
 // default size and not bold.
 if (_locl설정.getSize()==3) {
-_locstr항목사용유무 = vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(0))).toUpperCase();
-_locint_to글씨크기 = (int) vb.textToNumber(getActivityBA(),vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(1))));
+_locstr항목사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_locl설정.Get(0))).toUpperCase();
+_locint_to글씨크기 = (int) vb.textToNumber(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_locl설정.Get(1))));
 // A size below 7, which includes text that does not parse, falls back to the default size.
 if (_locint_to글씨크기<7) {
 _locint_to글씨크기 = moddb.baseFontSize;
 };
-if (vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(2))).toUpperCase().equals("B")) {
+if (vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_locl설정.Get(2))).toUpperCase().equals("B")) {
 _locb두껍게 = true;
 }else {
 _locb두껍게 = false;
@@ -4458,12 +4458,12 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         // Settings apply only when exactly three space-separated tokens are found. Otherwise the
         // total line is shown in bold at size 14.
         if (_loclst총합계.getSize()==3) {
-            _locstr총합계사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (0)))).toUpperCase();
-            _locdbl이름사이즈 = (int) vb.textToInt(getActivityBA(),vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (1)))));
+            _locstr총합계사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (0)))).toUpperCase();
+            _locdbl이름사이즈 = (int) vb.textToInt(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (1)))));
             // Any size below 7 falls back to 10.
             if (_locdbl이름사이즈<7) { 
             _locdbl이름사이즈 = 10;};
-            _locstr볼드 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (2)))).toUpperCase().equals("B");
+            _locstr볼드 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (2)))).toUpperCase().equals("B");
         }
         else {
             _locstr총합계사용유무 = "Y";
@@ -4484,7 +4484,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 _loclst더하기금액.Clear();
                 _loclst더하기금액 = vb.splitByRegex(getActivityBA(),_locstr더하기설정," ");
                 if (_loclst더하기금액.getSize()==3) {
-                    _locstr더하기사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst더하기금액.Get((int) (0)))).toUpperCase();
+                    _locstr더하기사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst더하기금액.Get((int) (0)))).toUpperCase();
                 };
                 String _locstr하단금액빼기 = moddb._gblstrrpt_total하단금액빼기앞;
                 String _locstr빼기설정 = vb.leftChars(getActivityBA(),_locstr하단금액빼기,(long) (6));
@@ -4495,7 +4495,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 _loclst빼기금액.Clear();
                 _loclst빼기금액 = vb.splitByRegex(getActivityBA(),_locstr빼기설정," ");
                 if (_loclst빼기금액.getSize()==3) {
-                    _locstr빼기사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst빼기금액.Get((int) (0)))).toUpperCase();
+                    _locstr빼기사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst빼기금액.Get((int) (0)))).toUpperCase();
                 };
                 // The amount counts only when the flag is "Y". The flag stays "N" unless the
                 // setting splits into exactly three tokens.
@@ -4623,12 +4623,12 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         List _loclst부가세 = vb.splitByRegex(getActivityBA(), _locstr부가세설정, " ");
         // As with the other settings, three words are needed; otherwise the row keeps the record font.
         if (_loclst부가세.getSize() == 3) {
-            _locstr부가세사용유무 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(0))).toUpperCase();
-            _locint글자크기 = vb.textToInt(getActivityBA(), vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(1))));
+            _locstr부가세사용유무 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(0))).toUpperCase();
+            _locint글자크기 = vb.textToInt(getActivityBA(), vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(1))));
             if (_locint글자크기 < 7) {
                 _locint글자크기 = 10;
             }
-            _locbool볼드 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(2))).toUpperCase().equals("B");
+            _locbool볼드 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(2))).toUpperCase().equals("B");
         }
         // The row is as high as a record row in its font.
         double _locdbl글자높이 = modpdf._pointstomm(getActivityBA(), modpdf._measuretextheight(getActivityBA(), "AQg횡", BA.NumberToString(_locint글자크기), _locbool볼드));

@@ -1199,7 +1199,7 @@ return "";
                 itemCount++;
                 vb.textToNumber(ba, BA.ObjectToString(frminput.columns[1].Get(row)));
                 if (itemCount == 1) {
-                    firstItem = vb.trimIfNotNull(ba, BA.ObjectToString(frminput.columns[0].Get(row)));
+                    firstItem = vb.trimOrEmpty(ba, BA.ObjectToString(frminput.columns[0].Get(row)));
                 }
             }
         }
@@ -2077,7 +2077,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String depositDate = vb.addDays(ba, frminput.recordDate, (int) main.dealingTermDay);
                 // When the first computed deposit date equals moddb.okStatus, it is recomputed
                 // with one more settle day.
-                if (vb.trimIfNotNull(ba, depositDate).equals(moddb.okStatus))
+                if (vb.trimOrEmpty(ba, depositDate).equals(moddb.okStatus))
                     depositDate = vb.addDays(ba, frminput.recordDate, (int) (main.dealingTermDay + 1.0));
                 // main.cardFeePercent is a percent. 2.5 becomes 0.025, so a 10000 card amount gives a fee
                 // of 250 and a net of 9750, before rounding.

@@ -1858,7 +1858,7 @@ public class vb {
 ;
         return _rlt;
     }
-    public static String trimIfNotNull(final BA _ba, String _instr) throws Exception {
+    public static String trimOrEmpty(final BA _ba, String _instr) throws Exception {
         String _rlt = "";
         if (_instr== null) {
             _instr = "";
@@ -2140,12 +2140,7 @@ public class vb {
     // Names the report (clscreatepdf, modpdf) calls these helpers by.
     public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midChars(_ba, _s, _start, _n); }
     public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitByRegex(_ba, _text, _sep); }
-    public static String _trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String getTextValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String trimText(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String trimValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
+    public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimOrEmpty(_ba, _s); }
     public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return textToNumber(_ba, _s); }
     public static String toDate(final BA _ba) throws Exception { return getTodayText(_ba); }
     public static String _f__기본일자(final BA _ba) throws Exception { return getTodayText(_ba); }
