@@ -1209,12 +1209,12 @@ return "";
                 btnNames += "\n" + mostCurrent._moddb.sourceLabel + " : " + mostCurrent._moddb.destLabel + " -> ";
                 btnNames += "\nPDF (A4) -> " + mostCurrent._moddb.fileType + "(" + mostCurrent._moddb.pageFormat + ")";
 
-                mostCurrent._vb.showDialog(ba, btnNames , mostCurrent._moddb.helpTitle);
+                mostCurrent._vb.showMessage(ba, btnNames , mostCurrent._moddb.helpTitle);
             }
             else
             {
                 Common.LogImpl("265077316", Common.LastException(ba).getMessage(), 0);
-                mostCurrent._vb.showDialog(ba, Common.LastException(ba).getMessage() , "Error");
+                mostCurrent._vb.showMessage(ba, Common.LastException(ba).getMessage() , "Error");
             }
         }
 
@@ -2925,7 +2925,7 @@ return _rtstr;
             str = str+"\n"+moddb._marketslink;
             str = str+"\nmarket://details?id=";
             str = str+"\n"+strPkgName;
-            vb._showmessage(ba, str, moddb.dialogTitle);
+            vb.showMessage(ba, str, moddb.dialogTitle);
         }else {
             str = "market://details?id="+strPkgName;
             try{ 
@@ -2933,7 +2933,7 @@ return _rtstr;
               anywheresoftware.b4a.keywords.Common.StartActivity((ba.processBA == null ? ba : ba.processBA), (Object)(sInt.getObject()));
       } catch (Exception e) {
       (ba.processBA == null ? ba : ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("265142800",anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(),0);
-      vb._showmessage(ba, anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(), moddb.dialogTitle);
+      vb.showMessage(ba, anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(), moddb.dialogTitle);
       };
         }
         return "";

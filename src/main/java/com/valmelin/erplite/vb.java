@@ -902,10 +902,7 @@ public class vb {
         _srcstring = _srcstring.substring((int) (_ixstart-1),(int) (_ixstart-1+_j));
         return _srcstring;
     }
-    public static String showMessage(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
-    public static String _showmessage(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
-    public static String showDialog(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
-    public static String showInfoMessage(final BA _ba, final String _message,final String _title) throws Exception {
+    public static String showMessage(final BA _ba, final String _message,final String _title) throws Exception {
         CharSequence _txtmsg = null;
         CharSequence _txttitle = null;
         _txtmsg = BA.ObjectToCharSequence(_message);
