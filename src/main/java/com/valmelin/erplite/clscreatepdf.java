@@ -2188,13 +2188,13 @@ return "";
 
                 // The sample price is 100 when a tax rate is set, and 10000 otherwise.
                 if (modcomm.amountDecimals > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(100)));
+                else group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(10000)));
 
                 // Amount is quantity times price, for example 1 × 100 = 100. The tax below is
                 // amount / decimalDivisor, so with a divisor of 10, 100 gives 10.
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(0))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(0))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(0))) / modcomm.vatReciprocal))); // 세액.
+                group6.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(0))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(0))))));
+                group7.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(0))) / modcomm.vatReciprocal))); // 세액.
                 group8.Add("");
                 group9.Add("");
                 group10.Add("");
@@ -2205,11 +2205,11 @@ return "";
                 group4.Add("Box");
 
                 if (modcomm.amountDecimals > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(100)));
+                else group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(1))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(1))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(1))) / modcomm.vatReciprocal)));
+                group6.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(1))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(1))))));
+                group7.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(1))) / modcomm.vatReciprocal)));
                 group8.Add("");
                 group9.Add("");
                 group10.Add("");
@@ -2219,11 +2219,11 @@ return "";
                 group3.Add(1);
                 group4.Add("Box");
                 if (modcomm.amountDecimals > 0)
-                    group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                    group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(100)));
+                else group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(10000)));
 
-                group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(2))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(2))))));
-                group7.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(2))) / modcomm.vatReciprocal)));
+                group6.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group3.Get(2))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(group5.Get(2))))));
+                group7.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(group6.Get(2))) / modcomm.vatReciprocal)));
                 group8.Add("");
                 group9.Add("");
                 group10.Add("");
@@ -2281,15 +2281,15 @@ return "";
                             if (_loRNKDB == null) _loRNKDB = "";
 
                             if (단가적용을내부에서하기 == true)
-                                _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
+                                _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountFixed(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
                             group1.Add(_loCATE);
                             group2.Add(_loNAME);
                             group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
                             group4.Add(_loUNT);
-                            group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                            group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                            group7.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                            group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loPRI)));
+                            group6.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loAMT)));
+                            group7.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loTAX)));
                             group8.Add(_loRNKDB);
 
                             // Called only when the barcode or item number column is on. Otherwise
@@ -2350,15 +2350,15 @@ return "";
                         if (_loRNKDB == null) _loRNKDB = "";
 
                         if (단가적용을내부에서하기 == true)
-                            _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
+                            _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountFixed(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
                         group1.Add(_loCATE);
                         group2.Add(_loNAME);
                         group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
                         group4.Add(_loUNT);
-                        group5.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                        group6.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                        group7.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                        group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loPRI)));
+                        group6.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loAMT)));
+                        group7.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loTAX)));
                         group8.Add(_loRNKDB);
 
                         if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
@@ -4544,24 +4544,24 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 if (bottomAddAmount!=0 || bottomSubtractAmount!=0) {
                     String _locstr출력총합계;
                     if (_locdblf묶음_할인액!=0) {
-                        _locstr출력총합계 = moddb._gblsubtotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
+                        _locstr출력총합계 = moddb._gblsubtotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
                         // The discount is negated so it prints as a deduction, e.g. -5000.
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbldiscounttitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_할인액*-1));
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_합계-_locdblf묶음_할인액));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbldiscounttitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_할인액*-1));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_합계-_locdblf묶음_할인액));
                     }
                     else {
-                        _locstr출력총합계 = moddb._gbltotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
+                        _locstr출력총합계 = moddb._gbltotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
                     }
                     // This extra newline leaves a blank line between the totals block and the
                     // adjustment lines.
                     _locstr출력총합계 = _locstr출력총합계+"\n";
                     if (bottomAddAmount!=0) {
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액더하기이름+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(bottomAddAmount));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액더하기이름+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(bottomAddAmount));
                     };
                     if (bottomSubtractAmount!=0) {
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액빼기이름+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(bottomSubtractAmount*-1));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액빼기이름+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(bottomSubtractAmount*-1));
                     };
-                    main.printedTotal = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(totalDue));
+                    main.printedTotal = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(totalDue));
                 }
                 break; }
         }
@@ -4570,7 +4570,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             // A start y of zero counts as unset and defaults to 10.
             if (_locdbl시작절대y_totaltop==0) { 
             _locdbl시작절대y_totaltop = (double) (10.00);};
-            _locstr출력할총합계 = _locstr총합계이름+vb.formatNumber(getActivityBA(),BA.NumberToString(totalDue))+_locstr규격타입;
+            _locstr출력할총합계 = _locstr총합계이름+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(totalDue))+_locstr규격타입;
             // When the text is empty, nothing is measured or drawn, so the height added below
             // stays 0.
             if (!_locstr출력할총합계.equals("")) {
@@ -4651,7 +4651,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, (_locstrf묶음_번호 + " " + _locstrf묶음_적요).trim(), _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
                 }
                 modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locarr이름[_locint행], _locdbly, leftOffset - moddb._gblintrpt_item폭금액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, leftOffset, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, leftOffset, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
             } else {
                 if (_locbool부가세 && !_locstr부가세이름.equals("")) {
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstr부가세이름, _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
@@ -4660,10 +4660,10 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_locdbl세부_수량합계)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_수량, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
                 }
                 if (moddb._gblboolrpt_item사용금액) {
-                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(netAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_공급가액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountFixed(getActivityBA(), BA.NumberToString(netAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_공급가액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
                 }
                 if (_locbool부가세 && moddb._gblboolrpt_item사용세액) {
-                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(taxAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_세액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountFixed(getActivityBA(), BA.NumberToString(taxAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_세액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
                 }
             }
             _locdbly = _locdbly + _locdbl행높이;

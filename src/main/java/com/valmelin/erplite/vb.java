@@ -1155,7 +1155,7 @@ public class vb {
 ;
         return _inputstr;
     }
-    public static String formatAmountOption(final BA _ba, String _inputstr) throws Exception {
+    public static String formatAmountFixed(final BA _ba, String _inputstr) throws Exception {
         boolean _isdecimal = false;
         double _value = 0;
         if (_inputstr== null) {
@@ -2145,9 +2145,6 @@ public class vb {
     public static String _f__일자계산(final BA _ba, String _date, final int _days) throws Exception { return addDays(_ba, _date, _days); }
     public static String formatDate(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
     public static String _f__날짜텍스트(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
-    public static String formatPrice(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
-    public static String formatAmount(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
-    public static String formatNumber(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
     public static String formatQuantity(final BA _ba, String _s) throws Exception { return formatDecimalRounded(_ba, _s); }
     /** Shows the message as a toast, a long one when longDuration is true. */
     public static String _error_message_display_as_toast(final BA _ba, final String _message, final boolean _longduration) throws Exception {
