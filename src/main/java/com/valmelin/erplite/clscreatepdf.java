@@ -2266,7 +2266,7 @@ return "";
                             String _loNAME = cursor.GetString("FProductName");
                             double _loQTY = cursor.GetDouble("FQuantity");
                             // Summed as a raw double before formatting, so the rounding done by
-                            // formatQuantity does not affect the total.
+                            // formatDecimalRounded does not affect the total.
                             _locdbl세부_수량합계 = _locdbl세부_수량합계 + _loQTY;
                             String _loUNT = cursor.GetString("FUnit");
                             double _loPRI = cursor.GetDouble("FUnitPrice");
@@ -2285,7 +2285,7 @@ return "";
 
                             group1.Add(_loCATE);
                             group2.Add(_loNAME);
-                            group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                            group3.Add(vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_loQTY)));
                             group4.Add(_loUNT);
                             group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loPRI)));
                             group6.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loAMT)));
@@ -2354,7 +2354,7 @@ return "";
 
                         group1.Add(_loCATE);
                         group2.Add(_loNAME);
-                        group3.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                        group3.Add(vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_loQTY)));
                         group4.Add(_loUNT);
                         group5.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loPRI)));
                         group6.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loAMT)));
@@ -3153,10 +3153,10 @@ _locstrf묶음_비고 = "";
 switch (BA.switchObjectToInt(_locstr전표인쇄_호출위치,"양식설정","전표","견적","구매오더")) {
 case 0: {
 // Layout preview: show sample labels instead of real data
-_locstr_날짜 = vb.formatDate(getActivityBA(),vb.toDate(getActivityBA()));
+_locstr_날짜 = vb.formatDateDefaultPattern(getActivityBA(),vb.getTodayText(getActivityBA()));
 // The validity date is today plus the days in the setting. For example, a setting of "30" prints
 // the date 30 days from now.
-_locstr_유효기한 = vb.formatDate(getActivityBA(),vb.addDays(getActivityBA(),vb.toDate(getActivityBA()),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.getTodayText(getActivityBA()),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 _locstr_회사표시 = moddb.fieldPrefix+" "+moddb.companyNameLabel;
 _locstr_고객_연락처 = moddb.fieldPrefix+" "+moddb.contactLabel;
 _locstr_고객_전화1 = moddb.fieldPrefix+" "+moddb.phoneLabel+"1";
@@ -3295,7 +3295,7 @@ BA.switchObjectToInt(_locstrf묶음_계정,modcomm._gblstr영어계정_수금,mo
 // Without a date, both the date and the validity date print blank. When there is a date, the
 // validity date counts from the form's date, not from today.
 if (!_locstrf묶음_날짜.equals("")) {
-_locstr_날짜 = vb.formatDate(getActivityBA(),_locstrf묶음_날짜);
+_locstr_날짜 = vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜);
 _locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 }else {
 _locstr_날짜 = "";
@@ -3445,7 +3445,7 @@ if (_locstrf묶음_단가적용== null) {
 _locstrf묶음_단가적용 = "";
 };
 if (!_locstrf묶음_날짜.equals("")) {
-_locstr_날짜 = vb.formatDate(getActivityBA(),_locstrf묶음_날짜);
+_locstr_날짜 = vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜);
 _locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 }else {
 _locstr_날짜 = "";

@@ -2139,13 +2139,10 @@ public class vb {
     public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitByRegex(_ba, _text, _sep); }
     public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimOrEmpty(_ba, _s); }
     public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return textToNumber(_ba, _s); }
-    public static String toDate(final BA _ba) throws Exception { return getTodayText(_ba); }
     public static String _f__기본일자(final BA _ba) throws Exception { return getTodayText(_ba); }
     public static String _f__일자(final BA _ba, String _date) throws Exception { return formatDateNumberText(_ba, _date); }
     public static String _f__일자계산(final BA _ba, String _date, final int _days) throws Exception { return addDays(_ba, _date, _days); }
-    public static String formatDate(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
     public static String _f__날짜텍스트(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
-    public static String formatQuantity(final BA _ba, String _s) throws Exception { return formatDecimalRounded(_ba, _s); }
     /** Shows the message as a toast, a long one when longDuration is true. */
     public static String _error_message_display_as_toast(final BA _ba, final String _message, final boolean _longduration) throws Exception {
         Common.ToastMessageShow(BA.ObjectToCharSequence(_message), _longduration);
