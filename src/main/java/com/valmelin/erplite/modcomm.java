@@ -269,17 +269,13 @@ public frmcalenbank _frmcalenbank = null;
 	    * Multiplies by _currentscale, e.g. x = 12 with 1.5 gives 18.0; same result as
 	    * scaleValueAlt.
 	    */
-	   public static double scaleValue(BA ba, double x) throws Exception{
+	   public static double scaledSize(BA ba, double x) throws Exception{
 			 
 			
 			  return x * _currentscale;
 			
 
 		}
-	public static double dipToPixels(BA ba, double x) throws Exception { return scaleValue(ba, x); }
-	public static double _scalevalue(BA ba, double x) throws Exception { return scaleValue(ba, x); }
-	public static double scaledDip(BA ba, double x) throws Exception { return scaleValue(ba, x); }
-	public static double scaledWidthMargin(BA ba, double x) throws Exception { return scaleValue(ba, x); }
 
 	  public frmcalenview calenViewForm ;
 	  public frmcard cardForm ;
@@ -2542,8 +2538,8 @@ return Sublang;
 		float fitTextSize = maxSizePx;
 		if (actuallineheight > (standardlineheight * 1.5))
 		{
-			if (fitTextSize - dipToPixels(ba, 2) > 4)
-				fitTextSize -= dipToPixels(ba, 2);
+			if (fitTextSize - scaledSize(ba, 2) > 4)
+				fitTextSize -= scaledSize(ba, 2);
 			label.setTextSize(fitTextSize);
 			standardlineheight = su.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence("A"));
 			actuallineheight = su.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
@@ -2551,8 +2547,8 @@ return Sublang;
 			{
 				// This step counts from maxSizePx, so both passes together shrink by 4 dip. Any
 				// step that would leave the size at 4 or less is skipped.
-				if (maxSizePx - dipToPixels(ba, 4) > 4)
-					fitTextSize = (float) (maxSizePx - dipToPixels(ba, 4));
+				if (maxSizePx - scaledSize(ba, 4) > 4)
+					fitTextSize = (float) (maxSizePx - scaledSize(ba, 4));
 			}
 		}
 
@@ -2562,14 +2558,14 @@ return Sublang;
 		// result can fall to maxSizePx minus 8 dip.
 		if ((label.getHeight() * 1.1) < actuallineheight)
 		{
-			if (fitTextSize - dipToPixels(ba, 2) > 4)
-				fitTextSize -= dipToPixels(ba, 2);
+			if (fitTextSize - scaledSize(ba, 2) > 4)
+				fitTextSize -= scaledSize(ba, 2);
 			label.setTextSize(fitTextSize);
 			actuallineheight = su.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
 			if ((label.getHeight() * 1.1) < actuallineheight)
 			{
-				if (fitTextSize - dipToPixels(ba, 2) > 4)
-					fitTextSize -= dipToPixels(ba, 2);
+				if (fitTextSize - scaledSize(ba, 2) > 4)
+					fitTextSize -= scaledSize(ba, 2);
 			}
 		}
 
@@ -2599,7 +2595,7 @@ return Sublang;
 		su = new anywheresoftware.b4a.objects.StringUtils();   // 글자크기 스트링유틸 계산용으로 사용
 
 		// If 5 dip is 10 px, a maxSizePx of 20 gives a floor of 10.
-		minimumfontsize = (float) (maxSizePx - dipToPixels(ba, 5));   // 최대 5 dip까지만 감소하고, 최소 크기는 4로 한다.
+		minimumfontsize = (float) (maxSizePx - scaledSize(ba, 5));   // 최대 5 dip까지만 감소하고, 최소 크기는 4로 한다.
 		if (minimumfontsize < 4)
 			minimumfontsize = 4;
 
@@ -2648,25 +2644,25 @@ _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSeq
 // while the text spans more than about one line, step the size down from the requested size
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
 // Each step is taken from the requested _psize, not from the previous step, and is skipped when
-// the result would not stay above 4. If _scalevalue gave 3 for a request of 7, then 7-3=4 is not
+// the result would not stay above 4. If scaledSize gave 3 for a request of 7, then 7-3=4 is not
 // above 4, so the size stays 7.
-if (_psize-_scalevalue(ba,1)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,1));};
+if (_psize-scaledSize(ba,1)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,1));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,2));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
-if (_psize-_scalevalue(ba,3)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,3));};
+if (_psize-scaledSize(ba,3)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,3));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
-if (_psize-_scalevalue(ba,4)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,4));};
+if (_psize-scaledSize(ba,4)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,4));};
 }
 }
 }
@@ -2676,13 +2672,13 @@ _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSeq
 // shrink further if the text is still taller than the label
 if (_lblname.getHeight()<_height) { 
 // Only two more steps are tried, and the size after the second one is not measured again.
-if (_defsize-_scalevalue(ba,1)>4) { 
-_defsize=(float) (_defsize-_scalevalue(ba,1));};
+if (_defsize-scaledSize(ba,1)>4) { 
+_defsize=(float) (_defsize-scaledSize(ba,1));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt));
 if (_lblname.getHeight()<_height) { 
-if (_defsize-_scalevalue(ba,1)>4) { 
-_defsize=(float) (_defsize-_scalevalue(ba,1));};
+if (_defsize-scaledSize(ba,1)>4) { 
+_defsize=(float) (_defsize-scaledSize(ba,1));};
 }
 }
 // The label goes back to the requested size and its text is not set, so the fitted size exists
@@ -2705,10 +2701,10 @@ float _basesize = 0f;
 float _height = 0f;
 _rtstr = "";
 _ltxt = _ltxt.trim();
-_xl = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-_xt = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
-_xw = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
-_xh = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))));
+_xl = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+_xt = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+_xw = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
+_xh = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))));
 _lblname.setLeft((int) (_refbutton.getLeft()+_xl));
 _lblname.setTop((int) (_refbutton.getTop()+_xt+_bottommargin));
 _lblname.setWidth((int) (_refbutton.getWidth()-_xw));
@@ -2727,8 +2723,8 @@ _basesize = _psize;
 // More than 2.5 one-line heights means three or more lines, which gets the larger step. About two
 // lines gets the smaller step below.
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(2.5)) { 
-if (_psize-_scalevalue(ba,3)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,3));};
+if (_psize-scaledSize(ba,3)>4) { 
+_psize=(float) (_psize-scaledSize(ba,3));};
 // The tag is checked for null first because equals is called on it. Labels with these two tags get
 // one more reduction, taken from the original size.
 if (_lblname.getTag()!= null) { 
@@ -2736,23 +2732,23 @@ if (_lblname.getTag().equals((Object)("이전"))||_lblname.getTag().equals((Obje
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(1.5)) { 
-if (_basesize-_scalevalue(ba,4)>4) { 
-_psize=(float) (_basesize-_scalevalue(ba,4));};
+if (_basesize-scaledSize(ba,4)>4) { 
+_psize=(float) (_basesize-scaledSize(ba,4));};
 }
 }
 }
 }
 else {
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(1.5)) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_psize=(float) (_psize-scaledSize(ba,2));};
 if (_lblname.getTag()!= null) { 
 if (_lblname.getTag().equals((Object)("이전"))||_lblname.getTag().equals((Object)("다음"))) { 
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(1.5)) { 
-if (_basesize-_scalevalue(ba,4)>4) { 
-_psize=(float) (_basesize-_scalevalue(ba,4));};
+if (_basesize-scaledSize(ba,4)>4) { 
+_psize=(float) (_basesize-scaledSize(ba,4));};
 }
 }
 }
@@ -2761,13 +2757,13 @@ _psize=(float) (_basesize-_scalevalue(ba,4));};
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt));
 if (_lblname.getHeight()<_height) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_psize=(float) (_psize-scaledSize(ba,2));};
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt));
 if (_lblname.getHeight()<_height) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_psize=(float) (_psize-scaledSize(ba,2));};
 }
 }
 // Unlike _sublblfontsize_1, the fitted size stays on the label.
@@ -2784,11 +2780,11 @@ return _rtstr;
          double fontSize=0;
          StringUtils su = new StringUtils();
          txt = txt.trim();
-         double _baseCorrection = modcomm.scaledWidthMargin(ba,Common.DipToCurrent(8));
-         double _yMargin = modcomm.scaleValue(ba,Common.DipToCurrent(6));
+         double _baseCorrection = modcomm.scaledSize(ba,Common.DipToCurrent(8));
+         double _yMargin = modcomm.scaledSize(ba,Common.DipToCurrent(6));
          // This tag widens the horizontal margin from 8 to 12 dip before scaling.
          if (lblTag.equals("폭작게")){
-             _baseCorrection = modcomm.scaledWidthMargin(ba,Common.DipToCurrent(12));
+             _baseCorrection = modcomm.scaledSize(ba,Common.DipToCurrent(12));
          }
          lbl.setWidth((int) (btn.getWidth()- (_baseCorrection)));
          lbl.setHeight((int) (btn.getHeight()-_yMargin));
@@ -2814,8 +2810,8 @@ return _rtstr;
                 // More than about two and a half lines shrinks by 3 scaled dip. Between one and a
                 // half and two and a half lines shrinks by 2.
                 if (fLblHeight > 2.5 * baseEnglishHight){
-                  if (fontSize-(modcomm.scaledDip(ba,3))>4){
-                      lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,3)));
+                  if (fontSize-(modcomm.scaledSize(ba,3))>4){
+                      lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,3)));
                   }
                   // These two tags are measured again at the reduced size. If they still wrap,
                   // they drop 4 scaled dip below the original size, not 4 below the reduced one.
@@ -2826,14 +2822,14 @@ return _rtstr;
                       fLblHeight = 0;
                       fLblHeight = (float) su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
                       if (fLblHeight > 1.5 * baseEnglishHight){
-                      if (fontSize-(modcomm.scaledDip(ba,4))>4){
-                         lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,4)));
+                      if (fontSize-(modcomm.scaledSize(ba,4))>4){
+                         lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,4)));
                       }
                       }
                   }
                 }else if (fLblHeight > 1.5 * baseEnglishHight){
-                  if (fontSize-(modcomm.scaledDip(ba,2))>4){
-                      lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,2)));
+                  if (fontSize-(modcomm.scaledSize(ba,2))>4){
+                      lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,2)));
                   }
                   if (lbl.getTag()!=null &&  (lbl.getTag().equals("이전") || lbl.getTag().equals("다음") )) {
                       lbl.setTextSize(lblFontSize);
@@ -2842,8 +2838,8 @@ return _rtstr;
                       fLblHeight = 0;
                       fLblHeight = (float) su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
                       if (fLblHeight > 1.5 * baseEnglishHight){
-                      if (fontSize-(modcomm.scaledDip(ba,4))>4){
-                        lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,4)));
+                      if (fontSize-(modcomm.scaledSize(ba,4))>4){
+                        lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,4)));
                       }
                       }
                   }
@@ -2855,14 +2851,14 @@ return _rtstr;
             targetHeight = su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
             // text still taller than the label: shrink at most twice more
             if (lbl.getHeight() <targetHeight){
-                if (lblFontSize-(modcomm.scaledDip(ba,2))>4){
-                      lblFontSize = (float) (lblFontSize-(modcomm.scaledDip(ba,2)));
+                if (lblFontSize-(modcomm.scaledSize(ba,2))>4){
+                      lblFontSize = (float) (lblFontSize-(modcomm.scaledSize(ba,2)));
                 }
                 lbl.setTextSize(lblFontSize);
                 targetHeight =  su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
                 if (lbl.getHeight() <targetHeight){
-                  if (lblFontSize-(modcomm.scaledDip(ba,2))>4){
-                      lblFontSize = (float) (lblFontSize-(modcomm.scaledDip(ba,2)));
+                  if (lblFontSize-(modcomm.scaledSize(ba,2))>4){
+                      lblFontSize = (float) (lblFontSize-(modcomm.scaledSize(ba,2)));
                   }
                 }
             }

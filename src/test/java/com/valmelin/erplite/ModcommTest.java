@@ -140,8 +140,8 @@ public class ModcommTest {
         assertEquals(2, modcomm.amountDecimals);
         // The start set the factor that every scale helper multiplies by.
         assertEquals(1, modcomm._currentscale, 0);
-        assertEquals(7, modcomm.scaleValue(ba, 7), 0);
-        assertEquals(7, modcomm.scaledDip(ba, 7), 0);
+        assertEquals(7, modcomm.scaledSize(ba, 7), 0);
+        assertEquals(7, modcomm.scaledSize(ba, 7), 0);
     }
 
     @Test
@@ -324,9 +324,9 @@ public class ModcommTest {
         int w = Common.PerXToCurrent(100, ba), h = Common.PerYToCurrent(100, ba);
         double s = 0.3 * ((w + h) / 750.0 - 1) + 1;
         assertEquals(s, modcomm._currentscale, 1e-9);
-        assertEquals(10 * s, modcomm.scaleValue(ba, 10), 1e-9);
+        assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
         assertEquals(10 * s, modcomm.scaleFirst(ba, 10), 1e-9);
-        assertEquals(10 * s, modcomm._scalevalue(ba, 10), 1e-9);
+        assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
 
         LabelWrapper lbl = new LabelWrapper();
         lbl.Initialize(ba, "lbl");
