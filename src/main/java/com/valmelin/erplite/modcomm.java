@@ -255,19 +255,9 @@ public frmcalenbank _frmcalenbank = null;
 			throw new RuntimeException("Code module does not support this method.");
 		}
 
-		public static double scaleValueAlt(BA ba, double x) throws Exception{
-			 
-			
-			  return x*_currentscale;
-			
-
-		}
-
-	
-
 	   /**
-	    * Multiplies by _currentscale, e.g. x = 12 with 1.5 gives 18.0; same result as
-	    * scaleValueAlt.
+	    * Multiplies by _currentscale, e.g. x = 12 with 1.5 gives 18.0. _currentscale starts at 0,
+	    * so this returns 0 until _scalelayout has run.
 	    */
 	   public static double scaledSize(BA ba, double x) throws Exception{
 			 
@@ -3295,19 +3285,6 @@ return "";
 
     public static String _filelastmodified(BA ba, long AMilliSec) throws Exception {
         return _formattimestamp(ba, AMilliSec);
-    }
-
-    public static double scaleFirst(BA ba, double xeSize) throws Exception {
-        // _currentscale starts at 0, so all three scale methods return 0 until _scalelayout has run.
-        return xeSize * _currentscale;
-    }
-
-    public static double scaleSecond(BA ba, double xeSize) throws Exception {
-        return xeSize * _currentscale;
-    }
-
-    public static double scaleThird(BA ba, double xeSize) throws Exception {
-        return xeSize * _currentscale;
     }
 
     public static String formatFileSize(BA ba, double iSize) throws Exception {

@@ -325,7 +325,7 @@ public class ModcommTest {
         double s = 0.3 * ((w + h) / 750.0 - 1) + 1;
         assertEquals(s, modcomm._currentscale, 1e-9);
         assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
-        assertEquals(10 * s, modcomm.scaleFirst(ba, 10), 1e-9);
+        assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
         assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
 
         LabelWrapper lbl = new LabelWrapper();
