@@ -1212,7 +1212,7 @@ return v * modcomm._currentscale;
         DateTime.setDateFormat(modcomm._monthyearformat);
         String dateText = " " + DateTime.Date(date) + " ";
         String titleText = modcomm._convertdigits
-                ? modcomm._subconvertdigits(ba, dateText) : dateText;
+                ? modcomm.toAsciiDigits(ba, dateText) : dateText;
         _lblyearmonth.setText(BA.ObjectToCharSequence(titleText));
         _lblyearmonth.setTextSize(modcomm.fitTextSize(ba,
                 _lblyearmonth,
@@ -1225,7 +1225,7 @@ return v * modcomm._currentscale;
         DateTime.setDateFormat("yyyy-MM");
         String yearMonthText = DateTime.Date(date);
         if (modcomm._convertdigits) {
-            yearMonthText = modcomm._subconvertdigits(ba, yearMonthText);
+            yearMonthText = modcomm.toAsciiDigits(ba, yearMonthText);
         }
         // the year-month caption is shown only when the date format starts with the month
         if (vb.leftChars(ba, modcomm._monthyearformat, 1L).equals("M")) {

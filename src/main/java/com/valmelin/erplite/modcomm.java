@@ -481,7 +481,7 @@ _viewdest.setVisible(true);
 return "";
 }
 // Replaces Arabic-Indic, Eastern Arabic-Indic and Devanagari digits with ASCII digits
-public static String  _subconvertdigits(final BA _ba,String _strvalue) throws Exception{
+public static String  toAsciiDigits(final BA _ba,String _strvalue) throws Exception{
 // With the flag off, the input comes back unchanged, null included. With it on, a null input
 // throws at the first indexOf.
 if (!modcomm._convertdigits) { 
@@ -551,8 +551,6 @@ if (_strvalue.indexOf("९")>-1) {
 _strvalue = _strvalue.replace("९","9");};
 return _strvalue;
 }
-public static String _localizedate(BA ba, String s) throws Exception { return _subconvertdigits(ba, s); }
-public static String adjustDateText(BA ba, String s) throws Exception { return _subconvertdigits(ba, s); }
 // Checks for an installed barcode scanner app and offers to get one if none is found
 public static boolean  _subcheckappbarcode(final BA _ba) throws Exception{
 PackageManagerWrapper _pm = null;
@@ -965,13 +963,13 @@ public static String  _formatdatetime(BA ba,long _ts) throws Exception{
 DateTime.setDateFormat(vb._subgetdefault_dateformat(ba));
 String _s = DateTime.Date(_ts);
 if (_localizedates) {
-_s = _localizedate(ba,_s);
+_s = toAsciiDigits(ba,_s);
 }
 // The global DateTime date format is left as HH:mm:ss after this returns.
 DateTime.setDateFormat("HH:mm:ss");
 String _t = DateTime.Date(_ts);
 if (_localizedates) {
-_t = _localizedate(ba,_t);
+_t = toAsciiDigits(ba,_t);
 }
 return _s+"  "+_t;
 }

@@ -103,28 +103,28 @@ public class vb {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._monthyearformat);
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String formatDateAlt(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._yearformat);
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String formatDateCustom(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._monthformat);
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String _datdisplayyearmonthshorty_mm(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat("yyyy-MM");
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String addDays(final BA _ba, String _datstr,final int _days) throws Exception {
@@ -190,10 +190,10 @@ public class vb {
         }
         _strfmt = DateTime.Date(_datnum);
         // The dot setting formats with dots, then turns every dot into a dash before
-        // adjustDateText runs. With the dash setting, adjustDateText is not called.
+        // toAsciiDigits runs. With the dash setting, toAsciiDigits is not called.
         if (mostCurrent.commonModule.useDotDateSeparator) {
             _strfmt = _strfmt.replace(".","-");
-            _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+            _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         }
         return _strfmt;
     }
@@ -271,7 +271,7 @@ public class vb {
         String _strfmt = "";
         DateTime.setDateFormat("MM");
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static long getFirstDayOfMonth(final BA _ba) throws Exception {
@@ -306,7 +306,7 @@ public class vb {
         String _strfmt = "";
         DateTime.setDateFormat("yyyy");
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String getDayOfWeekName(final BA _ba, String _datstr) throws Exception {
@@ -1809,11 +1809,11 @@ public class vb {
             DateTime.setDateFormat("yyyy.MM.dd HH:mm:ss");
         }
         // The layout follows _datenumtoyyyy_mm_dd with the time added: under the dot setting, dots
-        // become dashes before adjustDateText runs.
+        // become dashes before toAsciiDigits runs.
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
             _rlt = _rlt.replace(".","-");
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -1906,7 +1906,7 @@ public class vb {
         DateTime.setDateFormat(_subgetdefault_dateformat(_ba));
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         _ampm = "";
         _hh = DateTime.GetHour(_tick);
@@ -1968,7 +1968,7 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -2011,7 +2011,7 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -2062,7 +2062,7 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         // day name goes before the date unless the device pattern starts with the year
         if (midChars(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
@@ -2101,7 +2101,7 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -2120,7 +2120,7 @@ public class vb {
         DateTime.setDateFormat(_strfmt);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         if (mostCurrent.commonModule.showDayOfWeek) {
             // Year-first patterns (second letter y, or a y followed by a separator) put the day

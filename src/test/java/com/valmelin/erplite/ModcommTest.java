@@ -222,9 +222,9 @@ public class ModcommTest {
         assertEquals("2024년 3월", vb.formatDateDefault(ba, c.getTimeInMillis()));
 
         modcomm._convertdigits = true;
-        assertEquals("2024-03-05", modcomm._subconvertdigits(ba, "٢٠٢٤-۰۳-०५"));
+        assertEquals("2024-03-05", modcomm.toAsciiDigits(ba, "٢٠٢٤-۰۳-०५"));
         modcomm._convertdigits = false;
-        assertEquals("٢٠", modcomm._subconvertdigits(ba, "٢٠"));
+        assertEquals("٢٠", modcomm.toAsciiDigits(ba, "٢٠"));
         assertEquals(29, modcomm.daysInMonth(ba, 2000, 2));
         assertEquals(28, modcomm.daysInMonth(ba, 1900, 2));
         assertEquals(0, modcomm.daysInMonth(ba, 2024, 13));
