@@ -184,7 +184,7 @@ String _url = "";
 _cmdinstallurl = new ButtonWrapper();
 _cmdinstallurl = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(ba)));
 _url = BA.ObjectToString(_cmdinstallurl.getTag());
-modcomm._openinstalllink(ba,_url);
+modcomm._openlink(ba,_url);
 return "";
 }
 // Scales a size by the app-wide scale factor.

@@ -54,9 +54,6 @@ public static String  _openlink(final BA _ba,String _url) throws Exception{
 Common.StartActivity(_ba.processBA == null ? _ba : _ba.processBA,(new anywheresoftware.b4a.phone.Phone.PhoneIntents()).OpenBrowser(_url));
 return "";
 }
-public static String  _openinstalllink(final BA _ba,String _url) throws Exception{
-return _openlink(_ba,_url);
-}
 
 
 public static String _gblreg일반_사용언어_영문 = "";
@@ -3279,10 +3276,6 @@ return "";
 
     public static String fileLastModified(BA ba, String FolderName, String FileName) throws Exception {
         return _formattimestamp(ba, Common.File.LastModified(FolderName, FileName));
-    }
-
-    public static String _filelastmodified(BA ba, long AMilliSec) throws Exception {
-        return _formattimestamp(ba, AMilliSec);
     }
 
     public static String formatFileSize(BA ba, double iSize) throws Exception {
