@@ -3181,7 +3181,7 @@ _locstr_회사표시 = moddb.emptyValue;
 _locstr_회사표시 = _locstr전표인쇄_회사;
 };
 if ((_locstr전표인쇄_회사.equals(modcomm.languageName)) == false) {
-_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerWhere(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 _loccsr = new SQL.CursorWrapper();
 _loccsr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery(_locstr_to공통sql));
 // If no customer row is found, every contact field prints blank instead of failing.
@@ -3341,7 +3341,7 @@ _locstr_회사표시 = moddb.emptyValue;
 _locstr_회사표시 = _locstr전표인쇄_회사;
 };
 if ((_locstr전표인쇄_회사.equals(modcomm.languageName)) == false) {
-_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerWhere(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 _loccsr = new SQL.CursorWrapper();
 _loccsr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery(_locstr_to공통sql));
 if (_loccsr.getRowCount()>0) {
@@ -3853,7 +3853,7 @@ _locstr회사 = _locstr전표인쇄_회사;
  };
 if (_locstr전표인쇄_회사.equals(modcomm.languageName) == false) { 
 // Limit 1 means only the first matching customer row fills the contact fields.
-_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm._customerwhereclause(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 SQL.CursorWrapper _sc2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),moddb.sql.ExecQuery(_locstr));
 if (_sc2.getRowCount()>0) { 
 _sc2.setPosition((int) (0));
@@ -4012,7 +4012,7 @@ _locstr회사 = moddb.emptyValue;
 _locstr회사 = _locstr전표인쇄_회사;
  };
 if (_locstr전표인쇄_회사.equals(modcomm.languageName) == false) { 
-_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm._customerwhereclause(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 SQL.CursorWrapper _sc2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),moddb.sql.ExecQuery(_locstr));
 if (_sc2.getRowCount()>0) { 
 _sc2.setPosition((int) (0));

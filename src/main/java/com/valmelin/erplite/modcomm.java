@@ -970,7 +970,6 @@ _t = toAsciiDigits(ba,_t);
 }
 return _s+"  "+_t;
 }
-public static String _formattimestamp(BA ba, long ts) throws Exception { return _formatdatetime(ba, ts); }
 
 // Asks for an integer until it lies within [nummin, nummax]; returns -1 if the dialog is not confirmed.
 public static int  _subdlg_intnumberinput(BA ba,int _digit,int _numdefault,int _nummin,int _nummax,String _subject) throws Exception{
@@ -1171,7 +1170,7 @@ return "";
         _filetypename = "";
         try {
             // The MIME type is read from the provider copy, not from the source directory.
-            in.SetType(getMimeType(ba, providerDir, fileName));
+            in.SetType(_getmimetype(ba, providerDir, fileName));
             in.WrapAsIntentChooser(mostCurrent._moddb.openTitle + " : " + _filetypename);
             Common.StartActivity(ba.processBA == null ? ba : ba.processBA, in.getObject());
         }
@@ -1183,7 +1182,7 @@ return "";
             if (dryRun == true)
             {
                 String btnNames = "Please check your Apps. (" + _filetypename + " " + mostCurrent._moddb.openTitle + ")";
-                btnNames += "\n" + getMimeType(ba, providerDir, fileName);
+                btnNames += "\n" + _getmimetype(ba, providerDir, fileName);
                 btnNames += "\n" + mostCurrent._moddb.pathLabel + " :";
                 btnNames += "\n";
                 btnNames += "\n" + mostCurrent._moddb.menuLabel + " -> " + mostCurrent._moddb.targetLabel + " -> ";
@@ -1236,7 +1235,7 @@ return "";
             final IntentWrapper in = new IntentWrapper();
             in.Initialize("android.intent.action.SEND", "");
             // Unlike openFile, the MIME type comes from the source directory.
-            in.SetType(getMimeType(ba, directory, fileName));
+            in.SetType(_getmimetype(ba, directory, fileName));
             in.PutExtra("android.intent.extra.SUBJECT", share_subject);
             in.PutExtra("android.intent.extra.TEXT", share_message);
             in.PutExtra("android.intent.extra.STREAM", providerObj.getUri(fileName));
@@ -3141,7 +3140,6 @@ return "application/*";
  }
  }
 }
-public static String getMimeType(BA ba, String folder, String file) throws Exception { return _getmimetype(ba, folder, file); }
 /**
  * Opens the mail app with the file attached through the file provider. An invalid address does not
  * stop the mail; it is sent with an empty recipient instead.
@@ -3275,7 +3273,7 @@ return "";
     }
 
     public static String fileLastModified(BA ba, String FolderName, String FileName) throws Exception {
-        return _formattimestamp(ba, Common.File.LastModified(FolderName, FileName));
+        return _formatdatetime(ba, Common.File.LastModified(FolderName, FileName));
     }
 
     public static String formatFileSize(BA ba, double iSize) throws Exception {
@@ -3310,8 +3308,6 @@ return "";
         // Single quotes are doubled so the name stays inside the SQL literal
         return " FCustomer='" + (customerName == null ? null : customerName.replace("'", "''")) + "' ";
     }
-    public static String customerWhere(BA ba, String customerName) throws Exception { return customerFilter(ba, customerName); }
-    public static String _customerwhereclause(BA ba, String customerName) throws Exception { return customerFilter(ba, customerName); }
 
     public static anywheresoftware.b4a.objects.collections.List filterByPatterns(BA ba, anywheresoftware.b4a.objects.collections.List listToFilter, String pp, boolean SortCaseInsensitive, boolean alphbetAscending) throws Exception {
         // Patterns are comma-separated and each is trimmed, so "*.txt, *.csv" gives two patterns.
