@@ -54,7 +54,7 @@ public class vb {
         }
         _i = _string.length();
         if (_i == 0) {
-            return (double) 0;
+            return 0;
         }
         // Commas are stripped only when the raw text is not already numeric, so "1,234.5" becomes
         // 1234.5. Text that is still not numeric returns 0.
@@ -65,7 +65,7 @@ public class vb {
             // A run of nines after the point is treated as floating-point noise and rounded to 12
             // places: "0.9999999999999" gives 1.0.
             if (_string.indexOf(".999999999")==-1) {
-                _value = Double.parseDouble(_string)*1.0;
+                _value = Double.parseDouble(_string);
             }
             else {
                 _value = Common.Round2(Double.parseDouble(_string),(int) (12));
@@ -81,17 +81,17 @@ public class vb {
         }
         _i = _string.length();
         if (_i == 0) {
-            return (int) 0;
+            return 0;
         }
         if (Common.IsNumber(_string) == false) {
             _string = _string.replace(",","");
         }
         if (Common.IsNumber(_string)) {
             if (_string.indexOf(".999999999")==-1) {
-                // The cast applies before the multiply, so the fraction is dropped toward zero:
+                // The cast drops the fraction toward zero:
                 // "3.7" gives 3 and "-3.7" gives -3. Values beyond int range clamp to
                 // Integer.MAX_VALUE or MIN_VALUE.
-                _value = (int) Double.parseDouble(_string)*1;
+                _value = (int) Double.parseDouble(_string);
             }
             else {
                 _value = (int) (Common.Round2(Double.parseDouble(_string),(int) (2)));
