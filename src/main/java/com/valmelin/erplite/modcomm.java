@@ -574,7 +574,6 @@ shareAppLink(_ba,"com.srowen.bs.android");
 return _rv;
 }
 public static boolean  _subisonline(final BA _ba) throws Exception{
-Phone _phone = new Phone();
 // Mobile data is checked first, ignoring case.
 if (Phone.GetDataState().toUpperCase().equals("CONNECTED")) { 
 return true;};
@@ -1043,8 +1042,8 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _dd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 _dd.SetDate((int) (Double.parseDouble(_d)),(int) (Double.parseDouble(_m)),(int) (Double.parseDouble(_y)));
 _res = _dd.Show(_대략날짜,_title,mostCurrent._moddb.okButtonText,mostCurrent._moddb._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
-// -1 is the positive button. Cancel or bad input gives "".
-if (_res==-1) { 
+// Cancel or bad input gives "".
+if (_res==DialogResponse.POSITIVE) { 
 _rval = mostCurrent._vb._datenumtoyyyy_mm_dd(_myba,_dd.getDateTicks());
  }else {
 if (true) return "";
@@ -1059,14 +1058,13 @@ public static String  _subdlg_strtextinput(BA _myba,String _초기값,String _ti
 anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
 int _res = 0;
 _id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// 1 is Android's plain text input class.
-_id.setInputType(1);
+_id.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _id.setInput(_초기값);
 _id.setHint(_hinttext);
 _id.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _res = _id.Show(_msg,_title,mostCurrent._moddb.okButtonText,mostCurrent._moddb._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 // Cancel also returns "", so callers cannot tell it from an empty entry.
-if (_res==-1) { 
+if (_res==DialogResponse.POSITIVE) { 
 if (true) return _id.getInput();}
 else {
 if (true) return "";};
@@ -1166,7 +1164,7 @@ return "";
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), in.getObject()))
                 .RunMethod("setData", new Object[]{providerObj.getUri(fileName)});
         // Grant read permission on the content URI
-        in.setFlags(Bit.Or(in.getFlags(), 1));
+        in.setFlags(Bit.Or(in.getFlags(), android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION));
         _filetypename = "";
         try {
             // The MIME type is read from the provider copy, not from the source directory.
@@ -2383,7 +2381,6 @@ return true;
 public static String _getfilepath(BA ba) throws Exception { return File.getDirRootExternal(); }
 public static boolean _isfileready(BA ba) throws Exception { return File.getExternalReadable(); }
 public static String  _setlabelspacing(BA ba,LabelWrapper lsbLabel) throws Exception{
-new Phone();
 // setFallbackLineSpacing exists only from API 28, so older devices skip it.
 if (Phone.getSdkVersion()>=28) { 
 Reflection loxReflection = new Reflection();
@@ -3184,8 +3181,7 @@ if (_filexists) {
 _email1.Attachments.Add(_provider.getUri(_sfile));};
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent = (anywheresoftware.b4a.objects.IntentWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), _email1.GetIntent());
-// FLAG_GRANT_READ_URI_PERMISSION
-_intent.setFlags((int) (1));
+_intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 // Any failure building or starting the intent is caught and logged, and the method still returns
 // an empty string.
 Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_intent.getObject()));
