@@ -99,21 +99,21 @@ public class vb {
         }
         return _value;
     }
-    public static String formatDateDefault(final BA _ba, final long _datnum) throws Exception {
+    public static String formatLocaleMonthYear(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._monthyearformat);
         _strfmt = DateTime.Date(_datnum);
         _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
-    public static String formatDateAlt(final BA _ba, final long _datnum) throws Exception {
+    public static String formatLocaleYear(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._yearformat);
         _strfmt = DateTime.Date(_datnum);
         _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
-    public static String formatDateCustom(final BA _ba, final long _datnum) throws Exception {
+    public static String formatLocaleMonth(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._monthformat);
         _strfmt = DateTime.Date(_datnum);

@@ -219,7 +219,7 @@ public class ModcommTest {
         c.set(2024, Calendar.MARCH, 5, 14, 7, 9);
         assertEquals("3-5-24  14:07:09", modcomm._formatdatetime(ba, c.getTimeInMillis()));
         // vb's year-month display reads the format the language set.
-        assertEquals("2024년 3월", vb.formatDateDefault(ba, c.getTimeInMillis()));
+        assertEquals("2024년 3월", vb.formatLocaleMonthYear(ba, c.getTimeInMillis()));
 
         modcomm._convertdigits = true;
         assertEquals("2024-03-05", modcomm.toAsciiDigits(ba, "٢٠٢٤-۰۳-०५"));
