@@ -2081,8 +2081,8 @@ return anywheresoftware.b4a.keywords.Common.True;
                     depositDate = vb.addDays(ba, frminput.recordDate, (int) (main.dealingTermDay + 1.0));
                 // main.cardFeePercent is a percent. 2.5 becomes 0.025, so a 10000 card amount gives a fee
                 // of 250 and a net of 9750, before rounding.
-                double feeRate = vb.truncateDecimal(ba, main.cardFeePercent / 100.0);
-                double fee = vb.textToNumber(ba, BA.NumberToString(vb.truncateDecimal(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
+                double feeRate = vb.removeFloatNoise(ba, main.cardFeePercent / 100.0);
+                double fee = vb.textToNumber(ba, BA.NumberToString(vb.removeFloatNoise(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
                 double netDeposit = frminput._locdbl결재형식_카드은행어음금액 - fee;
                 String cols2 = "FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FFeeRatio,FFee,FDeposit,FOrderNumber,FDepositDate";
                 String vals2 = "'" + sqlText(cardDate) + "',";
@@ -2612,22 +2612,22 @@ return anywheresoftware.b4a.keywords.Common.True;
                     vals = vals + "'" + pno + "',";
                     vals = vals + "'" + pway + "',";
                     vals = vals + "'" + account + "',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(balance_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(balance_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + "'" + order_date + "',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + "'" + saved_time + "',";
                     vals = vals + "'" + cust_order_no.replace("'", "''") + "',";
                     vals = vals + "'',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + BA.NumberToString(0.0d) + ",";
                     // The trailing comma is cut off before the values are closed
                     main._sqlstatements.Add("Insert Into TOrderSheet (" + cols + ") Values (" + vb.leftChars(ba, vals, vb.textLength(ba, vals) - 1L) + ")");
@@ -3119,7 +3119,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                 };
                 _cur.Close();
                 // The newest entry must carry the total of all deposits minus withdrawals
-                _balance = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_trdeposit-_trwithdrawal)));
+                _balance = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_trdeposit-_trwithdrawal)));
                 // Rows run newest first, with FCashBookID breaking ties on the same date. The
                 // backward walk depends on this order.
                 _sql = "Select FDeposit,FWithdrawal,FBalance,FCashBookID From TCashBook Where (FBankBook_Name = ?) Order By FDate_Serial Desc, FCashBookID Desc";
@@ -3147,16 +3147,16 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                                     _wdr = 0;
                                 };
                                 _oldbal = _cur.GetDouble("FBalance");
-                                _oldbal = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
+                                _oldbal = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
                                 // Both sides go through the same parse and normalize step, so tiny
                                 // floating-point differences do not cause an update.
                                 if (_oldbal!=_balance) { 
                                     _changed = Common.True;};
                             }else {
                                 // Step back one entry: undo the newer entry's deposit or withdrawal
-                                _balance = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_balance+_wdr-_dep)));
+                                _balance = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_balance+_wdr-_dep)));
                                 _oldbal = _cur.GetDouble("FBalance");
-                                _oldbal = vb.truncateDecimal(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
+                                _oldbal = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
                                 if (_oldbal!=_balance) { 
                                     _changed = Common.True;};
                                 _dep = _cur.GetDouble("FDeposit");

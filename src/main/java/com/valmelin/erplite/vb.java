@@ -19,7 +19,7 @@ public class vb {
      * Returns the whole part plus the fraction rounded to 13 places. A value with no fraction
      * comes back unchanged.
      */
-    public static double truncateDecimal(final BA _ba, final double _value) throws Exception {
+    public static double removeFloatNoise(final BA _ba, final double _value) throws Exception {
         double _whole = 0.0;
         double _fraction = 0.0;
         // Floor for positives and Ceil otherwise take the integer part toward zero: 2.7 gives 2
