@@ -568,7 +568,7 @@ int _answer = Common.Msgbox2(BA.ObjectToCharSequence(moddb._msgbarcodeapp+"\n"+m
 if (_answer==DialogResponse.POSITIVE) { 
 // Only the first package is offered. The result stays False whatever the answer, since any install
 // happens outside this call.
-shareAppLink(_ba,"com.srowen.bs.android");
+openStorePage(_ba,"com.srowen.bs.android");
  };
  };
 return _rv;
@@ -2891,7 +2891,7 @@ return _rtstr;
     public static boolean isGooglePlayInstalled(BA ba) throws Exception {
         return new PackageManagerWrapper().GetApplicationIntent("com.android.vending").IsInitialized();
     }
-    public static String shareAppLink(BA ba,String strPkgName) throws Exception{
+    public static String openStorePage(BA ba,String strPkgName) throws Exception{
         anywheresoftware.b4a.objects.IntentWrapper sInt = new anywheresoftware.b4a.objects.IntentWrapper();
         String str;
         // Without Google Play, the market link is shown as text in a dialog instead of being
@@ -3233,12 +3233,12 @@ return "";
             (ba.processBA == null ? ba : ba.processBA).setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Check the Google Cloud print driver. (Update)"), true);
             // When the start fails, the user is offered an update, and only a POSITIVE answer
-            // calls shareAppLink.
+            // calls openStorePage.
             int res_yn = 0;
             res_yn = Common.Msgbox2(BA.ObjectToCharSequence("This application requires Google Cloud Print.\nWould you like to update it?"), BA.ObjectToCharSequence(moddb.dialogTitle), moddb._msgbuttonyes, "", moddb._msgbuttonno, Common.LoadBitmap(Common.File.getDirAssets(), "que1.png").getObject(), ba);
 
             if (res_yn == anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
-                shareAppLink(ba, "com.google.android.apps.cloudprint");
+                openStorePage(ba, "com.google.android.apps.cloudprint");
             }
         }
         return _printfilename;
