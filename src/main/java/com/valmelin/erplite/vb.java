@@ -202,7 +202,7 @@ public class vb {
         long _datnum = 0L;
         // Null or empty input returns -1 without touching the date format.
         if (_datstr== null || _datstr.equals("")) {
-            return (long) (BA.ObjectToNumber(-1));
+            return -1;
         }
         if (mostCurrent.commonModule.useDotDateSeparator == false) {
             DateTime.setDateFormat("yyyy-MM-dd");
@@ -221,7 +221,7 @@ public class vb {
             _datnum = (long) (_datnum+1000);
         } catch (Exception e9) {
             (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
-            _datnum = (long) (BA.ObjectToNumber(-1));
+            _datnum = -1;
             // With the dash setting, a text written with dots or mixed separators gets a second
             // try: its dashes become dots and it is parsed as yyyy.MM.dd. When both attempts fail
             // the result is -1.
@@ -232,7 +232,7 @@ public class vb {
                     _datnum = (long) (_datnum+1000);
                 } catch (Exception e15) {
                     (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e15);
-                    _datnum = (long) (BA.ObjectToNumber(-1));
+                    _datnum = -1;
                 }
             }
         }
@@ -241,7 +241,7 @@ public class vb {
     public static long parseDateTime(final BA _ba, String _datstr) throws Exception {
         long _datnum = 0L;
         if (_datstr== null || _datstr.equals("")) {
-            return (long) (BA.ObjectToNumber(-1));
+            return -1;
         }
         if (mostCurrent.commonModule.useDotDateSeparator == false) {
             DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -254,14 +254,14 @@ public class vb {
             _datnum = DateTime.DateParse(_datstr);
         } catch (Exception e9) {
             (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
-            _datnum = (long) (BA.ObjectToNumber(-1));
+            _datnum = -1;
             if (mostCurrent.commonModule.useDotDateSeparator == Common.False) {
                 try {
                     DateTime.setDateFormat("yyyy.MM.dd HH:mm:ss");
                     _datnum = DateTime.DateParse(_datstr.replace("-","."));
                 } catch (Exception e12) {
                     (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e12);
-                    _datnum = (long) (BA.ObjectToNumber(-1));
+                    _datnum = -1;
                 }
             }
         }
@@ -298,7 +298,7 @@ public class vb {
             _nowdatnum = DateTime.DateParse(_firstdaystr);
         } catch (Exception e9) {
             (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e9);
-            return (long) (BA.ObjectToNumber(-1));
+            return -1;
         }
         return _nowdatnum;
     }
