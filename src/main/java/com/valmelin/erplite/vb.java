@@ -2134,7 +2134,7 @@ public class vb {
         }
         return _rlt;
     }
-    // Names the report (clscreatepdf, modpdf) calls these helpers by.
+    // Names the report (clscreatepdf) calls these helpers by.
     public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midChars(_ba, _s, _start, _n); }
     public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitByRegex(_ba, _text, _sep); }
     public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimOrEmpty(_ba, _s); }
