@@ -266,7 +266,7 @@ ButtonWrapper _btn = new ButtonWrapper();
  //BA.debugLine="Dim btn As Button = Sender";
 _btn.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
  //BA.debugLine="Dim idx As Int = vb.parseNumber(btn.Text)";
-final int _idx = (int)(vb.toDouble(ba, _btn.getText()));
+final int _idx = (int)(vb.textToNumber(ba, _btn.getText()));
  //BA.debugLine="If clickEnabled Then";
 if (_hasenddate) { 
  //BA.debugLine="For i = 0 To 41";
@@ -331,7 +331,7 @@ if (_hasenddate) {
  //BA.debugLine="Dim btn As Button = Sender";
 _btn.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
  //BA.debugLine="Dim idx As Int = vb.parseNumber(btn.Text)";
-_idx = (int)(vb.toDouble(ba, _btn.getText()));
+_idx = (int)(vb.textToNumber(ba, _btn.getText()));
  //BA.debugLine="If locint오늘바탕_오렌지 = dayLabels(idx).Tag Then";
 if (_locint오늘바탕_오렌지==(double)(BA.ObjectToNumber(_daylabels[_idx].getTag()))) { 
  //BA.debugLine="dayLabels(idx).Color = locint오늘바탕_오렌지";
@@ -1196,7 +1196,7 @@ return "";
         DateTime.setDateFormat(modcomm._monthyearformat);
         String dateText = " " + DateTime.Date(date) + " ";
         String titleText = modcomm._convertdigits
-                ? modcomm._subconvertdigits(ba, dateText) : dateText;
+                ? modcomm.toAsciiDigits(ba, dateText) : dateText;
         _lblyearmonth.setText(BA.ObjectToCharSequence(titleText));
         _lblyearmonth.setTextSize(modcomm.fitTextSize(ba,
                 _lblyearmonth,
@@ -1209,10 +1209,10 @@ return "";
         DateTime.setDateFormat("yyyy-MM");
         String yearMonthText = DateTime.Date(date);
         if (modcomm._convertdigits) {
-            yearMonthText = modcomm._subconvertdigits(ba, yearMonthText);
+            yearMonthText = modcomm.toAsciiDigits(ba, yearMonthText);
         }
         // the year-month caption is shown only when the date format starts with the month
-        if (vb.leftText(ba, modcomm._monthyearformat, 1L).equals("M")) {
+        if (vb.leftChars(ba, modcomm._monthyearformat, 1L).equals("M")) {
             _lblcaption.setText(BA.ObjectToCharSequence(yearMonthText));
         } else {
             _lblcaption.setText(BA.ObjectToCharSequence(""));

@@ -372,27 +372,27 @@ public String calcTotals() throws Exception{
 	 String strTaxSetting = moddb._gblstrrpt_total하단부가세앞;
 	 // Only the first six characters are examined, so the flag and the next two words must fit
 	 // there; any other word count leaves the flag off.
-	 String strTaxHead = vb._left(getActivityBA(), strTaxSetting, 6L);
-	 List listTaxWords = vb._split(getActivityBA(), strTaxHead, " ");
+	 String strTaxHead = vb.leftChars(getActivityBA(), strTaxSetting, 6L);
+	 List listTaxWords = vb.splitByRegex(getActivityBA(), strTaxHead, " ");
 	 int taxWordCount = listTaxWords.getSize();
 	 String strDefaultFlag = "N";
 	 int intUseSub = 0;
 	 int intUseTax = (taxWordCount == 3
-			 ? vb._trim(getActivityBA(), BA.ObjectToString(listTaxWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
+			 ? vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(listTaxWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strAddSetting = moddb._gblstrrpt_total하단금액더하기앞;
-	 String strAddHead = vb._left(getActivityBA(), strAddSetting, 6L);
-	 List listAddWords = vb._split(getActivityBA(), strAddHead, " ");
+	 String strAddHead = vb.leftChars(getActivityBA(), strAddSetting, 6L);
+	 List listAddWords = vb.splitByRegex(getActivityBA(), strAddHead, " ");
 	 int intUseAdd = (listAddWords.getSize() == 3
-			 ? vb._trim(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
+			 ? vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(listAddWords.Get(0))).toUpperCase() : "N").equals("Y") ? 1 : 0;
 	 String strSubSetting = moddb._gblstrrpt_total하단금액빼기앞;
-	 String strSubHead = vb._left(getActivityBA(), strSubSetting, 6L);
-	 List listSubWords = vb._split(getActivityBA(), strSubHead, " ");
+	 String strSubHead = vb.leftChars(getActivityBA(), strSubSetting, 6L);
+	 List listSubWords = vb.splitByRegex(getActivityBA(), strSubHead, " ");
 	 if ((listSubWords.getSize() == 3
-			 ? vb._trim(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
+			 ? vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(listSubWords.Get(0))).toUpperCase() : strDefaultFlag).equals("Y")) {
 		 intUseSub = 1;
 	 }
-	 // The sample base amount depends on modcomm.roundingMode, the decimals of amounts.
-	 if (modcomm.roundingMode > 0) {
+	 // The sample base amount depends on modcomm.amountDecimals, the decimals of amounts.
+	 if (modcomm.amountDecimals > 0) {
 		 netAmount = 300.0;
 	 } else {
 		 netAmount = 30000.0;
@@ -402,12 +402,12 @@ public String calcTotals() throws Exception{
 	 taxAmount = vatAmount = netAmount / modcomm.vatReciprocal;
 	 if (intUseAdd == 1) {
 		 // The amount is read only when the flag is on; a disabled setting contributes zero.
-		 bottomAddAmount = vb.toDouble(getActivityBA(), moddb._gblstrrpt_total하단금액더하기);
+		 bottomAddAmount = vb.textToNumber(getActivityBA(), moddb._gblstrrpt_total하단금액더하기);
 	 } else {
 		 bottomAddAmount = 0.0;
 	 }
 	 if (intUseSub == 1) {
-		 bottomSubtractAmount = vb.toDouble(getActivityBA(), moddb._gblstrrpt_total하단금액빼기);
+		 bottomSubtractAmount = vb.textToNumber(getActivityBA(), moddb._gblstrrpt_total하단금액빼기);
 	 } else {
 		 bottomSubtractAmount = 0.0;
 	 }
@@ -904,7 +904,7 @@ return "";
 
             // Scans back from the end for the last "/", using 1-based positions. When there is
             // none, the loop ends at 0 and the whole path is the file name.
-            while (_slashpos >= 1 && vb.mid(getActivityBA(),_strpath,_slashpos,1).equals("/") == false) {
+            while (_slashpos >= 1 && vb.midChars(getActivityBA(),_strpath,_slashpos,1).equals("/") == false) {
                 _slashpos--;
             }
 
@@ -913,8 +913,8 @@ return "";
             String _strfilename;
 
             if (_slashpos > 0) {
-                _strfolder = vb.left(getActivityBA(),_strpath,_slashpos - 1);
-                _strfilename = vb.mid(getActivityBA(),_strpath,_slashpos + 1,_strpath.length());
+                _strfolder = vb.leftChars(getActivityBA(),_strpath,_slashpos - 1);
+                _strfilename = vb.midChars(getActivityBA(),_strpath,_slashpos + 1,_strpath.length());
             } else {
                 _strfolder = "";
                 _strfilename = _strpath;
@@ -1166,7 +1166,7 @@ return "";
         String _columnorder = moddb.getSetting(getActivityBA(), "Report_FormItemOrder" + "_" + currentReportName, "01 02 03 04 05 06 07 08 09 10 11");
         _loclstrecord_column = new List();
         _loclstrecord_column.Initialize();
-        _loclstrecord_column = vb.split(getActivityBA(), _columnorder, " ");
+        _loclstrecord_column = vb.splitByRegex(getActivityBA(), _columnorder, " ");
         // Any order that does not split into exactly 11 tokens falls back to 1 to 11, so both
         // loops' Get(0..10) stay in range.
         if (_loclstrecord_column.getSize() != 11) {
@@ -1175,7 +1175,7 @@ return "";
         }
         _locintusedwidth_record_total = 0;
         for (_locintcolumn = 1; _locintcolumn <= 11; _locintcolumn++) {
-            _loclstrecord_column_id = (int) vb.getColumnId(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
+            _loclstrecord_column_id = (int) vb.textToInt(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
             switch (_loclstrecord_column_id) {
                 case 1:
                     _locintwidth_record = moddb._gblintrpt_item폭순;
@@ -1236,7 +1236,7 @@ return "";
         List _lstheader = new List();
         _lstheader.Initialize();
         for (_locintcolumn = 1; _locintcolumn <= 11; _locintcolumn++) {
-            _loclstrecord_column_id = (int) vb.getColumnId(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
+            _loclstrecord_column_id = (int) vb.textToInt(getActivityBA(), BA.ObjectToString(_loclstrecord_column.Get((int) (_locintcolumn - 1))));
             _locstrusertitle = "";
             _locstralign = "";
             _locintwidth = 0;
@@ -1407,7 +1407,7 @@ _blockwidth = _subprint_fromlengthmax();
 String _fromfieldorder = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
 _orderlist = new anywheresoftware.b4a.objects.collections.List();
 _orderlist.Initialize();
-_orderlist = vb._split(getActivityBA(),_fromfieldorder," ");
+_orderlist = vb.splitByRegex(getActivityBA(),_fromfieldorder," ");
 // An order that does not split into exactly eleven tokens is replaced by the default order 01 to
 // 11.
 if (_orderlist.getSize()!=11) { 
@@ -1421,7 +1421,7 @@ final int step58 = 1;
 final int limit58 = (int) (11);
 _i = (int) (1) ;
 for (;_i <= limit58 ;_i = _i + step58 ) {
-switch ((int) (vb._toint(getActivityBA(),BA.ObjectToString(_orderlist.Get((int) (_i-1)))))) {
+switch ((int) (vb.textToInt(getActivityBA(),BA.ObjectToString(_orderlist.Get((int) (_i-1)))))) {
 case 1: {
 _s = "라인1";
  break; }
@@ -1511,15 +1511,15 @@ _suffix = moddb._gblstrrpt_from일련번호2뒤;
 }
 ;
  // the first six characters hold the style spec ("Y 10 B"), the text starts at position 8
-_spec = vb.leftText(getActivityBA(),_txt,(long) (6));
+_spec = vb.leftChars(getActivityBA(),_txt,(long) (6));
 // Stored text of seven characters or fewer leaves no prefix.
 if (_txt.length()>7) { 
-_txt = vb._substring(getActivityBA(),_txt,(int) (8),_txt.length()-7);
+_txt = vb.midChars(getActivityBA(),_txt,(int) (8),_txt.length()-7);
  }else {
 _txt = "";
  };
 if (_suffix.length()>7) { 
-_suffix = vb._substring(getActivityBA(),_suffix,(int) (8),_suffix.length()-7);
+_suffix = vb.midChars(getActivityBA(),_suffix,(int) (8),_suffix.length()-7);
  }else {
 _suffix = "";
  };
@@ -1527,17 +1527,17 @@ _linefontsize = moddb.baseFontSize;
 _tokens = new anywheresoftware.b4a.objects.collections.List();
 _tokens.Initialize();
 _tokens.Clear();
-_tokens = vb._split(getActivityBA(),_spec," ");
+_tokens = vb.splitByRegex(getActivityBA(),_spec," ");
 _showflag = "";
 _bold_flag = false;
 // Without exactly three tokens the field is still printed, at the default size and not bold.
 if (_tokens.getSize()==3) { 
-_showflag = vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
-_linefontsize = (int) (vb._toint(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
+_showflag = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (0)))).toUpperCase();
+_linefontsize = (int) (vb.textToInt(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (1))))));
 // Sizes below 7 are replaced by 10.
 if (_linefontsize<7) { 
 _linefontsize = 10;};
-_bold_flag = (vb._trim(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (2)))).toUpperCase()).equals("B");
+_bold_flag = (vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_tokens.Get((int) (2)))).toUpperCase()).equals("B");
  }else {
 _showflag = "Y";
  };
@@ -1556,7 +1556,7 @@ _txt = "";
  break; }
 case 1: {
 if ((_locstrf묶음_날짜).equals("") == false) { 
-_txt = _txt+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toInt(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_txt = _txt+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToInt(getActivityBA(),moddb._gblstrrpt_to유효기한))));
  }else {
 _txt = "";
  };
@@ -1650,7 +1650,7 @@ double _maxwidth = 0.0;
 int _i = 0;
 String _strform_order = moddb.getSetting(getActivityBA(),"Report_FormFromOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11");
 _splitform_order = new anywheresoftware.b4a.objects.collections.List();
-_splitform_order = vb._split(getActivityBA(),_strform_order," ");
+_splitform_order = vb.splitByRegex(getActivityBA(),_strform_order," ");
 // The order setting must hold exactly eleven space-separated codes; any other count falls back to
 // 01 to 11. Only the maximum is kept, so the order never changes the result.
 if (_splitform_order.getSize()!=11) { 
@@ -1662,7 +1662,7 @@ final int step14 = 1;
 final int limit14 = (int) (11);
 _i = 1 ;
 for (;(step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14);_i = ((int)(0 + _i + step14)) ) {
-switch ((int) (vb._tonumber(getActivityBA(),BA.ObjectToString(_splitform_order.Get((int) (_i-1)))))) {
+switch ((int) (vb.textToNumber(getActivityBA(),BA.ObjectToString(_splitform_order.Get((int) (_i-1)))))) {
 case 1: {
 _strfieldname = "라인1";
  break; }
@@ -1756,15 +1756,15 @@ _strlinesuffix = "";
 }
 ;
 // The first characters of a line hold its options; the text to print starts at position 8.
-_strlineoption = vb.leftText(getActivityBA(),_strfromline,(long) (6));
+_strlineoption = vb.leftChars(getActivityBA(),_strfromline,(long) (6));
 // A line of seven characters or fewer has no text and becomes empty.
 if (_strfromline.length()>7) { 
-_strfromline = vb._mid(getActivityBA(),_strfromline,8,_strfromline.length()-7);
+_strfromline = vb.midChars(getActivityBA(),_strfromline,8,_strfromline.length()-7);
  }else {
 _strfromline = "";
  };
 if (_strlinesuffix.length()>7) { 
-_strlinesuffix = vb._mid(getActivityBA(),_strlinesuffix,8,_strlinesuffix.length()-7);
+_strlinesuffix = vb.midChars(getActivityBA(),_strlinesuffix,8,_strlinesuffix.length()-7);
  }else {
 _strlinesuffix = "";
  };
@@ -1772,16 +1772,16 @@ _intfontsize = moddb.baseFontSize;
 _splitfromline = new anywheresoftware.b4a.objects.collections.List();
 _splitfromline.Initialize();
 _splitfromline.Clear();
-_splitfromline = vb._split(getActivityBA(),_strlineoption," ");
+_splitfromline = vb.splitByRegex(getActivityBA(),_strlineoption," ");
 // Options need exactly three parts: show flag, font size and "B" flag. Otherwise the flag is "Y", the
 // size is moddb.baseFontSize and "B" is off.
 if (_splitfromline.getSize()==3) { 
-_strshowflag = vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
-_intfontsize = (int) (vb._tonumber(getActivityBA(),vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
+_strshowflag = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (0)))).toUpperCase();
+_intfontsize = (int) (vb.textToNumber(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (1))))));
 // A size below 7 is replaced by 10.
 if (_intfontsize<7) { 
 _intfontsize = (int) (10);};
-if (vb._trim(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (2)))).toUpperCase().equals("B")) { 
+if (vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_splitfromline.Get((int) (2)))).toUpperCase().equals("B")) { 
 _blnboldfont = true;
  }else {
 _blnboldfont = false;
@@ -1804,7 +1804,7 @@ _strfromline = "";
 case 1: {
 if ((_locstrf묶음_날짜).equals("") == false) { 
 // The expiry line appends no trailing text.
-_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toDouble(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_strfromline = _strfromline+vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
  }else {
 _strfromline = "";
  };
@@ -1862,8 +1862,8 @@ String _strchar = "";
 int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-// vb._mid is 1-based here, so the loop runs from the last character down to the first.
-_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+// vb.midChars is 1-based here, so the loop runs from the last character down to the first.
+_strchar = vb.midChars(getActivityBA(),_strpath,_i,1);
 if ((_strchar).equals("/")) { 
 _intslashpos = _i;
 break;
@@ -1874,14 +1874,14 @@ String _strfilename = "";
 // With no "/", folder and file name both stay empty. Example: "/sdcard/a/img.jpg" has its last "/"
 // at position 10, giving folder "/sdcard/a" and file "img.jpg".
 if (_intslashpos>0) { 
-_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
+_strimagedir = vb.leftChars(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb.midChars(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strimagedir,_strfilename);
 // Size is read from EXIF first, so the bitmap is not decoded when the tags are present.
-int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
-int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
+int _orgwidth = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageWidth"));
+int _orgheight = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
@@ -1927,7 +1927,7 @@ String _strchar = "";
 int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+_strchar = vb.midChars(getActivityBA(),_strpath,_i,1);
 if ((_strchar).equals("/")) { 
 _intslashpos = _i;
 break;
@@ -1936,13 +1936,13 @@ break;
 String _strimagedir = "";
 String _strfilename = "";
 if (_intslashpos>0) { 
-_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
+_strimagedir = vb.leftChars(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb.midChars(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strimagedir,_strfilename);
-int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
-int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
+int _orgwidth = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageWidth"));
+int _orgheight = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
@@ -1985,7 +1985,7 @@ String _strchar = "";
 int _intslashpos = 0;
 // find the last "/" to split folder and file name
 for (int _i = _strpath.length(); _i >= 1; _i--) {
-_strchar = vb._mid(getActivityBA(),_strpath,_i,1);
+_strchar = vb.midChars(getActivityBA(),_strpath,_i,1);
 if ((_strchar).equals("/")) { 
 _intslashpos = _i;
 break;
@@ -1994,13 +1994,13 @@ break;
 String _strimagedir = "";
 String _strfilename = "";
 if (_intslashpos>0) { 
-_strimagedir = vb._left(getActivityBA(),_strpath,_intslashpos-1);
-_strfilename = vb._mid(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
+_strimagedir = vb.leftChars(getActivityBA(),_strpath,_intslashpos-1);
+_strfilename = vb.midChars(getActivityBA(),_strpath,_intslashpos+1,_strpath.length());
  };
 ExifUtils _oexif = new ExifUtils();
 _oexif.Initialize(_strimagedir,_strfilename);
-int _orgwidth = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageWidth"));
-int _orgheight = (int) vb._val(getActivityBA(),_oexif.getAttribute("ImageLength"));
+int _orgwidth = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageWidth"));
+int _orgheight = (int) vb.textToNumber(getActivityBA(),_oexif.getAttribute("ImageLength"));
 // no size in the EXIF data: decode the bitmap to get it
 if (_orgwidth==0 && _orgheight==0) { 
 try {
@@ -2054,7 +2054,7 @@ return "";
                 "01 02 03 04 05 06 07 08 09 10 11");
         // The order setting holds 11 column numbers. Position n says which column is drawn nth
         // from the left.
-        List settingList = vb.split(getActivityBA(), itemOrderText, " ");
+        List settingList = vb.splitByRegex(getActivityBA(), itemOrderText, " ");
         // Any count other than 11 falls back to the default order. Repeated numbers are kept as
         // they are, so a column can appear twice while another is left out.
         if (settingList.getSize() != 11) {
@@ -2069,7 +2069,7 @@ return "";
         // 해당 아이템 확인
         for (int nIndex = 1; nIndex <= 11; nIndex++) {
             boolean columnUsed;
-            switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nIndex - 1)))) {
+            switch ((int) vb.textToNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nIndex - 1)))) {
                 case 1:
                     a이템길이 = moddb._gblintrpt_item폭순;
                     columnUsed = moddb._gblboolrpt_item사용순;
@@ -2173,14 +2173,14 @@ return "";
                 unitList.Add("Box");
 
                 // The sample price is 100 when amounts have decimals (roundingMode > 0), else 10000.
-                if (modcomm.roundingMode > 0)
-                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                if (modcomm.amountDecimals > 0)
+                    priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(10000)));
 
                 // Amount is quantity times price, for example 1 × 100 = 100. The tax below is
                 // amount / vatReciprocal, so with a reciprocal of 10, 100 gives 10.
-                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(0))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(0))))));
-                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(0))) / modcomm.vatReciprocal))); // 세액.
+                amountList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(0))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(priceList.Get(0))))));
+                taxList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(amountList.Get(0))) / modcomm.vatReciprocal))); // 세액.
                 itemRemarkList.Add("");
                 barcodeList.Add("");
                 partNumberList.Add("");
@@ -2190,12 +2190,12 @@ return "";
                 quantityList.Add(1);
                 unitList.Add("Box");
 
-                if (modcomm.roundingMode > 0)
-                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                if (modcomm.amountDecimals > 0)
+                    priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(10000)));
 
-                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(1))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(1))))));
-                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(1))) / modcomm.vatReciprocal)));
+                amountList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(1))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(priceList.Get(1))))));
+                taxList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(amountList.Get(1))) / modcomm.vatReciprocal)));
                 itemRemarkList.Add("");
                 barcodeList.Add("");
                 partNumberList.Add("");
@@ -2204,12 +2204,12 @@ return "";
                 nameList.Add(moddb.itemPrefix + " Orange");
                 quantityList.Add(1);
                 unitList.Add("Box");
-                if (modcomm.roundingMode > 0)
-                    priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(100)));
-                else priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(10000)));
+                if (modcomm.amountDecimals > 0)
+                    priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(100)));
+                else priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(10000)));
 
-                amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(vb.toNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(2))) * vb.toNumber(getActivityBA(), BA.ObjectToString(priceList.Get(2))))));
-                taxList.Add(vb.formatAmountOption(getActivityBA(), BA.NumberToString(vb.toDouble(getActivityBA(), BA.ObjectToString(amountList.Get(2))) / modcomm.vatReciprocal)));
+                amountList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(quantityList.Get(2))) * vb.textToNumber(getActivityBA(), BA.ObjectToString(priceList.Get(2))))));
+                taxList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(vb.textToNumber(getActivityBA(), BA.ObjectToString(amountList.Get(2))) / modcomm.vatReciprocal)));
                 itemRemarkList.Add("");
                 barcodeList.Add("");
                 partNumberList.Add("");
@@ -2234,7 +2234,7 @@ return "";
                 // characters are not "-0000000". Otherwise no rows load and the method takes the
                 // no-rows path at the end.
                 if ((accountIndex == 0 || accountIndex == 1 || accountIndex == 2 || accountIndex == 3)
-                        && !vb.rightText(getActivityBA(), _locstr전표인쇄_전표번호, 8L).equals("-0000000")) {
+                        && !vb.rightChars(getActivityBA(), _locstr전표인쇄_전표번호, 8L).equals("-0000000")) {
                     selectSql = "Select FDate, FCustomer, FProductCategory, FProductName, FQuantity, FUnit, FUnitPrice, FAmount, FTax, FRemark From TOrderDetail Where FOrderNumber = ? Order By FOrderNumberNserial";
                     cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
                             moddb.sql.ExecQuery2(selectSql, new String[]{_locstr전표인쇄_전표번호}));
@@ -2252,7 +2252,7 @@ return "";
                             String _loNAME = cursor.GetString("FProductName");
                             double _loQTY = cursor.GetDouble("FQuantity");
                             // Summed as a raw double before formatting, so the rounding done by
-                            // formatQuantity does not affect the total.
+                            // formatDecimalRounded does not affect the total.
                             _locdbl세부_수량합계 = _locdbl세부_수량합계 + _loQTY;
                             String _loUNT = cursor.GetString("FUnit");
                             double _loPRI = cursor.GetDouble("FUnitPrice");
@@ -2267,15 +2267,15 @@ return "";
                             if (_loRMK == null) _loRMK = "";
 
                             if (단가적용을내부에서하기 == true)
-                                _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
+                                _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountFixed(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
                             categoryList.Add(_loCATE);
                             nameList.Add(_loNAME);
-                            quantityList.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                            quantityList.Add(vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_loQTY)));
                             unitList.Add(_loUNT);
-                            priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                            amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                            taxList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                            priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loPRI)));
+                            amountList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loAMT)));
+                            taxList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loTAX)));
                             itemRemarkList.Add(_loRMK);
 
                             // Called only when the barcode or item number column is on. Otherwise
@@ -2336,15 +2336,15 @@ return "";
                         if (_loRMK == null) _loRMK = "";
 
                         if (단가적용을내부에서하기 == true)
-                            _loPRI = vb.toDouble(getActivityBA(), vb.formatAmountOption(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
+                            _loPRI = vb.textToNumber(getActivityBA(), vb.formatAmountFixed(getActivityBA(), BA.NumberToString((_loAMT + _loTAX) / _loQTY)));
 
                         categoryList.Add(_loCATE);
                         nameList.Add(_loNAME);
-                        quantityList.Add(vb.formatQuantity(getActivityBA(), BA.NumberToString(_loQTY)));
+                        quantityList.Add(vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_loQTY)));
                         unitList.Add(_loUNT);
-                        priceList.Add(vb.formatPrice(getActivityBA(), BA.NumberToString(_loPRI)));
-                        amountList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loAMT)));
-                        taxList.Add(vb.formatAmount(getActivityBA(), BA.NumberToString(_loTAX)));
+                        priceList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loPRI)));
+                        amountList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loAMT)));
+                        taxList.Add(vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_loTAX)));
                         itemRemarkList.Add(_loRMK);
 
                         if (moddb._gblboolrpt_item사용바코드 == true || moddb._gblboolrpt_item사용품번 == true) {
@@ -2433,7 +2433,7 @@ return "";
                 String a열_내용;
                 String A자릿수글자;
                 boolean columnUsed;
-                switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
+                switch ((int) vb.textToNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1: // 01 순
                         // Row numbers start at 1.
                         a열_내용 = BA.NumberToString(i + 1);
@@ -2739,7 +2739,7 @@ return "";
                 // labels matter below.
                 String A자릿수글자 = "\uc21c";
                 boolean columnUsed;
-                switch ((int) vb.toNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
+                switch ((int) vb.textToNumber(getActivityBA(), BA.ObjectToString(settingList.Get(nColumn - 1)))) {
                     case 1:
                         a이템길이 = moddb._gblintrpt_item폭순;
                         columnUsed = moddb._gblboolrpt_item사용순;
@@ -2841,7 +2841,7 @@ return "";
         }
         double Y = _locdbl시작절대y_remark + 3;
         String remarkOrder = moddb.getSetting(getActivityBA(), "Report_FormRemarkOrder_" + currentReportName, "01 02 03 04 05 06 07 08");
-        List remarkList = vb.splitText(getActivityBA(), remarkOrder, " ");
+        List remarkList = vb.splitByRegex(getActivityBA(), remarkOrder, " ");
         // The loop below reads indices 0 to 7, so any stored order that does not split into
         // exactly eight tokens falls back to the default order.
         if (remarkList.getSize() != 8) {
@@ -2851,7 +2851,7 @@ return "";
         for (int x = 1; x <= 8; x++) {
             // There is no default case, so an index outside 1 to 8 keeps the previous iteration's
             // type and prints that line again. On the first pass it yields empty text.
-            switch ((int) vb.getRemarkIndex(getActivityBA(), BA.ObjectToString(remarkList.Get(x - 1)))) {
+            switch ((int) vb.textToInt(getActivityBA(), BA.ObjectToString(remarkList.Get(x - 1)))) {
                 case 1:
                     remarkType = "\ub77c\uc7781";
                     break;
@@ -2907,22 +2907,22 @@ return "";
                     break;
             }
             // The first 6 characters hold the print flag, font size and bold marker; the text starts at position 8.
-            String optionHeader = vb.padText(getActivityBA(), _locstrremarksetting, 6L);
-            _locstrf옵션 = _locstrremarksetting.length() > 7 ? vb.midText(getActivityBA(), _locstrremarksetting, 8, _locstrremarksetting.length() - 7) : "";
+            String optionHeader = vb.leftChars(getActivityBA(), _locstrremarksetting, 6L);
+            _locstrf옵션 = _locstrremarksetting.length() > 7 ? vb.midChars(getActivityBA(), _locstrremarksetting, 8, _locstrremarksetting.length() - 7) : "";
             String _locstr출력여부 = remarkType.equals("\uc804\ud45c\ube44\uace0") ? "N" : "Y";
             _locintfont_size_비고값 = moddb.baseFontSize;
             _locboolfont_bold_비고값 = false;
-            List optionList = vb.splitText(getActivityBA(), optionHeader, " ");
+            List optionList = vb.splitByRegex(getActivityBA(), optionHeader, " ");
             // The header overrides the defaults only when it splits into exactly three tokens.
             // Otherwise the report font size and non-bold are kept.
             if (optionList.getSize() == 3) {
-                _locstr출력여부 = vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(0))).toUpperCase();
-                _locintfont_size_비고값 = (int) (vb.getRemarkIndex(getActivityBA(), vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(1)))));
+                _locstr출력여부 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(optionList.Get(0))).toUpperCase();
+                _locintfont_size_비고값 = (int) (vb.textToInt(getActivityBA(), vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(optionList.Get(1)))));
                 // Sizes below 7 become 10. For example, "5" gives 10 and "9" stays 9.
                 if (_locintfont_size_비고값 < 7) {
                     _locintfont_size_비고값 = 10;
                 }
-                _locboolfont_bold_비고값 = vb.getTextValue(getActivityBA(), BA.ObjectToString(optionList.Get(2))).toUpperCase().equals("B");
+                _locboolfont_bold_비고값 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(optionList.Get(2))).toUpperCase().equals("B");
             }
             if (_locstr출력여부.equals("Y")) {
                 if (_locdbl시작절대y_remark == 0) {
@@ -2992,8 +2992,8 @@ return "";
 // The title margin is truncated to whole millimetres, so a setting of 4.7 mm places titles at 4
 // mm.
 _titlemarginmm = (int) (moddb._gbldblrpt_제목여백mm_상);
-String _loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
-String _loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
+String _loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
+String _loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
 final int _loc기본글자크기 = moddb.baseFontSize;
 String _loc제목정렬 = "";
 switch (BA.switchObjectToInt(moddb._gblstrrpt_제목위치,"L","R")) {
@@ -3020,17 +3020,17 @@ final int limit559 = 4;
 // it.
 for (_loc인덱스 = 1 ; (step559 > 0 && _loc인덱스 <= limit559) || (step559 < 0 && _loc인덱스 >= limit559) ; _loc인덱스 = ((int)(0 + _loc인덱스 + step559))) {
 if (_loc인덱스==1) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목1,(long) (4));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목1,(int) (6),(int) (moddb._gblstrrpt_제목1.length()-5));
  }else if(_loc인덱스==2) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목2,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목2,(int) (6),(int) (moddb._gblstrrpt_제목2.length()-5));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목2,(long) (4));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목2,(int) (6),(int) (moddb._gblstrrpt_제목2.length()-5));
  }else if(_loc인덱스==3) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목3,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목3,(int) (6),(int) (moddb._gblstrrpt_제목3.length()-5));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목3,(long) (4));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목3,(int) (6),(int) (moddb._gblstrrpt_제목3.length()-5));
  }else if(_loc인덱스==4) { 
-_loc제목1처리 = vb.left(getActivityBA(),moddb._gblstrrpt_제목4,(long) (4));
-_loc제목1내용 = vb.mid(getActivityBA(),moddb._gblstrrpt_제목4,(int) (6),(int) (moddb._gblstrrpt_제목4.length()-5));
+_loc제목1처리 = vb.leftChars(getActivityBA(),moddb._gblstrrpt_제목4,(long) (4));
+_loc제목1내용 = vb.midChars(getActivityBA(),moddb._gblstrrpt_제목4,(int) (6),(int) (moddb._gblstrrpt_제목4.length()-5));
  };
 // Size and bold are reset for every title, so one title's settings never carry over to the next.
 _loc글자크기 = (int) (moddb.baseFontSize+2);
@@ -3038,16 +3038,16 @@ _loc글자크기 = (int) (moddb.baseFontSize+2);
 if ((_loc제목1내용).equals("") == false) { 
 anywheresoftware.b4a.objects.collections.List _loc처리구분 = new anywheresoftware.b4a.objects.collections.List();
 _loc처리구분.Initialize();
-_loc처리구분 = vb.split(getActivityBA(),_loc제목1처리," ");
+_loc처리구분 = vb.splitByRegex(getActivityBA(),_loc제목1처리," ");
 // The settings must split into exactly two words, such as "12 B" for size 12 bold; otherwise the
 // defaults apply.
 if (_loc처리구분.getSize()==2) { 
-_loc글자크기 = (int) (vb.toInt(getActivityBA(),vb.trim(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (0))))));
+_loc글자크기 = (int) (vb.textToInt(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (0))))));
 // A size below 7 falls back to the base size plus 2.
 if (_loc글자크기<7) { 
 _loc글자크기 = (int) (moddb.baseFontSize+2);};
 _loc볼드체 = anywheresoftware.b4a.keywords.Common.False;
-if ((vb.trim(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (1)))).toUpperCase()).equals("B")) { 
+if ((vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loc처리구분.Get((int) (1)))).toUpperCase()).equals("B")) { 
 _loc볼드체 = anywheresoftware.b4a.keywords.Common.True;};
  }else {
 _loc글자크기 = (int) (moddb.baseFontSize+2);
@@ -3134,10 +3134,10 @@ _locstrf묶음_비고 = "";
 switch (BA.switchObjectToInt(_locstr전표인쇄_호출위치,"양식설정","전표","견적","구매오더")) {
 case 0: {
 // Layout preview: show sample labels instead of real data
-_locstr_날짜 = vb.formatDate(getActivityBA(),vb.toDate(getActivityBA()));
+_locstr_날짜 = vb.formatDateDefaultPattern(getActivityBA(),vb.getTodayText(getActivityBA()));
 // The validity date is today plus the days in the setting. For example, a setting of "30" prints
 // the date 30 days from now.
-_locstr_유효기한 = vb.formatDate(getActivityBA(),vb.addDays(getActivityBA(),vb.toDate(getActivityBA()),(int) (vb.toNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.getTodayText(getActivityBA()),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 _locstr_회사표시 = moddb.fieldPrefix+" "+moddb.companyNameLabel;
 _locstr_고객_연락처 = moddb.fieldPrefix+" "+moddb.contactLabel;
 _locstr_고객_전화1 = moddb.fieldPrefix+" "+moddb.phoneLabel+"1";
@@ -3162,7 +3162,7 @@ _locstr_회사표시 = moddb.emptyValue;
 _locstr_회사표시 = _locstr전표인쇄_회사;
 };
 if ((_locstr전표인쇄_회사.equals(modcomm.languageName)) == false) {
-_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerWhere(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 _loccsr = new SQL.CursorWrapper();
 _loccsr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery(_locstr_to공통sql));
 // If no customer row is found, every contact field prints blank instead of failing.
@@ -3249,7 +3249,7 @@ _locstrf묶음_비고 = _loccsr.GetString("FRemark");
 _locstrf묶음_단가적용 = _loccsr.GetString("FTaxInclude");
 _locdblf묶음_전체일련번호 = _loccsr.GetDouble("FOrderID");
 // FOrderSerial is stored as text, so it is turned into a number to test it against zero.
-_locdblf묶음_거래처일련번호 = vb.toNumber(getActivityBA(),_loccsr.GetString("FOrderSerial"));
+_locdblf묶음_거래처일련번호 = vb.textToNumber(getActivityBA(),_loccsr.GetString("FOrderSerial"));
 _loccsr.Close();
 if (_locstrf묶음_날짜== null) {
 _locstrf묶음_날짜 = "";
@@ -3276,8 +3276,8 @@ BA.switchObjectToInt(_locstrf묶음_계정,modcomm._gblstr영어계정_수금,mo
 // Without a date, both the date and the validity date print blank. When there is a date, the
 // validity date counts from the form's date, not from today.
 if (!_locstrf묶음_날짜.equals("")) {
-_locstr_날짜 = vb.formatDate(getActivityBA(),_locstrf묶음_날짜);
-_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toDouble(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_locstr_날짜 = vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜);
+_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 }else {
 _locstr_날짜 = "";
 _locstr_유효기한 = "";
@@ -3322,7 +3322,7 @@ _locstr_회사표시 = moddb.emptyValue;
 _locstr_회사표시 = _locstr전표인쇄_회사;
 };
 if ((_locstr전표인쇄_회사.equals(modcomm.languageName)) == false) {
-_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerWhere(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr_to공통sql = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 _loccsr = new SQL.CursorWrapper();
 _loccsr = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), moddb.sql.ExecQuery(_locstr_to공통sql));
 if (_loccsr.getRowCount()>0) {
@@ -3426,8 +3426,8 @@ if (_locstrf묶음_단가적용== null) {
 _locstrf묶음_단가적용 = "";
 };
 if (!_locstrf묶음_날짜.equals("")) {
-_locstr_날짜 = vb.formatDate(getActivityBA(),_locstrf묶음_날짜);
-_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.toDouble(getActivityBA(),moddb._gblstrrpt_to유효기한))));
+_locstr_날짜 = vb.formatDateDefaultPattern(getActivityBA(),_locstrf묶음_날짜);
+_locstr_유효기한 = vb.formatDateDefaultPattern(getActivityBA(),vb.addDays(getActivityBA(),vb.formatDateNumberText(getActivityBA(),_locstrf묶음_날짜),(int) (vb.textToNumber(getActivityBA(),moddb._gblstrrpt_to유효기한))));
 }else {
 _locstr_날짜 = "";
 _locstr_유효기한 = "";
@@ -3485,7 +3485,7 @@ break; }
 String reportColumns = moddb.getSetting(getActivityBA(),"Report_FormToOrder_"+currentReportName,"01 02 03 04 05 06 07 08 09 10 11 12 13 14 15 16 17");
 _locl구분자 = new List();
 _locl구분자.Initialize();
-_locl구분자 = vb.splitText(getActivityBA(),reportColumns," ");
+_locl구분자 = vb.splitByRegex(getActivityBA(),reportColumns," ");
 // A saved order that does not split into exactly 17 items is replaced by the default order 01 to
 // 17.
 if (_locl구분자.getSize()!=17) {
@@ -3494,7 +3494,7 @@ _locl구분자.AddAll(Common.ArrayToList(new String[]{"01","02","03","04","05","
 };
 // The loop runs 1 to 17 while the list is zero-based, so item i is read at index i-1.
 for (int _loci = 1; _loci <= 17 ; _loci++) {
-switch ((int) vb.toNumber(getActivityBA(),BA.ObjectToString(_locl구분자.Get(_loci-1)))) {
+switch ((int) vb.textToNumber(getActivityBA(),BA.ObjectToString(_locl구분자.Get(_loci-1)))) {
 case 1: {
 _locstr출력할값 = "날짜";
 break; }
@@ -3635,34 +3635,34 @@ break; }
 }
 ;
 // The first 6 characters hold "use size bold", the label text starts at position 8
-String _locstr_to설정 = vb.padText(getActivityBA(),_locstr_to앞,6L);
+String _locstr_to설정 = vb.leftChars(getActivityBA(),_locstr_to앞,6L);
 String _locstr_to전송값;
 // Setting texts of 7 characters or fewer carry no label, so the row starts with no label text.
 if (_locstr_to앞.length()>7) {
-_locstr_to전송값 = vb.substringOf(getActivityBA(),_locstr_to앞,8,_locstr_to앞.length()-7);
+_locstr_to전송값 = vb.midChars(getActivityBA(),_locstr_to앞,8,_locstr_to앞.length()-7);
 }else {
 _locstr_to전송값 = "";
 };
 String _locstr_to뒤값;
 if (_locstr_to뒤.length()>7) {
-_locstr_to뒤값 = vb.substringOf(getActivityBA(),_locstr_to뒤,8,_locstr_to뒤.length()-7);
+_locstr_to뒤값 = vb.midChars(getActivityBA(),_locstr_to뒤,8,_locstr_to뒤.length()-7);
 }else {
 _locstr_to뒤값 = "";
 };
 int _locint_to글씨크기 = moddb.baseFontSize;
-List _locl설정 = vb.splitText(getActivityBA(),_locstr_to설정," ");
+List _locl설정 = vb.splitByRegex(getActivityBA(),_locstr_to설정," ");
 String _locstr항목사용유무;
 boolean _locb두껍게;
 // The settings part must split into exactly three words. If it does not, the row is used, in the
 // default size and not bold.
 if (_locl설정.getSize()==3) {
-_locstr항목사용유무 = vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(0))).toUpperCase();
-_locint_to글씨크기 = (int) vb.toNumber(getActivityBA(),vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(1))));
+_locstr항목사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_locl설정.Get(0))).toUpperCase();
+_locint_to글씨크기 = (int) vb.textToNumber(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_locl설정.Get(1))));
 // A size below 7, which includes text that does not parse, falls back to the default size.
 if (_locint_to글씨크기<7) {
 _locint_to글씨크기 = moddb.baseFontSize;
 };
-if (vb.trimValue(getActivityBA(),BA.ObjectToString(_locl설정.Get(2))).toUpperCase().equals("B")) {
+if (vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_locl설정.Get(2))).toUpperCase().equals("B")) {
 _locb두껍게 = true;
 }else {
 _locb두껍게 = false;
@@ -3831,7 +3831,7 @@ _locstr회사 = _locstr전표인쇄_회사;
  };
 if (_locstr전표인쇄_회사.equals(modcomm.languageName) == false) { 
 // Limit 1 means only the first matching customer row fills the contact fields.
-_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm._customerwhereclause(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 SQL.CursorWrapper _sc2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),moddb.sql.ExecQuery(_locstr));
 if (_sc2.getRowCount()>0) { 
 _sc2.setPosition((int) (0));
@@ -3990,7 +3990,7 @@ _locstr회사 = moddb.emptyValue;
 _locstr회사 = _locstr전표인쇄_회사;
  };
 if (_locstr전표인쇄_회사.equals(modcomm.languageName) == false) { 
-_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm._customerwhereclause(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
+_locstr = "Select FContactName, FPhone1, FPhone2, FPhone3, FEmail, FRemark1, FRemark2, FAddress From TCustomer Where "+modcomm.customerFilter(getActivityBA(),_locstr전표인쇄_회사)+" Limit 1";
 SQL.CursorWrapper _sc2 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),moddb.sql.ExecQuery(_locstr));
 if (_sc2.getRowCount()>0) { 
 _sc2.setPosition((int) (0));
@@ -4287,7 +4287,7 @@ _strright = "";
 }
 ;
  // The first 6 characters hold the font setting, the text starts at position 8
-String _strfont = vb.leftText(getActivityBA(),_strleft,(long) (6));
+String _strfont = vb.leftChars(getActivityBA(),_strleft,(long) (6));
 String _strtext;
 // For a 10-character setting, 3 characters (10 - 7) are taken from position 8. Seven characters or
 // fewer give no text.
@@ -4423,25 +4423,25 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         double _locdbl총합높이 = 0;
         String _locstr출력할총합계 = "";
         // A setting holds "use flag, size, bold" separated by spaces, followed by the label text
-        String _locstr총합계설정 = vb.roundValue(getActivityBA(),_locstr총합계,(long) (6));
+        String _locstr총합계설정 = vb.leftChars(getActivityBA(),_locstr총합계,(long) (6));
         if (_locstr총합계.length()>7) {
-            _locstr총합계이름 = vb.subText(getActivityBA(),_locstr총합계,(int) (8),_locstr총합계.length()-7);
+            _locstr총합계이름 = vb.midChars(getActivityBA(),_locstr총합계,(int) (8),_locstr총합계.length()-7);
         }
         if (_locstr총합계규격.length()>7) {
-            _locstr규격타입 = vb.subText(getActivityBA(),_locstr총합계규격,(int) (8),_locstr총합계규격.length()-7);
+            _locstr규격타입 = vb.midChars(getActivityBA(),_locstr총합계규격,(int) (8),_locstr총합계규격.length()-7);
         }
         _loclst총합계.Initialize();
         _loclst총합계.Clear();
-        _loclst총합계 = vb.splitText(getActivityBA(),_locstr총합계설정," ");
+        _loclst총합계 = vb.splitByRegex(getActivityBA(),_locstr총합계설정," ");
         // Settings apply only when exactly three space-separated tokens are found. Otherwise the
         // total line is shown in bold at size 14.
         if (_loclst총합계.getSize()==3) {
-            _locstr총합계사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (0)))).toUpperCase();
-            _locdbl이름사이즈 = (int) vb.toInteger(getActivityBA(),vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (1)))));
+            _locstr총합계사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (0)))).toUpperCase();
+            _locdbl이름사이즈 = (int) vb.textToInt(getActivityBA(),vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (1)))));
             // Any size below 7 falls back to 10.
             if (_locdbl이름사이즈<7) { 
             _locdbl이름사이즈 = 10;};
-            _locstr볼드 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (2)))).toUpperCase().equals("B");
+            _locstr볼드 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst총합계.Get((int) (2)))).toUpperCase().equals("B");
         }
         else {
             _locstr총합계사용유무 = "Y";
@@ -4454,37 +4454,37 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             case 0: 
             case 1: {
                 String _locstr하단금액더하기 = moddb._gblstrrpt_total하단금액더하기앞;
-                String _locstr더하기설정 = vb.roundValue(getActivityBA(),_locstr하단금액더하기,(long) (6));
+                String _locstr더하기설정 = vb.leftChars(getActivityBA(),_locstr하단금액더하기,(long) (6));
                 if (_locstr하단금액더하기.length()>7) {
-                    _locstr하단금액더하기이름 = vb.subText(getActivityBA(),_locstr하단금액더하기,(int) (8),_locstr하단금액더하기.length()-7);
+                    _locstr하단금액더하기이름 = vb.midChars(getActivityBA(),_locstr하단금액더하기,(int) (8),_locstr하단금액더하기.length()-7);
                 };
                 _loclst더하기금액.Initialize();
                 _loclst더하기금액.Clear();
-                _loclst더하기금액 = vb.splitText(getActivityBA(),_locstr더하기설정," ");
+                _loclst더하기금액 = vb.splitByRegex(getActivityBA(),_locstr더하기설정," ");
                 if (_loclst더하기금액.getSize()==3) {
-                    _locstr더하기사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst더하기금액.Get((int) (0)))).toUpperCase();
+                    _locstr더하기사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst더하기금액.Get((int) (0)))).toUpperCase();
                 };
                 String _locstr하단금액빼기 = moddb._gblstrrpt_total하단금액빼기앞;
-                String _locstr빼기설정 = vb.roundValue(getActivityBA(),_locstr하단금액빼기,(long) (6));
+                String _locstr빼기설정 = vb.leftChars(getActivityBA(),_locstr하단금액빼기,(long) (6));
                 if (_locstr하단금액빼기.length()>7) {
-                    _locstr하단금액빼기이름 = vb.subText(getActivityBA(),_locstr하단금액빼기,(int) (8),_locstr하단금액빼기.length()-7);
+                    _locstr하단금액빼기이름 = vb.midChars(getActivityBA(),_locstr하단금액빼기,(int) (8),_locstr하단금액빼기.length()-7);
                 };
                 _loclst빼기금액.Initialize();
                 _loclst빼기금액.Clear();
-                _loclst빼기금액 = vb.splitText(getActivityBA(),_locstr빼기설정," ");
+                _loclst빼기금액 = vb.splitByRegex(getActivityBA(),_locstr빼기설정," ");
                 if (_loclst빼기금액.getSize()==3) {
-                    _locstr빼기사용유무 = vb.trimText(getActivityBA(),BA.ObjectToString(_loclst빼기금액.Get((int) (0)))).toUpperCase();
+                    _locstr빼기사용유무 = vb.trimOrEmpty(getActivityBA(),BA.ObjectToString(_loclst빼기금액.Get((int) (0)))).toUpperCase();
                 };
                 // The amount counts only when the flag is "Y". The flag stays "N" unless the
                 // setting splits into exactly three tokens.
                 if ((_locstr더하기사용유무).equals("Y")) {
-                    bottomAddAmount = vb.toInteger(getActivityBA(),moddb._gblstrrpt_total하단금액더하기);
+                    bottomAddAmount = vb.textToInt(getActivityBA(),moddb._gblstrrpt_total하단금액더하기);
                 }
                 else {
                     bottomAddAmount = 0;
                 };
                 if ((_locstr빼기사용유무).equals("Y")) {
-                    bottomSubtractAmount = vb.toInteger(getActivityBA(),moddb._gblstrrpt_total하단금액빼기);
+                    bottomSubtractAmount = vb.textToInt(getActivityBA(),moddb._gblstrrpt_total하단금액빼기);
                 }
                 else {
                     bottomSubtractAmount = 0;
@@ -4522,24 +4522,24 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                 if (bottomAddAmount!=0 || bottomSubtractAmount!=0) {
                     String _locstr출력총합계;
                     if (_locdblf묶음_할인액!=0) {
-                        _locstr출력총합계 = moddb._gblsubtotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
+                        _locstr출력총합계 = moddb._gblsubtotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
                         // The discount is negated so it prints as a deduction, e.g. -5000.
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbldiscounttitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_할인액*-1));
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_합계-_locdblf묶음_할인액));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbldiscounttitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_할인액*-1));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_합계-_locdblf묶음_할인액));
                     }
                     else {
-                        _locstr출력총합계 = moddb._gbltotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
+                        _locstr출력총합계 = moddb._gbltotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(_locdblf묶음_합계));
                     }
                     // This extra newline leaves a blank line between the totals block and the
                     // adjustment lines.
                     _locstr출력총합계 = _locstr출력총합계+"\n";
                     if (bottomAddAmount!=0) {
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액더하기이름+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(bottomAddAmount));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액더하기이름+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(bottomAddAmount));
                     };
                     if (bottomSubtractAmount!=0) {
-                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액빼기이름+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(bottomSubtractAmount*-1));
+                        _locstr출력총합계 = _locstr출력총합계+"\n"+_locstr하단금액빼기이름+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(bottomSubtractAmount*-1));
                     };
-                    main.printedTotal = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatNumber(getActivityBA(),BA.NumberToString(totalDue));
+                    main.printedTotal = _locstr출력총합계+"\n"+moddb._gbltotaltitle+" : "+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(totalDue));
                 }
                 break; }
         }
@@ -4548,7 +4548,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
             // A start y of zero counts as unset and defaults to 10.
             if (_locdbl시작절대y_totaltop==0) { 
             _locdbl시작절대y_totaltop = (double) (10.00);};
-            _locstr출력할총합계 = _locstr총합계이름+vb.formatNumber(getActivityBA(),BA.NumberToString(totalDue))+_locstr규격타입;
+            _locstr출력할총합계 = _locstr총합계이름+vb.formatAmountFixed(getActivityBA(),BA.NumberToString(totalDue))+_locstr규격타입;
             // When the text is empty, nothing is measured or drawn, so the height added below
             // stays 0.
             if (!_locstr출력할총합계.equals("")) {
@@ -4594,19 +4594,19 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
         String _locstr부가세사용유무 = "N";
         int _locint글자크기 = moddb._gblintrpt_item레코드글꼴크기;
         boolean _locbool볼드 = moddb._gblboolrpt_item레코드글꼴굵게;
-        String _locstr부가세설정 = vb.leftText(getActivityBA(), _locstr부가세, 6L);
+        String _locstr부가세설정 = vb.leftChars(getActivityBA(), _locstr부가세, 6L);
         if (_locstr부가세.length() > 7) {
-            _locstr부가세이름 = vb.midText(getActivityBA(), _locstr부가세, 8, _locstr부가세.length() - 7);
+            _locstr부가세이름 = vb.midChars(getActivityBA(), _locstr부가세, 8, _locstr부가세.length() - 7);
         }
-        List _loclst부가세 = vb.splitToList(getActivityBA(), _locstr부가세설정, " ");
+        List _loclst부가세 = vb.splitByRegex(getActivityBA(), _locstr부가세설정, " ");
         // As with the other settings, three words are needed; otherwise the row keeps the record font.
         if (_loclst부가세.getSize() == 3) {
-            _locstr부가세사용유무 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(0))).toUpperCase();
-            _locint글자크기 = vb.toInt(getActivityBA(), vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(1))));
+            _locstr부가세사용유무 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(0))).toUpperCase();
+            _locint글자크기 = vb.textToInt(getActivityBA(), vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(1))));
             if (_locint글자크기 < 7) {
                 _locint글자크기 = 10;
             }
-            _locbool볼드 = vb.trimIfNotNull(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(2))).toUpperCase().equals("B");
+            _locbool볼드 = vb.trimOrEmpty(getActivityBA(), BA.ObjectToString(_loclst부가세.Get(2))).toUpperCase().equals("B");
         }
         // The row is as high as a record row in its font.
         double _locdbl글자높이 = modpdf._pdfpointstomm(getActivityBA(), modpdf._measuretextheightscaled(getActivityBA(), "AQg횡", BA.NumberToString(_locint글자크기), _locbool볼드));
@@ -4629,7 +4629,7 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, (_locstrf묶음_번호 + " " + _locstrf묶음_적요).trim(), _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
                 }
                 modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locarr이름[_locint행], _locdbly, amountRightX - moddb._gblintrpt_item폭금액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
-                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, amountRightX, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountFixed(getActivityBA(), BA.NumberToString(_locarr금액[_locint행])), _locdbly, amountRightX, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
             } else {
                 if (_locbool부가세 && !_locstr부가세이름.equals("")) {
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, _locstr부가세이름, _locdbly, 1, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "LEFT");
@@ -4638,10 +4638,10 @@ return (float) (Common.Round2(_dblmax,(int) (1)));
                     modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatDecimalRounded(getActivityBA(), BA.NumberToString(_locdbl세부_수량합계)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_수량, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
                 }
                 if (moddb._gblboolrpt_item사용금액) {
-                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(netAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_공급가액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountFixed(getActivityBA(), BA.NumberToString(netAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_공급가액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
                 }
                 if (_locbool부가세 && moddb._gblboolrpt_item사용세액) {
-                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountOption(getActivityBA(), BA.NumberToString(taxAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_세액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
+                    modpdf._subpdftext_fieldnameandrecord(getActivityBA(), pdfDocument, vb.formatAmountFixed(getActivityBA(), BA.NumberToString(taxAmount)), _locdbly, _locdbl우끝mm_하단소계용_우측배치_세액, _locint글자크기, _locbool볼드, _locdbl글자높이, _locdbl행높이, 0, "RIGHT");
                 }
             }
             _locdbly = _locdbly + _locdbl행높이;

@@ -184,7 +184,7 @@ String _url = "";
 _cmdinstallurl = new ButtonWrapper();
 _cmdinstallurl = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(ba)));
 _url = BA.ObjectToString(_cmdinstallurl.getTag());
-modcomm._openinstalllink(ba,_url);
+modcomm._openlink(ba,_url);
 return "";
 }
 public String  _initialize(BA _ba,ActivityWrapper _mainact,String _kind,String _msg,String _cap,long _fontsizenow) throws Exception{
@@ -312,7 +312,7 @@ int _start = 0;
 int _top = 0;
 _gds = new GradientDrawable();
 _gds.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{Colors.ARGB(255,215,241,252),Colors.White});
-_lst1 = vb.splitToList(ba,_dycontent,"\n");
+_lst1 = vb.splitByRegex(ba,_dycontent,"\n");
 _lst1size = _lst1.getSize();
 _sf1h = (int) (_scaled(Common.DipToCurrent(30)));
 _sf1 = new ScrollViewWrapper();
@@ -331,10 +331,10 @@ _lbl1[i0] = new LabelWrapper();
 _start = _lst1size-1;
 _top = 0;
 for (int _i = 0; _i <= _start; _i++) {
-_rowkey = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
+_rowkey = vb.leftChars(ba,BA.ObjectToString(_lst1.Get(_i)),1L);
 // The last row has no next row, so its _nextrowkey is "" and it gets the 30 dip height.
 if (_i!=_start) { 
-_nextrowkey = vb.leftText(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
+_nextrowkey = vb.leftChars(ba,BA.ObjectToString(_lst1.Get(_i+1)),1L);}
 else {
 _nextrowkey = "";}
 // a row sharing its key with the next row gets less height
@@ -348,7 +348,7 @@ if ((_rowkey).equals("1")) {
 _lbl1[_i].setColor(Colors.ARGB(255,216,233,253));}
 else {
 _lbl1[_i].setColor(Colors.White);}
-_lbl1[_i].setText(BA.ObjectToCharSequence(vb.midText(ba,BA.ObjectToString(_lst1.Get(_i)),2,100)));
+_lbl1[_i].setText(BA.ObjectToCharSequence(vb.midChars(ba,BA.ObjectToString(_lst1.Get(_i)),2,100)));
 _sf1.getPanel().AddView((View)(_lbl1[_i].getObject()),Common.DipToCurrent(0),_top,_pnldybody.getWidth(),_sf1h);
 _top = _top+_sf1h;
 // The width is narrowed before measuring so the wrapped height is taken at the dialog width less 8

@@ -91,7 +91,7 @@ public class modchitedit {
         // Anything longer than 50 characters is cut to 47 plus "..." so the result is at most 50,
         // e.g. 60 characters become 47 + "...".
         if (mostCurrent.vbModule.textLength(ba, str) > 50L) {
-            str = mostCurrent.vbModule.leftText(ba, str, 47L) + "...";
+            str = mostCurrent.vbModule.leftChars(ba, str, 47L) + "...";
         }
         // Trimming after truncation can leave the text shorter than 50.
         str = str.trim();
@@ -145,7 +145,7 @@ public class modchitedit {
             cursor.setPosition(0);
             orderSerialStr = cursor.GetString2(0);
             cursor.Close();
-            double orderSerial = mostCurrent.vbModule.toDouble(ba, orderSerialStr);
+            double orderSerial = mostCurrent.vbModule.textToNumber(ba, orderSerialStr);
             // Serials wrap around after six digits
             if (orderSerial > 999999.0D) orderSerial = 0.0D;
             // Pads to six digits, e.g. 41 gives "000042".
@@ -263,9 +263,9 @@ public class modchitedit {
 					 
 				   for (int col = 0;col <=_lstproductdtl.getSize()-1;col++){
 					 // Lists at the same index belong to the same detail row.
-					 double _dblqty = vb.toDouble(ba,BA.ObjectToString(_lstproductqty.Get(col)));
+					 double _dblqty = vb.textToNumber(ba,BA.ObjectToString(_lstproductqty.Get(col)));
 					 
-					 double _dblprice = vb.toDouble(ba,BA.ObjectToString(_lstproductprice.Get(col)));
+					 double _dblprice = vb.textToNumber(ba,BA.ObjectToString(_lstproductprice.Get(col)));
 					 
 					 if(_subchitedit06_pn_lastsalesedit(ba,BA.ObjectToString(_lstproductdtl.Get(col)),main.account,_dblvatmul,_dblprice,_dblqty,main.customer,_strdatekey)==false)return false;
 				 }	 
@@ -765,7 +765,7 @@ public static boolean  _subchitedit07_historysaveid(BA ba,String _strledger,Stri
         String _kind = "";
 
 if (vb.textLength(ba,_strconnectivity)>30) { 
-_strconnectivity = vb.leftText(ba,_strconnectivity,(long) (30));};
+_strconnectivity = vb.leftChars(ba,_strconnectivity,(long) (30));};
 // Load the single record selected by the given WHERE clause
 switch (BA.switchObjectToInt(_strledger,"\uae08\uc804\ucd9c\ub0a9","\uc2e0\uc6a9\uce74\ub4dc")) {
 case 0: {
@@ -801,11 +801,11 @@ _rsh.Close();
 if (_ok) { 
 _daygap = vb.daysBetween(ba,vb.getTodayText(ba),vb.formatDateNumberText(ba,_orderdate));
 if (vb.textLength(ba,_customer)>50) { 
-_customer = vb.leftText(ba,_customer,(long) (50));};
+_customer = vb.leftChars(ba,_customer,(long) (50));};
 _account = _accountname.trim();
 _description = _description.trim();
 if (vb.textLength(ba,_description)>50) { 
-_description = vb.leftText(ba,_description,(long) (50));};
+_description = vb.leftChars(ba,_description,(long) (50));};
 _rowid = BA.NumberToString(_cashbookid);
  };
  break; }
@@ -838,14 +838,14 @@ _rsh.Close();
 if (_ok) { 
 _daygap = vb.daysBetween(ba,vb.getTodayText(ba),vb.formatDateNumberText(ba,_orderdate));
 if (vb.textLength(ba,_customer)>50) { 
-_customer = vb.leftText(ba,_customer,(long) (50));};
+_customer = vb.leftChars(ba,_customer,(long) (50));};
 // Card name, followed by the card number when there is one
 if (!_cardnumber.trim().equals("")) { 
 _description = _cardname.trim()+":"+_cardnumber.trim();
 } else { 
 _description = _cardname.trim();};
 if (vb.textLength(ba,_description)>50) { 
-_description = vb.leftText(ba,_description,(long) (50));};
+_description = vb.leftChars(ba,_description,(long) (50));};
 _rowid = BA.NumberToString(_creditcardid);
  };
  break; }
@@ -1129,8 +1129,8 @@ return "";
 		// differs from the expected balance.
 		if (_psqllist.getSize()>0 || _unpaidamountvalue != mostCurrent.mainForm._expectedbalance) {
 			// The last order date is taken from the last order number and written as xxxx-xx-xx
-			_lastorderdatetext = mostCurrent.vbModule.midText(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
-			_lastorderdatetext = mostCurrent.vbModule.leftText(ba,_lastorderdatetext,(long) (4))+"-"+mostCurrent.vbModule.midText(ba,_lastorderdatetext,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midText(ba,_lastorderdatetext,(int) (7),(int) (2));
+			_lastorderdatetext = mostCurrent.vbModule.midChars(ba,_lastorderkey,(int) (mostCurrent.vbModule.textLength(ba,_pcustomer)+2),8);
+			_lastorderdatetext = mostCurrent.vbModule.leftChars(ba,_lastorderdatetext,(long) (4))+"-"+mostCurrent.vbModule.midChars(ba,_lastorderdatetext,(int) (5),(int) (2))+"-"+mostCurrent.vbModule.midChars(ba,_lastorderdatetext,(int) (7),(int) (2));
 			_psql = "Update TCustomer Set FUnpaidAmount= "+BA.NumberToString(_unpaidamountvalue)+",FLastOrderDate=? Where"+mostCurrent.commModule.customerFilter(ba,_pcustomer);
 			_psqllist.Add(_psql);
 			_pargs = new List();
@@ -1195,9 +1195,9 @@ return "";
             List names = frminput.columns[0];
             if (!names.Get(row).equals("")) {
                 itemCount++;
-                vb.toDouble(ba, BA.ObjectToString(frminput.columns[1].Get(row)));
+                vb.textToNumber(ba, BA.ObjectToString(frminput.columns[1].Get(row)));
                 if (itemCount == 1) {
-                    firstItem = vb.trimIfNotNull(ba, BA.ObjectToString(frminput.columns[0].Get(row)));
+                    firstItem = vb.trimOrEmpty(ba, BA.ObjectToString(frminput.columns[0].Get(row)));
                 }
             }
         }
@@ -1265,7 +1265,7 @@ return "";
             // The freshly fetched previous balance is compared with the one shown on the form. The
             // difference moves both balances. For example, a form value of 500 and a fetched value
             // of 520 give a change of 20, so a balance of 60 becomes 80.
-            balanceChange = vb.toDouble(ba, previousBalanceText) - previousBalance;
+            balanceChange = vb.textToNumber(ba, previousBalanceText) - previousBalance;
             if (balanceChange != 0.0) {
                 main._gblbool묶음수정원본_전잔액변동존재 = true;
                 previousBalance += balanceChange;
@@ -1345,18 +1345,18 @@ return "";
 
         // Each amount is stored as the number parsed back from its vb.formatDecimalAmount text, not the raw
         // double.
-        double subTotalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_subtotal)));
-        double taxValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_tax)));
-        double totalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_grand_total)));
-        double depositValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(deposit)));
-        double withdrawalValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(withdrawal)));
-        double previousBalanceValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(previousBalance)));
-        double balanceValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(balance)));
-        double discountValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(discount)));
-        double setOffValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(setOff)));
-        double payCashValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCash)));
-        double payCardValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCard)));
-        double payReceivedValue = vb.toDouble(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payReceived)));
+        double subTotalValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_subtotal)));
+        double taxValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_tax)));
+        double totalValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(_value_grand_total)));
+        double depositValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(deposit)));
+        double withdrawalValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(withdrawal)));
+        double previousBalanceValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(previousBalance)));
+        double balanceValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(balance)));
+        double discountValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(discount)));
+        double setOffValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(setOff)));
+        double payCashValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCash)));
+        double payCardValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payCard)));
+        double payReceivedValue = vb.textToNumber(ba, vb.formatDecimalAmount(ba, BA.NumberToString(payReceived)));
 
         // Columns and values are paired by position, 25 each. Adding or moving one requires the
         // same change in the value list below.
@@ -1391,7 +1391,7 @@ return "";
         values = values + BA.NumberToString(0.0) + ",";
         // Drop the trailing comma of the value list
         String insertSql = "Insert Into TOrderSheet (" + columns + ") Values ("
-                + vb.leftText(ba, values, vb.textLength(ba, values) - 1L) + ")";
+                + vb.leftChars(ba, values, vb.textLength(ba, values) - 1L) + ")";
         main._sqlstatements.Add(insertSql);
         // The history entry is written only after the insert succeeds. A failure returns false
         // without it.
@@ -1446,9 +1446,9 @@ _r = 0;
 while (_r <= _limit) {
 _fproductcategory = BA.ObjectToString(mostCurrent.inputForm.columns[4].Get(_r));
 _fproductname = BA.ObjectToString(mostCurrent.inputForm.columns[0].Get(_r));
-_fquantity = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(_r)));
+_fquantity = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(_r)));
 _funit = BA.ObjectToString(mostCurrent.inputForm.columns[3].Get(_r));
-_funitprice = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(_r)));
+_funitprice = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(_r)));
 _ftaxtype = BA.ObjectToString(mostCurrent.inputForm.columns[10].Get(_r));
 _fvatrate = BA.ObjectToNumber(mostCurrent.inputForm.columns[9].Get(_r));
 // A rate of 10 gives ratio 0.1 and multiplier 1.1.
@@ -1504,7 +1504,7 @@ String _values = "'" + _forderdate.replace("'", "''") + "',"
 + "'" + _vaccount.replace("'", "''") + "',"
 + "'" + _fordernumberserial.replace("'", "''") + "',";
  // drop the trailing comma of the value list
-mostCurrent.mainForm._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent.vbModule.leftText(ba, _values, mostCurrent.vbModule.textLength(ba, _values) - 1L) + ")");
+mostCurrent.mainForm._sqlstatements.Add("Insert Into TOrderDetail (" + _columns + ") Values (" + mostCurrent.vbModule.leftChars(ba, _values, mostCurrent.vbModule.textLength(ba, _values) - 1L) + ")");
 // Stops at the first failed check. Statements already added stay in the list.
 if (runQueuedStatements(ba) == false) {
 return false;
@@ -1554,8 +1554,8 @@ boolean _found;
 	for (int i=0; i<=locintLast; i++){
 	locstr분류 = BA.ObjectToString(frminput.columns[4 ].Get(i));
 	locstr품명 = BA.ObjectToString(frminput.columns[0 ].Get(i));
-	locdblf수량 = vb.toDouble(ba, BA.ObjectToString(frminput.columns[1 ].Get(i)));
-	locdbl단가적용 = vb.toDouble(ba, BA.ObjectToString(frminput.columns[2 ].Get(i)));
+	locdblf수량 = vb.textToNumber(ba, BA.ObjectToString(frminput.columns[1 ].Get(i)));
+	locdbl단가적용 = vb.textToNumber(ba, BA.ObjectToString(frminput.columns[2 ].Get(i)));
 	locstr단위 = BA.ObjectToString(frminput.columns[3 ].Get(i));
 	// In the first two modes the entered price is stored as the plain price and the tax-included
 	// price is 0. In the third mode the tax is taken out: with a multiplier of 1.1, 11000 becomes
@@ -1618,7 +1618,7 @@ boolean _found;
 							locsql = locsql + BA.NumberToString(locdbl단가적용) + ",";
 							locsql = locsql + BA.NumberToString(locdblf최종단가) + ",";
 							//마지막 쉼표 제거
-							locsql = vb.leftText(ba, locsql, vb.textLength(ba, locsql) - 1L);
+							locsql = vb.leftChars(ba, locsql, vb.textLength(ba, locsql) - 1L);
 							locsql = "Insert Into TCustLastPrice (" + locsql2 + ")" + " Values (" + locsql + ")";
 			   main._sqlstatements.Add(locsql);
 				// A failed queue run stops the method at once, and later rows are not processed.
@@ -1868,7 +1868,7 @@ _svalues = _svalues+""+BA.NumberToString(_dquantity)+",";
 _svalues = _svalues+""+BA.NumberToString(_dlastprice)+",";
 _svalues = _svalues+""+BA.NumberToString(_dunitprice)+",";
 // Drop the trailing comma
-_svalues = mostCurrent.vbModule.leftText(_ba,_svalues,mostCurrent.vbModule.textLength(_ba,_svalues)-1L);
+_svalues = mostCurrent.vbModule.leftChars(_ba,_svalues,mostCurrent.vbModule.textLength(_ba,_svalues)-1L);
 _strsql = "Insert Into TCustLastPrice ("+_scolumnname+") Values ("+_svalues+")";
 mostCurrent.mainForm._sqlstatements.Add((Object)(_strsql));
 if (runQueuedStatements(_ba)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1900,8 +1900,8 @@ _s = 0 ;
 for (;(step3 > 0 && _s <= limit3) || (step3 < 0 && _s >= limit3) ;_s = ((double)(0 + _s + step3)) ) {
 // Quotes are doubled because the name is placed inside SQL string literals.
 _temp_pdname = BA.ObjectToString(mostCurrent.inputForm.columns[(int) (0)].Get((int) (_s))).replace("'", "''");
-_temp_qty = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_s))));
-_temp_price = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (2)].Get((int) (_s))));
+_temp_qty = mostCurrent.vbModule.textToNumber /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_s))));
+_temp_price = mostCurrent.vbModule.textToNumber /*double*/ (_ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (2)].Get((int) (_s))));
 // An account type matching none of the four cases changes no stock, but its frequency is still
 // increased below.
 switch (BA.switchObjectToInt(mostCurrent.mainForm.account /*String*/ ,mostCurrent.commModule._gblstr영어계정_매출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반출 /*String*/ ,mostCurrent.commModule._gblstr영어계정_매입 /*String*/ ,mostCurrent.commModule._gblstr영어계정_반입 /*String*/ )) {
@@ -2002,7 +2002,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     sourceText = "";
                 }
                 // FSource is capped at 80 characters before it is written.
-                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
+                if (sourceText.length() > 80) sourceText = vb.leftChars(ba, sourceText, 80L);
                 // Values must stay in the same order and count as cols1, which has 13.
                 // FDate_Serial goes in empty because its value depends on FCashBookID, which
                 // exists only after the insert.
@@ -2025,9 +2025,9 @@ return anywheresoftware.b4a.keywords.Common.True;
                 if (result.equals("연결안됨")) return false;
                 double bookBalance;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    bookBalance = vb.toDouble(ba, result) + amount;
+                    bookBalance = vb.textToNumber(ba, result) + amount;
                 else
-                    bookBalance = vb.toDouble(ba, result) - amount;
+                    bookBalance = vb.textToNumber(ba, result) - amount;
                 // The insert must be saved before the Update, because the Update locates the row
                 // by FGuid and reads its new FCashBookID.
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
@@ -2053,7 +2053,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String remark;
                 // FRemark is capped at 50 characters. The cash book description is not capped.
                 if (vb.textLength(ba, description) > 50L)
-                    remark = vb.leftText(ba, description, 50L);
+                    remark = vb.leftChars(ba, description, 50L);
                 else
                     remark = description;
                 double cardAmount = frminput._locdbl결재형식_카드은행어음금액;
@@ -2062,12 +2062,12 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String depositDate = vb.addDays(ba, frminput.recordDate, (int) main.dealingTermDay);
                 // When the first computed deposit date equals moddb.okStatus, it is recomputed
                 // with one more settle day.
-                if (vb.trimIfNotNull(ba, depositDate).equals(moddb.okStatus))
+                if (vb.trimOrEmpty(ba, depositDate).equals(moddb.okStatus))
                     depositDate = vb.addDays(ba, frminput.recordDate, (int) (main.dealingTermDay + 1.0));
                 // main.cardFeePercent is a percent. 2.5 becomes 0.025, so a 10000 card amount gives a fee
                 // of 250 and a net of 9750, before rounding.
-                double feeRate = vb.truncateDecimal(ba, main.cardFeePercent / 100.0);
-                double fee = vb.toDouble(ba, BA.NumberToString(vb.truncateDecimal(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
+                double feeRate = vb.removeFloatNoise(ba, main.cardFeePercent / 100.0);
+                double fee = vb.textToNumber(ba, BA.NumberToString(vb.removeFloatNoise(ba, feeRate * frminput._locdbl결재형식_카드은행어음금액)));
                 double netDeposit = frminput._locdbl결재형식_카드은행어음금액 - fee;
                 String cols2 = "FDate,FCustomer,FCardTypeOrName,FCardNumber,FCardAmount,FTerm,FDepositBankBook,FRemark,FFeeRatio,FFee,FDeposit,FOrderNumber,FDepositDate";
                 String vals2 = "'" + escapeSqlQuotes(cardDate) + "',";
@@ -2100,7 +2100,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                 String accountCategory = modcomm._gblstr영어계정_매출;
                 String accountName = modcomm._gblstr영어계정_매출;
                 String sourceText = modcomm._gblstr영어계정_매출 + "-" + modcomm._gblstr영어결재_카드 + " : " + customer;
-                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
+                if (sourceText.length() > 80) sourceText = vb.leftChars(ba, sourceText, 80L);
                 String vals1 = "'" + escapeSqlQuotes(depositDate) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
@@ -2115,10 +2115,10 @@ return anywheresoftware.b4a.keywords.Common.True;
                 vals1 = vals1 + "'Auto',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
-                vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
+                vals1 = vb.leftChars(ba, vals1, vb.textLength(ba, vals1) - 1L);
                 String result = moddb._subbankjanak_ing(ba, main.editMode, depositDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
-                double bookBalance = vb.toDouble(ba, result) + netDeposit;
+                double bookBalance = vb.textToNumber(ba, result) + netDeposit;
                 sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
@@ -2151,7 +2151,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     accountName = "";
                     sourceText = "";
                 }
-                if (sourceText.length() > 80) sourceText = vb.leftText(ba, sourceText, 80L);
+                if (sourceText.length() > 80) sourceText = vb.leftChars(ba, sourceText, 80L);
                 String vals1 = "'" + escapeSqlQuotes(recordDate) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(customer) + "',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(description) + "',";
@@ -2166,14 +2166,14 @@ return anywheresoftware.b4a.keywords.Common.True;
                 vals1 = vals1 + "'Auto',";
                 vals1 = vals1 + "'" + escapeSqlQuotes(accountGuid) + "',";
                 // drop the trailing comma
-                vals1 = vb.leftText(ba, vals1, vb.textLength(ba, vals1) - 1L);
+                vals1 = vb.leftChars(ba, vals1, vb.textLength(ba, vals1) - 1L);
                 String result = moddb._subbankjanak_ing(ba, main.editMode, recordDate, bankBookName, accountGuid);
                 if (result.equals("연결안됨")) return false;
                 double bookBalance;
                 if (BA.switchObjectToInt(main.account, modcomm._gblstr영어계정_매출, modcomm._gblstr영어계정_반출, modcomm._gblstr영어계정_수금) >= 0)
-                    bookBalance = vb.toDouble(ba, result) + amount;
+                    bookBalance = vb.textToNumber(ba, result) + amount;
                 else
-                    bookBalance = vb.toDouble(ba, result) - amount;
+                    bookBalance = vb.textToNumber(ba, result) - amount;
                 String sql = "Insert Into TCashBook (" + cols1 + ") Values (" + vals1 + ")";
                 main._sqlstatements.Add(sql);
                 if (!runQueuedStatements(ba)) return false;
@@ -2337,7 +2337,7 @@ _it = (double) (0) ;
 for (;(step6 > 0 && _it <= limit6) || (step6 < 0 && _it >= limit6) ;_it = ((double)(0 + _it + step6))  ) {
 if ((mostCurrent.inputForm.columns[(int) (0)].Get((int) (_it))).equals("") == false) { 
 _i = (int) (_i+1);
-mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_it))));
+mostCurrent.vbModule.textToNumber(ba,BA.ObjectToString(mostCurrent.inputForm.columns[(int) (1)].Get((int) (_it))));
  };
  }
 };
@@ -2350,10 +2350,10 @@ _valuesh = _valuesh+"'"+escapeSqlQuotes(_ordernumber)+"',";
 _valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.mainForm.customer)+"',";
 // Amounts are written unquoted as numbers; text fields are quoted.
 _valuesh = _valuesh+BA.NumberToString((double) _i)+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
-_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_subtotal))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_tax))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(_total))))+",";
+_valuesh = _valuesh+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,mostCurrent.vbModule.formatDecimalAmount(ba,BA.NumberToString(mostCurrent.inputForm._discount))))+",";
 _valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._remark)+"',";
 _valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.vbModule.getTodayText(ba)+" "+mostCurrent.vbModule.getCurrentTimeText(ba)+" ("+mostCurrent.vbModule.getTodayDayName(ba)+")")+"',";
 // Holds TaxInclude only when the setting equals "포함", otherwise an empty string.
@@ -2361,7 +2361,7 @@ _valuesh = _valuesh+"'"+(mostCurrent.commModule._gblreg거래_단가영세별도
 _valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._subject)+"',";
 _valuesh = _valuesh+"'"+escapeSqlQuotes(mostCurrent.inputForm._status)+"',";
 // Drop the trailing comma
-_valuesh = mostCurrent.vbModule.leftText(ba,_valuesh,mostCurrent.vbModule.textLength(ba,_valuesh)-1L);
+_valuesh = mostCurrent.vbModule.leftChars(ba,_valuesh,mostCurrent.vbModule.textLength(ba,_valuesh)-1L);
 _tablename = "";
 switch (BA.switchObjectToInt(mostCurrent.mainForm._doctype,"견적","구매오더")) {
 case 0:
@@ -2396,9 +2396,9 @@ return anywheresoftware.b4a.keywords.Common.True;
 		for (int i=0;	 i <= lastrow; i++) {
 			String category = BA.ObjectToString(mostCurrent.inputForm.columns[4].Get(i));
 			String product = BA.ObjectToString(mostCurrent.inputForm.columns[0].Get(i));
-			quantity = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(i)));
+			quantity = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[1].Get(i)));
 			String unit = BA.ObjectToString(mostCurrent.inputForm.columns[3].Get(i));
-			price = mostCurrent.vbModule.toDouble(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(i)));
+			price = mostCurrent.vbModule.textToNumber(ba, BA.ObjectToString(mostCurrent.inputForm.columns[2].Get(i)));
 			String comtype = BA.ObjectToString(mostCurrent.inputForm.columns[10].Get(i));
 		    vatpercent = BA.ObjectToNumber(mostCurrent.inputForm.columns[9].Get(i));
 		    // The grid holds VAT as a percentage, so 10 gives a tax rate of 0.1 and a multiplier
@@ -2453,7 +2453,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 				values +=("'"+String.valueOf(ordernumber).replace("'", "''")+"',");	//order number
 				values +=("'"+orderserial.replace("'", "''")+"',");	//order number with serial
 				String strsql = "Insert Into " + table + " (" + listcolumn + ") Values (" + 
-						mostCurrent.vbModule.leftText(ba, values, mostCurrent.vbModule.textLength(ba, values) - 1L) + ")";
+						mostCurrent.vbModule.leftChars(ba, values, mostCurrent.vbModule.textLength(ba, values) - 1L) + ")";
 				mostCurrent.mainForm._sqlstatements.Add(strsql);
 				// A failed check ends the save, but statements already added stay in the list.
 				if (!runQueuedStatements(ba)) return false;
@@ -2586,25 +2586,25 @@ return anywheresoftware.b4a.keywords.Common.True;
                     vals = vals + "'" + openingDescription + "',";
                     vals = vals + "'" + openingPaidBy + "',";
                     vals = vals + "'" + account + "',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(subtotal_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(subtotal_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(balance_amt)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(subtotal_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(balance_amt)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + "'" + order_date + "',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + "'" + saved_time + "',";
                     vals = vals + "'" + cust_order_no.replace("'", "''") + "',";
                     vals = vals + "'',";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
-                    vals = vals + BA.NumberToString(vb.truncateDecimal(ba, vb.toDouble(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
+                    vals = vals + BA.NumberToString(vb.removeFloatNoise(ba, vb.textToNumber(ba, BA.NumberToString(0.0d)))) + ",";
                     vals = vals + BA.NumberToString(0.0d) + ",";
                     // The trailing comma is cut off before the values are closed
-                    main._sqlstatements.Add("Insert Into TOrderSheet (" + cols + ") Values (" + vb.leftText(ba, vals, vb.textLength(ba, vals) - 1L) + ")");
+                    main._sqlstatements.Add("Insert Into TOrderSheet (" + cols + ") Values (" + vb.leftChars(ba, vals, vb.textLength(ba, vals) - 1L) + ")");
                 }
                 cnt++;
                 if (cnt % 1000 == 0) {
@@ -2692,7 +2692,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                             String source = moddb._gblcarryover_text;
                             // FSource is limited to 80 characters.
                             if (source.length() > 80) {
-                                source = vb.leftText(ba, source, 80L);
+                                source = vb.leftChars(ba, source, 80L);
                             }
                             // Values follow cols by position, 14 in all. The last one has no
                             // trailing comma, so no cut is needed, unlike the order insert.
@@ -2755,7 +2755,7 @@ return anywheresoftware.b4a.keywords.Common.True;
                     String account_name = moddb._gblcarryover_text;
                     String source = moddb._gblcarryover_text;
                     if (source.length() > 80) {
-                        source = vb.leftText(ba, source, 80L);
+                        source = vb.leftChars(ba, source, 80L);
                     }
                     String vals = "'" + start_date + "',";
                     vals = vals + "'',";
@@ -2905,7 +2905,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  };
  // Temporary random group ID, replaced further down
  double _fgroupid = anywheresoftware.b4a.keywords.Common.Rnd((int) (999999999),(int) (1410065407));
- int _fgroupserial = (int) mostCurrent.vbModule.toInt(ba,_fgroupserialtext);
+ int _fgroupserial = (int) mostCurrent.vbModule.textToInt(ba,_fgroupserialtext);
  String _feditdatetime = mostCurrent.vbModule.getNowDateTimeText(ba);
  // _fdate must not be null, since trim() is called on it. A blank date is stored without
  // formatting.
@@ -2937,7 +2937,7 @@ public static boolean _insertedithistory(BA ba,String _ftable,String _flink,Stri
  _values = _values+"'"+escapeSqlQuotes(_fconnectivity)+"',";
  _values = _values+"'"+escapeSqlQuotes(_fsourcenumber)+"',";
  // The last character of the values is the trailing comma
- _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftText(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
+ _sqlstmt = "Insert Into TEditHistory ("+_sqlstmt+") Values ("+mostCurrent.vbModule.leftChars(ba,_values,mostCurrent.vbModule.textLength(ba,_values)-1)+")";
  mostCurrent.mainForm._sqlstatements.Add((Object)(_sqlstmt));
  if (anywheresoftware.b4a.keywords.Common.Not(runQueuedStatements(ba))) { 
  return anywheresoftware.b4a.keywords.Common.False;
@@ -3093,7 +3093,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                 };
                 _cur.Close();
                 // The newest entry must carry the total of all deposits minus withdrawals
-                _balance = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_trdeposit-_trwithdrawal)));
+                _balance = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_trdeposit-_trwithdrawal)));
                 // Rows run newest first, with FCashBookID breaking ties on the same date. The
                 // backward walk depends on this order.
                 _sql = "Select FDeposit,FWithdrawal,FBalance,FCashBookID From TCashBook Where (FBankBook_Name = ?) Order By FDate_Serial Desc, FCashBookID Desc";
@@ -3121,16 +3121,16 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                                     _wdr = 0;
                                 };
                                 _oldbal = _cur.GetDouble("FBalance");
-                                _oldbal = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_oldbal)));
+                                _oldbal = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
                                 // Both sides go through the same parse and normalize step, so tiny
                                 // floating-point differences do not cause an update.
                                 if (_oldbal!=_balance) { 
                                     _changed = Common.True;};
                             }else {
                                 // Step back one entry: undo the newer entry's deposit or withdrawal
-                                _balance = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_balance+_wdr-_dep)));
+                                _balance = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_balance+_wdr-_dep)));
                                 _oldbal = _cur.GetDouble("FBalance");
-                                _oldbal = vb.truncateDecimal(ba,vb.toDouble(ba,BA.NumberToString(_oldbal)));
+                                _oldbal = vb.removeFloatNoise(ba,vb.textToNumber(ba,BA.NumberToString(_oldbal)));
                                 if (_oldbal!=_balance) { 
                                     _changed = Common.True;};
                                 _dep = _cur.GetDouble("FDeposit");
@@ -3156,7 +3156,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                                 // clear the keep-running flag tested below.
                                 Common.DoEvents();
                             };
-                            if (modcomm.flagBeta==Common.False) { 
+                            if (modcomm.keepRunning==Common.False) { 
                                 _cur.Close();
                                 Common.ToastMessageShow(BA.ObjectToCharSequence(moddb._abortmessage+Common.CRLF+moddb._statuscaption+":"+moddb._statusdetail),Common.True);
                                 return false;
@@ -3198,7 +3198,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
                         _pgbar.setProgress((int) ((_j/(double)_balancefixes.getSize())*100));
                         Common.DoEvents();
                     };
-                    if (modcomm.flagBeta==Common.False) { 
+                    if (modcomm.keepRunning==Common.False) { 
                         // Ending the transaction without TransactionSuccessful rolls back every
                         // update already executed in this phase.
                         moddb.sql.EndTransaction();
@@ -3425,7 +3425,7 @@ public static String  _getproductcategory(BA ba,String _fproductname) throws Exc
 			_i = (int) (0) ;
 			for (;(step144 > 0 && _i <= limit144) || (step144 < 0 && _i >= limit144) ;_i = ((int)(0 + _i + step144))  ) {
 				_customercode2 = BA.ObjectToString(_customerlist.Get(_i));
-				_currentbalance2 = mostCurrent.vbModule.toDouble /*double*/ (_ba,BA.ObjectToString(_balancelist.Get(_i)));
+				_currentbalance2 = mostCurrent.vbModule.textToNumber /*double*/ (_ba,BA.ObjectToString(_balancelist.Get(_i)));
 				_sql = "Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(_currentbalance2)+" Where FCustomer='"+_customercode2.replace("'", "''")+"'";
 				_updatelist.Add((Object)(_sql));
 			}
@@ -3727,7 +3727,7 @@ final int limit132 = _maxrows;
 _i = (int) (0) ;
 for (;(step132 > 0 && _i <= limit132) || (step132 < 0 && _i >= limit132) ;_i = ((int)(0 + _i + step132))  ) {
 _customer = BA.ObjectToString(_customers.Get(_i));
-_statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent.vbModule.toDouble(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
+_statements.Add((Object)(("Update TCustomer Set FRecalUnpaidAmount = "+BA.NumberToString(mostCurrent.vbModule.textToNumber(ba,BA.ObjectToString(_balances.Get(_i))))+" Where FCustomer='"+String.valueOf(_customer).replace("'", "''")+"'")+""));
  }
 };
 _changelog = new anywheresoftware.b4a.objects.collections.List();

@@ -54,9 +54,6 @@ public static String  _openlink(final BA _ba,String _url) throws Exception{
 Common.StartActivity(_ba.processBA == null ? _ba : _ba.processBA,(new anywheresoftware.b4a.phone.Phone.PhoneIntents()).OpenBrowser(_url));
 return "";
 }
-public static String  _openinstalllink(final BA _ba,String _url) throws Exception{
-return _openlink(_ba,_url);
-}
 
 
 public static String _gblreg일반_사용언어_영문 = "";
@@ -126,7 +123,7 @@ public static String textGamma = "";
 public static String textDelta = "";
 public static String textEpsilon = "";
 public static String textZeta = "";
-public static boolean flagBeta = false;
+public static boolean keepRunning = false;
 /** Set by modchitedit when a balance recalculation fails; cleared when one starts. */
 public static boolean _recalcrunning = false;
 public static boolean flagGamma = false;
@@ -134,7 +131,7 @@ public static boolean flagGamma = false;
  * The number of decimals of amounts (2 from _process_globals). initVatTable sets it to 2 before
  * the locale's case, and only some cases assign another value.
  */
-public static int roundingMode = 0;
+public static int amountDecimals = 0;
 public static String textTheta = "";
 public static String _gblstr영어결재_외상 = "";
 public static String _gblstr영어결재_현금 = "";
@@ -255,31 +252,17 @@ public frmcalenbank _frmcalenbank = null;
 			throw new RuntimeException("Code module does not support this method.");
 		}
 
-		public static double scaleValueAlt(BA ba, double x) throws Exception{
-			 
-			
-			  return x*_currentscale;
-			
-
-		}
-
-	
-
 	   /**
-	    * Multiplies by _currentscale, e.g. x = 12 with 1.5 gives 18.0; same result as
-	    * scaleValueAlt.
+	    * Multiplies by _currentscale, e.g. x = 12 with 1.5 gives 18.0. _currentscale starts at 0,
+	    * so this returns 0 until _scalelayout has run.
 	    */
-	   public static double scaleValue(BA ba, double x) throws Exception{
+	   public static double scaledSize(BA ba, double x) throws Exception{
 			 
 			
 			  return x * _currentscale;
 			
 
 		}
-	public static double dipToPixels(BA ba, double x) throws Exception { return scaleValue(ba, x); }
-	public static double _scalevalue(BA ba, double x) throws Exception { return scaleValue(ba, x); }
-	public static double scaledDip(BA ba, double x) throws Exception { return scaleValue(ba, x); }
-	public static double scaledWidthMargin(BA ba, double x) throws Exception { return scaleValue(ba, x); }
 
 	  public frmcalenview calenViewForm ;
 	  public frmcard cardForm ;
@@ -368,9 +351,9 @@ modcomm.textGamma = main.decodeString(new byte[]{}, 827993);
 modcomm.textDelta = main.decodeString(new byte[]{}, 602666);
 modcomm.textEpsilon = main.decodeString(new byte[]{}, 249337);
 modcomm.textZeta = main.decodeString(new byte[]{}, 230403);
-modcomm.flagBeta = true;
+modcomm.keepRunning = true;
 modcomm.flagGamma = false;
-modcomm.roundingMode = (int) (2);
+modcomm.amountDecimals = (int) (2);
 modcomm.textTheta = main.decodeString(new byte[]{}, 823917);
 modcomm._gblstr영어결재_외상 = main.decodeString(new byte[]{}, 89877);
 modcomm._gblstr영어결재_현금 = main.decodeString(new byte[]{}, 649941);
@@ -495,7 +478,7 @@ _viewdest.setVisible(true);
 return "";
 }
 // Replaces Arabic-Indic, Eastern Arabic-Indic and Devanagari digits with ASCII digits
-public static String  _subconvertdigits(final BA _ba,String _strvalue) throws Exception{
+public static String  toAsciiDigits(final BA _ba,String _strvalue) throws Exception{
 // With the flag off, the input comes back unchanged, null included. With it on, a null input
 // throws at the first indexOf.
 if (!modcomm._convertdigits) { 
@@ -565,8 +548,6 @@ if (_strvalue.indexOf("९")>-1) {
 _strvalue = _strvalue.replace("९","9");};
 return _strvalue;
 }
-public static String _localizedate(BA ba, String s) throws Exception { return _subconvertdigits(ba, s); }
-public static String adjustDateText(BA ba, String s) throws Exception { return _subconvertdigits(ba, s); }
 // Checks for an installed barcode scanner app and offers to get one if none is found
 public static boolean  _subcheckappbarcode(final BA _ba) throws Exception{
 PackageManagerWrapper _pm = null;
@@ -587,13 +568,12 @@ int _answer = Common.Msgbox2(BA.ObjectToCharSequence(moddb._msgbarcodeapp+"\n"+m
 if (_answer==DialogResponse.POSITIVE) { 
 // Only the first package is offered. The result stays False whatever the answer, since any install
 // happens outside this call.
-shareAppLink(_ba,"com.srowen.bs.android");
+openStorePage(_ba,"com.srowen.bs.android");
  };
  };
 return _rv;
 }
 public static boolean  _subisonline(final BA _ba) throws Exception{
-Phone _phone = new Phone();
 // Mobile data is checked first, ignoring case.
 if (Phone.GetDataState().toUpperCase().equals("CONNECTED")) { 
 return true;};
@@ -876,18 +856,18 @@ _prefix.Initialize();
 // Subtotal of each chosen denomination (value * count).
 long _lastchosen = _chosenvalues.getSize()-1L;
 for (long _i = 0L;_i <= _lastchosen;_i = _i + 1L) {
-double _remainingval = vb._parsenumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
-_remaining.Add(_remainingval*vb._parsenumber(ba,BA.ObjectToString(_chosencounts.Get((int) _i))));
+double _remainingval = vb.textToNumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
+_remaining.Add(_remainingval*vb.textToNumber(ba,BA.ObjectToString(_chosencounts.Get((int) _i))));
 }
 double _prevout = 0.0;
 double _prefixsum = 0.0;
 for (long _i = 0L;_i <= _lastchosen;_i = _i + 1L) {
-double _d = vb._parsenumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
+double _d = vb.textToNumber(ba,BA.ObjectToString(_chosenvalues.Get((int) _i)));
 // Because chosenvalues descend, prefixsum is the total of the larger chosen parts up to this one;
 // for 37 above it runs 30, 35, 37.
-_prefixsum += vb._parsenumber(ba,BA.ObjectToString(_remaining.Get((int) _i)));
+_prefixsum += vb.textToNumber(ba,BA.ObjectToString(_remaining.Get((int) _i)));
 for (long _j = _denominations.getSize()-1;_j >= 0L;_j = _j - 1L) {
-double _denom = vb._parsenumber(ba,BA.ObjectToString(_denominations.Get((int) _j)));
+double _denom = vb.textToNumber(ba,BA.ObjectToString(_denominations.Get((int) _j)));
 if (_denom>1.0 && (_amount%5.0!=0.0 || _denom!=5.0) && (_amount%10.0!=0.0 || _denom!=10.0) && _amount%_denom!=0.0
         && _d>=_denom) {
 double _candidate = _prefixsum+_denom;
@@ -900,12 +880,12 @@ _prefix.Add(_candidate);
 // Every denomination larger than the amount is also a candidate, unless already present.
 long _lastdenom = _denominations.getSize()-1;
 for (long _k = 0L;_k <= _lastdenom;_k = _k + 1L) {
-double _denom = vb._parsenumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
+double _denom = vb.textToNumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
 if (_amount<_denom) {
 long _lastprefix = _prefix.getSize()-1;
 boolean _exists = false;
 for (long _k2 = 0L;_k2 <= _lastprefix;_k2 = _k2 + 1L) {
-if (_denom==vb._parsenumber(ba,BA.ObjectToString(_prefix.Get((int) _k2)))) {
+if (_denom==vb.textToNumber(ba,BA.ObjectToString(_prefix.Get((int) _k2)))) {
 _exists = true;
 break;
 }
@@ -918,7 +898,7 @@ _prefix.Add(_denom);
 _prefix.Sort(true);
 long _lastsorted = _prefix.getSize()-1;
 for (long _i = 0L;_i <= _lastsorted;_i = _i + 1L) {
-double _outd = vb._parsenumber(ba,BA.ObjectToString(_prefix.Get((int) _i)));
+double _outd = vb.textToNumber(ba,BA.ObjectToString(_prefix.Get((int) _i)));
 // Duplicates sit next to each other only after the ascending sort, so comparing with the previous
 // value removes them all.
 if (_outd!=_prevout) {
@@ -939,7 +919,7 @@ while (_rem>0.0) {
 long _lastdenom = _denominations.getSize()-1;
 double _best = 0.0;
 for (long _k = 0L;_k <= _lastdenom;_k = _k + 1L) {
-double _d = vb._parsenumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
+double _d = vb.textToNumber(ba,BA.ObjectToString(_denominations.Get((int) _k)));
 if (_d<=_rem && _d>_best) {
 _best = _d;
 }
@@ -979,17 +959,16 @@ public static String  _formatdatetime(BA ba,long _ts) throws Exception{
 DateTime.setDateFormat(vb._subgetdefault_dateformat(ba));
 String _s = DateTime.Date(_ts);
 if (_localizedates) {
-_s = _localizedate(ba,_s);
+_s = toAsciiDigits(ba,_s);
 }
 // The global DateTime date format is left as HH:mm:ss after this returns.
 DateTime.setDateFormat("HH:mm:ss");
 String _t = DateTime.Date(_ts);
 if (_localizedates) {
-_t = _localizedate(ba,_t);
+_t = toAsciiDigits(ba,_t);
 }
 return _s+"  "+_t;
 }
-public static String _formattimestamp(BA ba, long ts) throws Exception { return _formatdatetime(ba, ts); }
 
 // Asks for an integer until it lies within [nummin, nummax]; returns -1 if the dialog is not confirmed.
 public static int  _subdlg_intnumberinput(BA ba,int _digit,int _numdefault,int _nummin,int _nummax,String _subject) throws Exception{
@@ -1019,28 +998,28 @@ public static boolean  _isvalidemail(BA _myba,String _stremail) throws Exception
 String _strtmp = "";
 int _afterat = 0;
 _strtmp = _stremail.trim();
-// Positions from _indexofchar are taken as 1-based, with 0 meaning not found. Anything shorter
+// Positions from findPosition are taken as 1-based, with 0 meaning not found. Anything shorter
 // than 6 characters after trimming is rejected.
-if (mostCurrent._vb._lengthof(_myba,_strtmp)<6) { 
+if (mostCurrent._vb.textLength(_myba,_strtmp)<6) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==0) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,"@")==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // no second "@" may follow the first one
-_afterat = mostCurrent._vb._indexofchar(_myba,_strtmp,"@")+1;
+_afterat = mostCurrent._vb.findPosition(_myba,_strtmp,"@")+1;
 // Only search for a second "@" when characters follow the first one.
 if (_strtmp.length()-_afterat>0) { 
-if (mostCurrent._vb._indexofchar(_myba,mostCurrent._vb.midText(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
+if (mostCurrent._vb.findPosition(_myba,mostCurrent._vb.midChars(_myba,_strtmp,_afterat,_strtmp.length()-_afterat+1),"@")!=0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};};
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,".")==0) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,".")==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 // Rejects an "@" at the first or last position.
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==1 || mostCurrent._vb._indexofchar(_myba,_strtmp,"@")==mostCurrent._vb._lengthof(_myba,_strtmp)) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,"@")==1 || mostCurrent._vb.findPosition(_myba,_strtmp,"@")==mostCurrent._vb.textLength(_myba,_strtmp)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if (mostCurrent._vb._indexofchar(_myba,_strtmp,".")==1 || mostCurrent._vb._indexofchar(_myba,_strtmp,".")==mostCurrent._vb._lengthof(_myba,_strtmp)) { 
+if (mostCurrent._vb.findPosition(_myba,_strtmp,".")==1 || mostCurrent._vb.findPosition(_myba,_strtmp,".")==mostCurrent._vb.textLength(_myba,_strtmp)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if ((mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.leftText(_myba,_strtmp,(long) (1))).equals(".")) { 
+if ((mostCurrent._vb.leftChars(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.leftChars(_myba,_strtmp,(long) (1))).equals(".")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
-if ((mostCurrent._vb.rightText(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.rightText(_myba,_strtmp,(long) (1))).equals(".")) { 
+if ((mostCurrent._vb.rightChars(_myba,_strtmp,(long) (1))).equals("@") || (mostCurrent._vb.rightChars(_myba,_strtmp,(long) (1))).equals(".")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;};
 if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
@@ -1063,8 +1042,8 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 _dd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
 _dd.SetDate((int) (Double.parseDouble(_d)),(int) (Double.parseDouble(_m)),(int) (Double.parseDouble(_y)));
 _res = _dd.Show(_대략날짜,_title,mostCurrent._moddb.okButtonText,mostCurrent._moddb._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
-// -1 is the positive button. Cancel or bad input gives "".
-if (_res==-1) { 
+// Cancel or bad input gives "".
+if (_res==DialogResponse.POSITIVE) { 
 _rval = mostCurrent._vb._datenumtoyyyy_mm_dd(_myba,_dd.getDateTicks());
  }else {
 if (true) return "";
@@ -1079,14 +1058,13 @@ public static String  _subdlg_strtextinput(BA _myba,String _초기값,String _ti
 anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
 int _res = 0;
 _id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// 1 is Android's plain text input class.
-_id.setInputType(1);
+_id.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _id.setInput(_초기값);
 _id.setHint(_hinttext);
 _id.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 _res = _id.Show(_msg,_title,mostCurrent._moddb.okButtonText,mostCurrent._moddb._negativetext,"",_myba,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 // Cancel also returns "", so callers cannot tell it from an empty entry.
-if (_res==-1) { 
+if (_res==DialogResponse.POSITIVE) { 
 if (true) return _id.getInput();}
 else {
 if (true) return "";};
@@ -1186,11 +1164,11 @@ return "";
         ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), in.getObject()))
                 .RunMethod("setData", new Object[]{providerObj.getUri(fileName)});
         // Grant read permission on the content URI
-        in.setFlags(Bit.Or(in.getFlags(), 1));
+        in.setFlags(Bit.Or(in.getFlags(), android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION));
         _filetypename = "";
         try {
             // The MIME type is read from the provider copy, not from the source directory.
-            in.SetType(getMimeType(ba, providerDir, fileName));
+            in.SetType(_getmimetype(ba, providerDir, fileName));
             in.WrapAsIntentChooser(mostCurrent._moddb.openTitle + " : " + _filetypename);
             Common.StartActivity(ba.processBA == null ? ba : ba.processBA, in.getObject());
         }
@@ -1202,19 +1180,19 @@ return "";
             if (dryRun == true)
             {
                 String btnNames = "Please check your Apps. (" + _filetypename + " " + mostCurrent._moddb.openTitle + ")";
-                btnNames += "\n" + getMimeType(ba, providerDir, fileName);
+                btnNames += "\n" + _getmimetype(ba, providerDir, fileName);
                 btnNames += "\n" + mostCurrent._moddb.pathLabel + " :";
                 btnNames += "\n";
                 btnNames += "\n" + mostCurrent._moddb.menuLabel + " -> " + mostCurrent._moddb.targetLabel + " -> ";
                 btnNames += "\n" + mostCurrent._moddb.sourceLabel + " : " + mostCurrent._moddb.destLabel + " -> ";
                 btnNames += "\nPDF (A4) -> " + mostCurrent._moddb.fileType + "(" + mostCurrent._moddb.pageFormat + ")";
 
-                mostCurrent._vb.showDialog(ba, btnNames , mostCurrent._moddb.helpTitle);
+                mostCurrent._vb.showMessage(ba, btnNames , mostCurrent._moddb.helpTitle);
             }
             else
             {
                 Common.LogImpl("265077316", Common.LastException(ba).getMessage(), 0);
-                mostCurrent._vb.showDialog(ba, Common.LastException(ba).getMessage() , "Error");
+                mostCurrent._vb.showMessage(ba, Common.LastException(ba).getMessage() , "Error");
             }
         }
 
@@ -1255,7 +1233,7 @@ return "";
             final IntentWrapper in = new IntentWrapper();
             in.Initialize("android.intent.action.SEND", "");
             // Unlike openFile, the MIME type comes from the source directory.
-            in.SetType(getMimeType(ba, directory, fileName));
+            in.SetType(_getmimetype(ba, directory, fileName));
             in.PutExtra("android.intent.extra.SUBJECT", share_subject);
             in.PutExtra("android.intent.extra.TEXT", share_message);
             in.PutExtra("android.intent.extra.STREAM", providerObj.getUri(fileName));
@@ -1466,8 +1444,8 @@ return "";
         String uid = BA.ObjectToString(reflection.RunMethod("toString")).trim().toUpperCase();
         // A random UUID has 36 characters; removing its 4 hyphens leaves 32 uppercase hex digits.
         uid = uid.replace("-", "");
-        // Positions 1 to 32 are handed to midText.
-        return mostCurrent._vb.midText(ba, uid, 1, 32);
+        // Positions 1 to 32 are handed to midChars.
+        return mostCurrent._vb.midChars(ba, uid, 1, 32);
     }
 
     public static String _getlocalip(BA ba) throws Exception {
@@ -1524,7 +1502,7 @@ return "";
 			String os_language="English";
 			
 			// first two letters of the device language code
-			switch (BA.switchObjectToInt(mostCurrent._vb.leftText(ba, regioncode, 2L),"EN","FR","ES","DE","IT","PT","JA","KO","RU","ZH")) {
+			switch (BA.switchObjectToInt(mostCurrent._vb.leftChars(ba, regioncode, 2L),"EN","FR","ES","DE","IT","PT","JA","KO","RU","ZH")) {
 			    case  0: {
 			    	os_language="English"; // English 
 			    	break;
@@ -1689,8 +1667,8 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
      * Holds the comma-separated value list chosen for the locale. _denominations is this text split on
      * commas.
      */
-    public static String rateListText = "";
-    public static String countryCode = "";
+    public static String denominationsText = "";
+    public static String countryName = "";
     /**
      * Holds the upper-cased locale string only when the locale was not matched. It is empty
      * otherwise.
@@ -1705,11 +1683,11 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
         // Cleared first so that upperLocale is non-empty only after a call that fell through to
         // the default branch.
         upperLocale = "";
-        // Cases that never assign roundingMode keep 2 decimals.
-        roundingMode = 2;
+        // Cases that never assign amountDecimals keep 2 decimals.
+        amountDecimals = 2;
         AHLocale locale = new AHLocale();
         locale.Initialize();
-        countryCode = locale.getEnglishCountry();
+        countryName = locale.getEnglishCountry();
         String locStr = _getlocalecode(ba);
         // The case numbers below are positions in this argument list, counted from 0. For example,
         // case 38 is en_US and case 39 is en_US_POSIX. Inserting, removing or reordering a locale
@@ -1742,8 +1720,8 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
                 "zh_HANT_HK".toUpperCase(), "zh_HANT_TW".toUpperCase(), "zh_HK".toUpperCase(), "zh_SG".toUpperCase(),
                 "zh_TW".toUpperCase());
 
-        // Cases that never assign ratesStr keep this list, as cases 34, 60 and 96 do.
-        String ratesStr = "1,5,10,20,50,100,500,1000";
+        // Cases that never assign denominationsStr keep this list, as cases 34, 60 and 96 do.
+        String denominationsStr = "1,5,10,20,50,100,500,1000";
         // Cases that never assign defaultVat keep 5, as cases 26, 62, 106 and 109 do.
         double defaultVat = 5.0;
         double vatRateResult = 0;
@@ -1751,68 +1729,68 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
         // Per-locale value list, rounding setting and default VAT rate
         switch (switchVal) {
             case 0: {
-                ratesStr = "0.25,0.50,1,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.25,0.50,1,5,10,20,50,100,200,500,1000";
                 defaultVat = 0;
                 break;
             }
             case 1: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.025,0.050,0.100,0.500,1,5,10,20";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.025,0.050,0.100,0.500,1,5,10,20";
                 defaultVat = 0;
                 break;
             }
             case 2: {
-                ratesStr = "0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 10;
                 break;
             }
             case 3: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.025,0.05,0.10,0.25,0.50,1,5,10,20,50";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.025,0.05,0.10,0.25,0.50,1,5,10,20,50";
                 defaultVat = 16;
                 break;
             }
             case 4: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.020,0.05,0.10,0.25,0.50,1,5,10,20";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.020,0.05,0.10,0.25,0.50,1,5,10,20";
                 defaultVat = 0;
                 break;
             }
             case 5: {
-                roundingMode = 0;
-                ratesStr = "50,100,250,500,1000,5000,10000,20000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "50,100,250,500,1000,5000,10000,20000,50000,100000";
                 defaultVat = 10;
                 break;
             }
             case 6: {
-                ratesStr = "0.25,0.5,1,5,10,20,50";
+                denominationsStr = "0.25,0.5,1,5,10,20,50";
                 defaultVat = 0;
                 break;
             }
             case 7: {
-                ratesStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 20;
                 break;
             }
             case 8: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.025,0.050,0.100,0.200,0.250,0.500,1,5,10,20,50";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.025,0.050,0.100,0.200,0.250,0.500,1,5,10,20,50";
                 defaultVat = 0;
                 break;
             }
             case 9: {
-                ratesStr = "0.25,0.5,1,5,10,50,100,500";
+                denominationsStr = "0.25,0.5,1,5,10,50,100,500";
                 defaultVat = 0;
                 break;
             }
             case 10: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,5,10,50,100,500";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,5,10,50,100,500";
                 defaultVat = 0;
                 break;
             }
             case 11: {
-                roundingMode = 3;
-                ratesStr = "0.005,0.010,0.020,0.050,0.100,0.500,1,5,10,20,30";
+                amountDecimals = 3;
+                denominationsStr = "0.005,0.010,0.020,0.050,0.100,0.500,1,5,10,20,30";
                 defaultVat = 18;
                 break;
             }
@@ -1820,398 +1798,398 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
             // sk_SK.
             case 12: case 16: case 27: case 87: {
                 defaultVat = 20;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             // These positions span several languages, from ca_ES through nl_NL, and all get 21
             // with the same value list.
             case 13: case 17: case 24: case 48: case 61: case 77: case 79: case 80: {
                 defaultVat = 21;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 14: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,2000,5000";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,2000,5000";
                 defaultVat = 21;
                 break;
             }
             case 15: {
-                ratesStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
+                denominationsStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
                 defaultVat = 25;
                 break;
             }
             case 18: case 63: case 71: {
-                ratesStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,1000";
+                denominationsStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,1000";
                 defaultVat = 8;
                 break;
             }
             case 19: {
                 defaultVat = 19;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 20: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
                 defaultVat = 8;
                 break;
             }
             case 21: case 65: {
                 defaultVat = 15;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 22: case 29: case 83: {
                 defaultVat = 23;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 23: {
-                ratesStr = "0.10,0.20,0.50,5,10,20,50,100";
+                denominationsStr = "0.10,0.20,0.50,5,10,20,50,100";
                 defaultVat = 10;
                 break;
             }
             case 25: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 26: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
                 break;
             }
             case 28: case 103: case 105: case 107: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,500,1000";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,500,1000";
                 defaultVat = 0;
                 break;
             }
             case 30: {
                 defaultVat = 13.5;
-                ratesStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
+                denominationsStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
                 break;
             }
             case 31: {
                 defaultVat = 18;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 32: {
-                ratesStr = "0.05,0.10,0.50,1,5,10,20,50,100,200";
+                denominationsStr = "0.05,0.10,0.50,1,5,10,20,50,100,200";
                 defaultVat = 15;
                 break;
             }
             case 33: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100";
                 defaultVat = 15;
                 break;
             }
             case 34: {
-                roundingMode = 0;
+                amountDecimals = 0;
                 defaultVat = 12;
                 break;
             }
             case 35: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,500,1000,5000";
                 defaultVat = 16;
                 break;
             }
             case 36: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
                 defaultVat = 7;
                 break;
             }
             case 37: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,100";
                 defaultVat = 15;
                 break;
             }
             // Covers en_US, en_US_POSIX and es_US alike.
             case 38: case 39: case 55: {
                 defaultVat = 4;
-                ratesStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
+                denominationsStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
                 break;
             }
             case 40: {
-                ratesStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
+                denominationsStr = "0.01,0.05,0.10,0.25,1,5,10,20,50";
                 defaultVat = 0;
                 break;
             }
             case 41: {
                 defaultVat = 14;
-                ratesStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,100,200";
+                denominationsStr = "0.05,0.10,0.20,0.50,1,2,5,10,20,100,200";
                 break;
             }
             case 42: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 21;
                 break;
             }
             case 43: {
                 defaultVat = 13;
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200";
                 break;
             }
             case 44: {
                 defaultVat = 19;
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000,2000,5000,10000,20000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000,2000,5000,10000,20000";
                 break;
             }
             case 45: {
-                roundingMode = 0;
-                ratesStr = "20,50,100,200,500,1000,2000,5000,10000,20000,50000";
+                amountDecimals = 0;
+                denominationsStr = "20,50,100,200,500,1000,2000,5000,10000,20000,50000";
                 defaultVat = 16;
                 break;
             }
             case 46: {
-                roundingMode = 1;
-                ratesStr = "0.5,1,5,10,20,50,100,500,1000,2000";
+                amountDecimals = 1;
+                denominationsStr = "0.5,1,5,10,20,50,100,500,1000,2000";
                 defaultVat = 16;
                 break;
             }
             case 47: case 49: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 50: {
-                ratesStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
                 defaultVat = 16;
                 break;
             }
             case 51: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,10";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,10";
                 defaultVat = 7;
                 break;
             }
             case 52: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 16;
                 break;
             }
             case 53: {
-                roundingMode = 0;
-                ratesStr = "5,10,50,100,500,1000,5000,10000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "5,10,50,100,500,1000,5000,10000,50000,100000";
                 defaultVat = 10;
                 break;
             }
             case 54: {
                 defaultVat = 13;
-                ratesStr = "0.01,0.02,0.03,0.05,0.10,0.25,0.50,1,5,10,25,50,100,200";
+                denominationsStr = "0.01,0.02,0.03,0.05,0.10,0.25,0.50,1,5,10,25,50,100,200";
                 break;
             }
             case 56: {
                 defaultVat = 22;
-                ratesStr = "0.50,1,2,5,10,50,100,200,500,1000,2000";
+                denominationsStr = "0.50,1,2,5,10,50,100,200,500,1000,2000";
                 break;
             }
             case 57: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 58: {
                 defaultVat = 6;
-                roundingMode = 0;
-                ratesStr = "50,100,200,250,500,1000,2000,5000,10000,20000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "50,100,200,250,500,1000,2000,5000,10000,20000,50000,100000";
                 break;
             }
             case 59: case 95: {
                 defaultVat = 24;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 60: {
-                roundingMode = 0;
+                amountDecimals = 0;
                 defaultVat = 12;
                 break;
             }
             case 62: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50";
                 break;
             }
             case 64: {
                 defaultVat = 19.6;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 66: {
                 defaultVat = 19.6;
-                ratesStr = "0.01,0.05,0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,200,500";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,200,500";
                 break;
             }
             case 67: {
                 defaultVat = 13.5;
-                ratesStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
+                denominationsStr = "0.10,0.20,0.25,0.50,1,2,5,10,20,50,100,500";
                 break;
             }
             case 68: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500,1000";
                 defaultVat = 25;
                 break;
             }
             case 69: {
                 defaultVat = 27;
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,2000,5000,10000,20000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,2000,5000,10000,20000";
                 break;
             }
             case 70: {
-                roundingMode = 0;
-                ratesStr = "5,10,25,50,100,500,1000,5000,10000,20000,50000,100000";
+                amountDecimals = 0;
+                denominationsStr = "5,10,25,50,100,500,1000,5000,10000,20000,50000,100000";
                 defaultVat = 10;
                 break;
             }
             case 72: case 88: {
                 defaultVat = 22;
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100";
                 break;
             }
             case 73: {
-                ratesStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200";
+                denominationsStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200";
                 defaultVat = 18;
                 break;
             }
             case 74: {
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000,5000,10000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000,5000,10000";
                 defaultVat = 8;
                 break;
             }
             case 75: {
-                roundingMode = 0;
-                ratesStr = "10,50,100,500,1000,5000,10000,50000";
+                amountDecimals = 0;
+                denominationsStr = "10,50,100,500,1000,5000,10000,50000";
                 defaultVat = 10;
                 break;
             }
             case 76: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,0.50,1,2,5,10,20,50,100,200,500";
                 defaultVat = 21;
                 break;
             }
             case 78: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.20,50,100,500,1000";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.20,50,100,500,1000";
                 defaultVat = 25;
                 break;
             }
             case 81: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 23;
                 break;
             }
             case 82: {
-                ratesStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
+                denominationsStr = "0.05,0.10,0.25,0.50,1,2,5,10,20,50,100";
                 defaultVat = 12;
                 break;
             }
             case 84: {
                 defaultVat = 24;
-                ratesStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200,500";
+                denominationsStr = "0.01,0.05,0.10,0.50,1,5,10,50,100,200,500";
                 break;
             }
             case 85: {
-                ratesStr = "0.10,0.50,1,2,5,10,50,100,500,1000";
+                denominationsStr = "0.10,0.50,1,2,5,10,50,100,500,1000";
                 defaultVat = 18;
                 break;
             }
             case 86: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 17;
                 break;
             }
             case 89: {
-                ratesStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 90: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,5000";
                 defaultVat = 20;
                 break;
             }
             case 91: {
-                ratesStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 92: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,5000";
                 defaultVat = 20;
                 break;
             }
             case 93: {
-                ratesStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.02,0.10,0.20,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 94: {
-                roundingMode = 0;
-                ratesStr = "1,2,5,10,20,50,100,200,500,1000,5000";
+                amountDecimals = 0;
+                denominationsStr = "1,2,5,10,20,50,100,200,500,1000,5000";
                 defaultVat = 20;
                 break;
             }
             case 96: {
-                roundingMode = 0;
+                amountDecimals = 0;
                 defaultVat = 25;
                 break;
             }
             case 97: {
-                ratesStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
+                denominationsStr = "0.25,0.50,1,2,5,10,20,50,100,500,1000";
                 defaultVat = 7;
                 break;
             }
             case 98: {
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 18;
                 break;
             }
             case 99: {
-                ratesStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
+                denominationsStr = "0.01,0.02,0.05,0.10,0.25,0.50,1,2,5,10,20,50,100,200";
                 defaultVat = 17;
                 break;
             }
             case 100: {
-                roundingMode = 0;
-                ratesStr = "200,500,1000,2000,5000,10000,20000,100000,500000";
+                amountDecimals = 0;
+                denominationsStr = "200,500,1000,2000,5000,10000,20000,100000,500000";
                 defaultVat = 10;
                 break;
             }
             case 101: {
-                ratesStr = "0.10,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.10,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 102: {
-                ratesStr = "0.10,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.10,0.50,1,5,10,20,50,100";
                 defaultVat = 17;
                 break;
             }
             case 104: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
                 defaultVat = 7;
                 break;
             }
             case 106: {
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000";
                 break;
             }
             case 108: {
-                ratesStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
+                denominationsStr = "0.01,0.05,0.10,0.20,0.50,1,2,5,10,50,100,1000,10000";
                 defaultVat = 7;
                 break;
             }
             case 109: {
-                roundingMode = 0;
-                ratesStr = "1,5,10,50,100,500,1000";
+                amountDecimals = 0;
+                denominationsStr = "1,5,10,50,100,500,1000";
                 break;
             }
             // Also reached for any locale whose index has no case label of its own.
             default: {
                 upperLocale = locStr.toUpperCase();
-                ratesStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
+                denominationsStr = "0.01,0.05,0.10,0.25,0.50,1,5,10,20,50,100";
                 defaultVat = 0;
                 break;
             }
@@ -2219,7 +2197,7 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
 
         // The fallback "-1" passed here lands in the negative branch below. A missing or negative
         // stored rate is therefore replaced by the locale default.
-        double rVal = vb.toDouble(ba, moddb.getSetting(ba, "Global_VatRate", "-1"));
+        double rVal = vb.textToNumber(ba, moddb.getSetting(ba, "Global_VatRate", "-1"));
 
         // Rule: a negative value takes the locale default and writes it back. A value above 99.999
         // is forced to 0 and written back. A value from 0 up to 99.999 is used as stored and not
@@ -2234,12 +2212,12 @@ public static String  getRealPathFromUri(BA ba,String contentUri) throws Excepti
             vatRateResult = rVal;
         }
 
-        // rateListText keeps the raw comma-separated text that _denominations is split from, so the two
+        // denominationsText keeps the raw comma-separated text that _denominations is split from, so the two
         // always describe the same values.
-        rateListText = ratesStr;
+        denominationsText = denominationsStr;
         // The split yields strings, so _denominations holds text items such as "0.25", not numbers. A
         // list with no commas becomes a one-item list.
-        _denominations = Common.ArrayToList(Regex.Split(",", ratesStr));
+        _denominations = Common.ArrayToList(Regex.Split(",", denominationsStr));
         // These three fields are assigned only after the switch and the range check, so they
         // always agree with one another and with the stored setting.
         vatRate = vatRateResult;
@@ -2300,8 +2278,8 @@ try {
    return false;
   }
  }
- double dblWidth = vb.val(ba, widthText);
- double dblHeight = vb.val(ba, heightText);
+ double dblWidth = vb.textToNumber(ba, widthText);
+ double dblHeight = vb.textToNumber(ba, heightText);
  double dblRatio = 1.0;
  // Ratio is the long side over the short side, rounded to 3 places, so 4000x3000 gives 1.333; it
  // stays 1.0 when either size is missing or zero.
@@ -2380,9 +2358,9 @@ if (lisText.trim().equals("")) {
  return true;
 }
  lngLength = lisText.length();
-   // vb.midText is 1-based here, so the index runs from 1 to the length.
+   // vb.midChars is 1-based here, so the index runs from 1 to the length.
    for (lngI=1;lngI <= lngLength ;lngI++){
-   lngAscValue = (float) (Common.Asc((BA.ObjectToChar((vb.midText(ba,lisText,lngI,(int) (1))))))); 
+   lngAscValue = (float) (Common.Asc((BA.ObjectToChar((vb.midChars(ba,lisText,lngI,(int) (1))))))); 
    if (lngAscValue <32.0f || lngAscValue >126.0f) { 
   lisValue = true; 
    break; }
@@ -2403,7 +2381,6 @@ return true;
 public static String _getfilepath(BA ba) throws Exception { return File.getDirRootExternal(); }
 public static boolean _isfileready(BA ba) throws Exception { return File.getExternalReadable(); }
 public static String  _setlabelspacing(BA ba,LabelWrapper lsbLabel) throws Exception{
-new Phone();
 // setFallbackLineSpacing exists only from API 28, so older devices skip it.
 if (Phone.getSdkVersion()>=28) { 
 Reflection loxReflection = new Reflection();
@@ -2542,8 +2519,8 @@ return Sublang;
 		float fitTextSize = maxSizePx;
 		if (actuallineheight > (standardlineheight * 1.5))
 		{
-			if (fitTextSize - dipToPixels(ba, 2) > 4)
-				fitTextSize -= dipToPixels(ba, 2);
+			if (fitTextSize - scaledSize(ba, 2) > 4)
+				fitTextSize -= scaledSize(ba, 2);
 			label.setTextSize(fitTextSize);
 			standardlineheight = su.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence("A"));
 			actuallineheight = su.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
@@ -2551,8 +2528,8 @@ return Sublang;
 			{
 				// This step counts from maxSizePx, so both passes together shrink by 4 dip. Any
 				// step that would leave the size at 4 or less is skipped.
-				if (maxSizePx - dipToPixels(ba, 4) > 4)
-					fitTextSize = (float) (maxSizePx - dipToPixels(ba, 4));
+				if (maxSizePx - scaledSize(ba, 4) > 4)
+					fitTextSize = (float) (maxSizePx - scaledSize(ba, 4));
 			}
 		}
 
@@ -2562,14 +2539,14 @@ return Sublang;
 		// result can fall to maxSizePx minus 8 dip.
 		if ((label.getHeight() * 1.1) < actuallineheight)
 		{
-			if (fitTextSize - dipToPixels(ba, 2) > 4)
-				fitTextSize -= dipToPixels(ba, 2);
+			if (fitTextSize - scaledSize(ba, 2) > 4)
+				fitTextSize -= scaledSize(ba, 2);
 			label.setTextSize(fitTextSize);
 			actuallineheight = su.MeasureMultilineTextHeight(label.getObject(), BA.ObjectToCharSequence(text));
 			if ((label.getHeight() * 1.1) < actuallineheight)
 			{
-				if (fitTextSize - dipToPixels(ba, 2) > 4)
-					fitTextSize -= dipToPixels(ba, 2);
+				if (fitTextSize - scaledSize(ba, 2) > 4)
+					fitTextSize -= scaledSize(ba, 2);
 			}
 		}
 
@@ -2599,7 +2576,7 @@ return Sublang;
 		su = new anywheresoftware.b4a.objects.StringUtils();   // 글자크기 스트링유틸 계산용으로 사용
 
 		// If 5 dip is 10 px, a maxSizePx of 20 gives a floor of 10.
-		minimumfontsize = (float) (maxSizePx - dipToPixels(ba, 5));   // 최대 5 dip까지만 감소하고, 최소 크기는 4로 한다.
+		minimumfontsize = (float) (maxSizePx - scaledSize(ba, 5));   // 최대 5 dip까지만 감소하고, 최소 크기는 4로 한다.
 		if (minimumfontsize < 4)
 			minimumfontsize = 4;
 
@@ -2648,25 +2625,25 @@ _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSeq
 // while the text spans more than about one line, step the size down from the requested size
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
 // Each step is taken from the requested _psize, not from the previous step, and is skipped when
-// the result would not stay above 4. If _scalevalue gave 3 for a request of 7, then 7-3=4 is not
+// the result would not stay above 4. If scaledSize gave 3 for a request of 7, then 7-3=4 is not
 // above 4, so the size stays 7.
-if (_psize-_scalevalue(ba,1)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,1));};
+if (_psize-scaledSize(ba,1)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,1));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,2));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
-if (_psize-_scalevalue(ba,3)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,3));};
+if (_psize-scaledSize(ba,3)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,3));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*1.5) { 
-if (_psize-_scalevalue(ba,4)>4) { 
-_defsize=(float) (_psize-_scalevalue(ba,4));};
+if (_psize-scaledSize(ba,4)>4) { 
+_defsize=(float) (_psize-scaledSize(ba,4));};
 }
 }
 }
@@ -2676,13 +2653,13 @@ _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSeq
 // shrink further if the text is still taller than the label
 if (_lblname.getHeight()<_height) { 
 // Only two more steps are tried, and the size after the second one is not measured again.
-if (_defsize-_scalevalue(ba,1)>4) { 
-_defsize=(float) (_defsize-_scalevalue(ba,1));};
+if (_defsize-scaledSize(ba,1)>4) { 
+_defsize=(float) (_defsize-scaledSize(ba,1));};
 _lblname.setTextSize(_defsize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt));
 if (_lblname.getHeight()<_height) { 
-if (_defsize-_scalevalue(ba,1)>4) { 
-_defsize=(float) (_defsize-_scalevalue(ba,1));};
+if (_defsize-scaledSize(ba,1)>4) { 
+_defsize=(float) (_defsize-scaledSize(ba,1));};
 }
 }
 // The label goes back to the requested size and its text is not set, so the fitted size exists
@@ -2705,10 +2682,10 @@ float _basesize = 0f;
 float _height = 0f;
 _rtstr = "";
 _ltxt = _ltxt.trim();
-_xl = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
-_xt = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
-_xw = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
-_xh = (long) (scaleValue(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))));
+_xl = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+_xt = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+_xw = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))));
+_xh = (long) (scaledSize(ba,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))));
 _lblname.setLeft((int) (_refbutton.getLeft()+_xl));
 _lblname.setTop((int) (_refbutton.getTop()+_xt+_bottommargin));
 _lblname.setWidth((int) (_refbutton.getWidth()-_xw));
@@ -2727,8 +2704,8 @@ _basesize = _psize;
 // More than 2.5 one-line heights means three or more lines, which gets the larger step. About two
 // lines gets the smaller step below.
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(2.5)) { 
-if (_psize-_scalevalue(ba,3)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,3));};
+if (_psize-scaledSize(ba,3)>4) { 
+_psize=(float) (_psize-scaledSize(ba,3));};
 // The tag is checked for null first because equals is called on it. Labels with these two tags get
 // one more reduction, taken from the original size.
 if (_lblname.getTag()!= null) { 
@@ -2736,23 +2713,23 @@ if (_lblname.getTag().equals((Object)("이전"))||_lblname.getTag().equals((Obje
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(1.5)) { 
-if (_basesize-_scalevalue(ba,4)>4) { 
-_psize=(float) (_basesize-_scalevalue(ba,4));};
+if (_basesize-scaledSize(ba,4)>4) { 
+_psize=(float) (_basesize-scaledSize(ba,4));};
 }
 }
 }
 }
 else {
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(1.5)) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_psize=(float) (_psize-scaledSize(ba,2));};
 if (_lblname.getTag()!= null) { 
 if (_lblname.getTag().equals((Object)("이전"))||_lblname.getTag().equals((Object)("다음"))) { 
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence("A"));
 if (_mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt))>_height*(1.5)) { 
-if (_basesize-_scalevalue(ba,4)>4) { 
-_psize=(float) (_basesize-_scalevalue(ba,4));};
+if (_basesize-scaledSize(ba,4)>4) { 
+_psize=(float) (_basesize-scaledSize(ba,4));};
 }
 }
 }
@@ -2761,13 +2738,13 @@ _psize=(float) (_basesize-_scalevalue(ba,4));};
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt));
 if (_lblname.getHeight()<_height) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_psize=(float) (_psize-scaledSize(ba,2));};
 _lblname.setTextSize(_psize);
 _height = _mu.MeasureMultilineTextHeight(_lblname.getObject(),BA.ObjectToCharSequence(_ltxt));
 if (_lblname.getHeight()<_height) { 
-if (_psize-_scalevalue(ba,2)>4) { 
-_psize=(float) (_psize-_scalevalue(ba,2));};
+if (_psize-scaledSize(ba,2)>4) { 
+_psize=(float) (_psize-scaledSize(ba,2));};
 }
 }
 // Unlike _sublblfontsize_1, the fitted size stays on the label.
@@ -2784,11 +2761,11 @@ return _rtstr;
          double fontSize=0;
          StringUtils su = new StringUtils();
          txt = txt.trim();
-         double _baseCorrection = modcomm.scaledWidthMargin(ba,Common.DipToCurrent(8));
-         double _yMargin = modcomm.scaleValue(ba,Common.DipToCurrent(6));
+         double _baseCorrection = modcomm.scaledSize(ba,Common.DipToCurrent(8));
+         double _yMargin = modcomm.scaledSize(ba,Common.DipToCurrent(6));
          // This tag widens the horizontal margin from 8 to 12 dip before scaling.
          if (lblTag.equals("폭작게")){
-             _baseCorrection = modcomm.scaledWidthMargin(ba,Common.DipToCurrent(12));
+             _baseCorrection = modcomm.scaledSize(ba,Common.DipToCurrent(12));
          }
          lbl.setWidth((int) (btn.getWidth()- (_baseCorrection)));
          lbl.setHeight((int) (btn.getHeight()-_yMargin));
@@ -2814,8 +2791,8 @@ return _rtstr;
                 // More than about two and a half lines shrinks by 3 scaled dip. Between one and a
                 // half and two and a half lines shrinks by 2.
                 if (fLblHeight > 2.5 * baseEnglishHight){
-                  if (fontSize-(modcomm.scaledDip(ba,3))>4){
-                      lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,3)));
+                  if (fontSize-(modcomm.scaledSize(ba,3))>4){
+                      lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,3)));
                   }
                   // These two tags are measured again at the reduced size. If they still wrap,
                   // they drop 4 scaled dip below the original size, not 4 below the reduced one.
@@ -2826,14 +2803,14 @@ return _rtstr;
                       fLblHeight = 0;
                       fLblHeight = (float) su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
                       if (fLblHeight > 1.5 * baseEnglishHight){
-                      if (fontSize-(modcomm.scaledDip(ba,4))>4){
-                         lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,4)));
+                      if (fontSize-(modcomm.scaledSize(ba,4))>4){
+                         lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,4)));
                       }
                       }
                   }
                 }else if (fLblHeight > 1.5 * baseEnglishHight){
-                  if (fontSize-(modcomm.scaledDip(ba,2))>4){
-                      lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,2)));
+                  if (fontSize-(modcomm.scaledSize(ba,2))>4){
+                      lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,2)));
                   }
                   if (lbl.getTag()!=null &&  (lbl.getTag().equals("이전") || lbl.getTag().equals("다음") )) {
                       lbl.setTextSize(lblFontSize);
@@ -2842,8 +2819,8 @@ return _rtstr;
                       fLblHeight = 0;
                       fLblHeight = (float) su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
                       if (fLblHeight > 1.5 * baseEnglishHight){
-                      if (fontSize-(modcomm.scaledDip(ba,4))>4){
-                        lblFontSize = (float) (fontSize-(modcomm.scaledDip(ba,4)));
+                      if (fontSize-(modcomm.scaledSize(ba,4))>4){
+                        lblFontSize = (float) (fontSize-(modcomm.scaledSize(ba,4)));
                       }
                       }
                   }
@@ -2855,14 +2832,14 @@ return _rtstr;
             targetHeight = su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
             // text still taller than the label: shrink at most twice more
             if (lbl.getHeight() <targetHeight){
-                if (lblFontSize-(modcomm.scaledDip(ba,2))>4){
-                      lblFontSize = (float) (lblFontSize-(modcomm.scaledDip(ba,2)));
+                if (lblFontSize-(modcomm.scaledSize(ba,2))>4){
+                      lblFontSize = (float) (lblFontSize-(modcomm.scaledSize(ba,2)));
                 }
                 lbl.setTextSize(lblFontSize);
                 targetHeight =  su.MeasureMultilineTextHeight(lbl.getObject(), BA.ObjectToCharSequence(txt));
                 if (lbl.getHeight() <targetHeight){
-                  if (lblFontSize-(modcomm.scaledDip(ba,2))>4){
-                      lblFontSize = (float) (lblFontSize-(modcomm.scaledDip(ba,2)));
+                  if (lblFontSize-(modcomm.scaledSize(ba,2))>4){
+                      lblFontSize = (float) (lblFontSize-(modcomm.scaledSize(ba,2)));
                   }
                 }
             }
@@ -2914,7 +2891,7 @@ return _rtstr;
     public static boolean isGooglePlayInstalled(BA ba) throws Exception {
         return new PackageManagerWrapper().GetApplicationIntent("com.android.vending").IsInitialized();
     }
-    public static String shareAppLink(BA ba,String strPkgName) throws Exception{
+    public static String openStorePage(BA ba,String strPkgName) throws Exception{
         anywheresoftware.b4a.objects.IntentWrapper sInt = new anywheresoftware.b4a.objects.IntentWrapper();
         String str;
         // Without Google Play, the market link is shown as text in a dialog instead of being
@@ -2925,7 +2902,7 @@ return _rtstr;
             str = str+"\n"+moddb._marketslink;
             str = str+"\nmarket://details?id=";
             str = str+"\n"+strPkgName;
-            vb._showmessage(ba, str, moddb.dialogTitle);
+            vb.showMessage(ba, str, moddb.dialogTitle);
         }else {
             str = "market://details?id="+strPkgName;
             try{ 
@@ -2933,7 +2910,7 @@ return _rtstr;
               anywheresoftware.b4a.keywords.Common.StartActivity((ba.processBA == null ? ba : ba.processBA), (Object)(sInt.getObject()));
       } catch (Exception e) {
       (ba.processBA == null ? ba : ba.processBA).setLastException(e);anywheresoftware.b4a.keywords.Common.LogImpl("265142800",anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(),0);
-      vb._showmessage(ba, anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(), moddb.dialogTitle);
+      vb.showMessage(ba, anywheresoftware.b4a.keywords.Common.LastException(ba).getMessage(), moddb.dialogTitle);
       };
         }
         return "";
@@ -3160,7 +3137,6 @@ return "application/*";
  }
  }
 }
-public static String getMimeType(BA ba, String folder, String file) throws Exception { return _getmimetype(ba, folder, file); }
 /**
  * Opens the mail app with the file attached through the file provider. An invalid address does not
  * stop the mail; it is sent with an empty recipient instead.
@@ -3205,8 +3181,7 @@ if (_filexists) {
 _email1.Attachments.Add(_provider.getUri(_sfile));};
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent = (anywheresoftware.b4a.objects.IntentWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), _email1.GetIntent());
-// FLAG_GRANT_READ_URI_PERMISSION
-_intent.setFlags((int) (1));
+_intent.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 // Any failure building or starting the intent is caught and logged, and the method still returns
 // an empty string.
 Common.StartActivity(ba.processBA == null ? ba : ba.processBA,(Object)(_intent.getObject()));
@@ -3258,12 +3233,12 @@ return "";
             (ba.processBA == null ? ba : ba.processBA).setLastException(e);
             Common.ToastMessageShow(BA.ObjectToCharSequence("Check the Google Cloud print driver. (Update)"), true);
             // When the start fails, the user is offered an update, and only a POSITIVE answer
-            // calls shareAppLink.
+            // calls openStorePage.
             int res_yn = 0;
             res_yn = Common.Msgbox2(BA.ObjectToCharSequence("This application requires Google Cloud Print.\nWould you like to update it?"), BA.ObjectToCharSequence(moddb.dialogTitle), moddb._msgbuttonyes, "", moddb._msgbuttonno, Common.LoadBitmap(Common.File.getDirAssets(), "que1.png").getObject(), ba);
 
             if (res_yn == anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
-                shareAppLink(ba, "com.google.android.apps.cloudprint");
+                openStorePage(ba, "com.google.android.apps.cloudprint");
             }
         }
         return _printfilename;
@@ -3294,24 +3269,7 @@ return "";
     }
 
     public static String fileLastModified(BA ba, String FolderName, String FileName) throws Exception {
-        return _formattimestamp(ba, Common.File.LastModified(FolderName, FileName));
-    }
-
-    public static String _filelastmodified(BA ba, long AMilliSec) throws Exception {
-        return _formattimestamp(ba, AMilliSec);
-    }
-
-    public static double scaleFirst(BA ba, double xeSize) throws Exception {
-        // _currentscale starts at 0, so all three scale methods return 0 until _scalelayout has run.
-        return xeSize * _currentscale;
-    }
-
-    public static double scaleSecond(BA ba, double xeSize) throws Exception {
-        return xeSize * _currentscale;
-    }
-
-    public static double scaleThird(BA ba, double xeSize) throws Exception {
-        return xeSize * _currentscale;
+        return _formatdatetime(ba, Common.File.LastModified(FolderName, FileName));
     }
 
     public static String formatFileSize(BA ba, double iSize) throws Exception {
@@ -3346,8 +3304,6 @@ return "";
         // Single quotes are doubled so the name stays inside the SQL literal
         return " FCustomer='" + (customerName == null ? null : customerName.replace("'", "''")) + "' ";
     }
-    public static String customerWhere(BA ba, String customerName) throws Exception { return customerFilter(ba, customerName); }
-    public static String _customerwhereclause(BA ba, String customerName) throws Exception { return customerFilter(ba, customerName); }
 
     public static anywheresoftware.b4a.objects.collections.List filterByPatterns(BA ba, anywheresoftware.b4a.objects.collections.List listToFilter, String pp, boolean SortCaseInsensitive, boolean alphbetAscending) throws Exception {
         // Patterns are comma-separated and each is trimmed, so "*.txt, *.csv" gives two patterns.

@@ -19,7 +19,7 @@ public class vb {
      * Returns the whole part plus the fraction rounded to 13 places. A value with no fraction
      * comes back unchanged.
      */
-    public static double truncateDecimal(final BA _ba, final double _value) throws Exception {
+    public static double removeFloatNoise(final BA _ba, final double _value) throws Exception {
         double _whole = 0.0;
         double _fraction = 0.0;
         // Floor for positives and Ceil otherwise take the integer part toward zero: 2.7 gives 2
@@ -42,13 +42,11 @@ public class vb {
             return _value;
         }
     }
-    /** Rounds a money value at 12 places, as toDouble does, so 880 / 1.1 gives 800. */
+    /** Rounds a money value at 12 places, as textToNumber does, so 880 / 1.1 gives 800. */
     public static double _roundmoney(final BA _ba, final double _value) throws Exception {
         return Common.Round2(_value,(int) (12));
     }
-    public static double _parsenumber(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
-    public static double val(final BA _ba, String _string) throws Exception { return toDouble(_ba, _string); }
-    public static double toDouble(final BA _ba, String _string) throws Exception {
+    public static double textToNumber(final BA _ba, String _string) throws Exception {
         double _value = 0;
         int _i = 0;
         if (_string == null) {
@@ -56,7 +54,7 @@ public class vb {
         }
         _i = _string.length();
         if (_i == 0) {
-            return (double) 0;
+            return 0;
         }
         // Commas are stripped only when the raw text is not already numeric, so "1,234.5" becomes
         // 1234.5. Text that is still not numeric returns 0.
@@ -67,7 +65,7 @@ public class vb {
             // A run of nines after the point is treated as floating-point noise and rounded to 12
             // places: "0.9999999999999" gives 1.0.
             if (_string.indexOf(".999999999")==-1) {
-                _value = Double.parseDouble(_string)*1.0;
+                _value = Double.parseDouble(_string);
             }
             else {
                 _value = Common.Round2(Double.parseDouble(_string),(int) (12));
@@ -75,7 +73,7 @@ public class vb {
         }
         return _value;
     }
-    public static int toInt(final BA _ba, String _string) throws Exception {
+    public static int textToInt(final BA _ba, String _string) throws Exception {
         int _value = 0;
         int _i = 0;
         if (_string == null) {
@@ -83,17 +81,17 @@ public class vb {
         }
         _i = _string.length();
         if (_i == 0) {
-            return (int) 0;
+            return 0;
         }
         if (Common.IsNumber(_string) == false) {
             _string = _string.replace(",","");
         }
         if (Common.IsNumber(_string)) {
             if (_string.indexOf(".999999999")==-1) {
-                // The cast applies before the multiply, so the fraction is dropped toward zero:
+                // The cast drops the fraction toward zero:
                 // "3.7" gives 3 and "-3.7" gives -3. Values beyond int range clamp to
                 // Integer.MAX_VALUE or MIN_VALUE.
-                _value = (int) Double.parseDouble(_string)*1;
+                _value = (int) Double.parseDouble(_string);
             }
             else {
                 _value = (int) (Common.Round2(Double.parseDouble(_string),(int) (2)));
@@ -101,32 +99,32 @@ public class vb {
         }
         return _value;
     }
-    public static String formatDateDefault(final BA _ba, final long _datnum) throws Exception {
+    public static String formatLocaleMonthYear(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._monthyearformat);
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
-    public static String formatDateAlt(final BA _ba, final long _datnum) throws Exception {
+    public static String formatLocaleYear(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._yearformat);
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
-    public static String formatDateCustom(final BA _ba, final long _datnum) throws Exception {
+    public static String formatLocaleMonth(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat(mostCurrent.commonModule._monthformat);
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String _datdisplayyearmonthshorty_mm(final BA _ba, final long _datnum) throws Exception {
         String _strfmt = "";
         DateTime.setDateFormat("yyyy-MM");
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String addDays(final BA _ba, String _datstr,final int _days) throws Exception {
@@ -192,10 +190,10 @@ public class vb {
         }
         _strfmt = DateTime.Date(_datnum);
         // The dot setting formats with dots, then turns every dot into a dash before
-        // adjustDateText runs. With the dash setting, adjustDateText is not called.
+        // toAsciiDigits runs. With the dash setting, toAsciiDigits is not called.
         if (mostCurrent.commonModule.useDotDateSeparator) {
             _strfmt = _strfmt.replace(".","-");
-            _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+            _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         }
         return _strfmt;
     }
@@ -204,7 +202,7 @@ public class vb {
         long _datnum = 0L;
         // Null or empty input returns -1 without touching the date format.
         if (_datstr== null || _datstr.equals("")) {
-            return (long) (BA.ObjectToNumber(-1));
+            return -1;
         }
         if (mostCurrent.commonModule.useDotDateSeparator == false) {
             DateTime.setDateFormat("yyyy-MM-dd");
@@ -223,7 +221,7 @@ public class vb {
             _datnum = (long) (_datnum+1000);
         } catch (Exception e9) {
             (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
-            _datnum = (long) (BA.ObjectToNumber(-1));
+            _datnum = -1;
             // With the dash setting, a text written with dots or mixed separators gets a second
             // try: its dashes become dots and it is parsed as yyyy.MM.dd. When both attempts fail
             // the result is -1.
@@ -234,7 +232,7 @@ public class vb {
                     _datnum = (long) (_datnum+1000);
                 } catch (Exception e15) {
                     (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e15);
-                    _datnum = (long) (BA.ObjectToNumber(-1));
+                    _datnum = -1;
                 }
             }
         }
@@ -243,7 +241,7 @@ public class vb {
     public static long parseDateTime(final BA _ba, String _datstr) throws Exception {
         long _datnum = 0L;
         if (_datstr== null || _datstr.equals("")) {
-            return (long) (BA.ObjectToNumber(-1));
+            return -1;
         }
         if (mostCurrent.commonModule.useDotDateSeparator == false) {
             DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -256,14 +254,14 @@ public class vb {
             _datnum = DateTime.DateParse(_datstr);
         } catch (Exception e9) {
             (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
-            _datnum = (long) (BA.ObjectToNumber(-1));
+            _datnum = -1;
             if (mostCurrent.commonModule.useDotDateSeparator == Common.False) {
                 try {
                     DateTime.setDateFormat("yyyy.MM.dd HH:mm:ss");
                     _datnum = DateTime.DateParse(_datstr.replace("-","."));
                 } catch (Exception e12) {
                     (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e12);
-                    _datnum = (long) (BA.ObjectToNumber(-1));
+                    _datnum = -1;
                 }
             }
         }
@@ -273,7 +271,7 @@ public class vb {
         String _strfmt = "";
         DateTime.setDateFormat("MM");
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static long getFirstDayOfMonth(final BA _ba) throws Exception {
@@ -289,7 +287,7 @@ public class vb {
         // The first seven characters of the formatted date are year, separator and month.
         // Appending the day 01 and parsing gives local midnight of the month's first day, with no
         // one-second shift. A failed parse returns -1.
-        _firstdaystr = leftText(_ba,DateTime.Date(_nowdatnum),(long) (7));
+        _firstdaystr = leftChars(_ba,DateTime.Date(_nowdatnum),(long) (7));
         if (mostCurrent.commonModule.useDotDateSeparator == false) {
             _firstdaystr = _firstdaystr+"-01";
         }
@@ -300,7 +298,7 @@ public class vb {
             _nowdatnum = DateTime.DateParse(_firstdaystr);
         } catch (Exception e9) {
             (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e9);
-            return (long) (BA.ObjectToNumber(-1));
+            return -1;
         }
         return _nowdatnum;
     }
@@ -308,7 +306,7 @@ public class vb {
         String _strfmt = "";
         DateTime.setDateFormat("yyyy");
         _strfmt = DateTime.Date(_datnum);
-        _strfmt = mostCurrent.commonModule.adjustDateText(_ba,_strfmt);
+        _strfmt = mostCurrent.commonModule.toAsciiDigits(_ba,_strfmt);
         return _strfmt;
     }
     public static String getDayOfWeekName(final BA _ba, String _datstr) throws Exception {
@@ -410,7 +408,7 @@ public class vb {
                 _value = Common.Round(_value*(-1))*(-1);
             }
         }
-        return BA.NumberToString(toDouble(_ba,Common.NumberFormat(_value,0,0)));
+        return BA.NumberToString(textToNumber(_ba,Common.NumberFormat(_value,0,0)));
     }
     public static String formatDecimalAmount(final BA _ba, String _inputstr) throws Exception {
         boolean _isdecimal = false;
@@ -483,7 +481,6 @@ public class vb {
             }
         }
     }
-    public static int _indexofchar(final BA _ba, String _srcstring,final String _searchstring) throws Exception { return findPosition(_ba, _srcstring, _searchstring); }
     public static int findPosition(final BA _ba, String _srcstring,final String _searchstring) throws Exception {
         int _position = 0;
         if (_srcstring== null) {
@@ -725,7 +722,7 @@ public class vb {
         _rlt = Common.IsNumber(_instr);
         return _rlt;
     }
-    public static String leftText(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
+    public static String leftChars(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
         String _rlt = "";
         long _n = 0L;
         if (_srcstring== null) {
@@ -830,7 +827,6 @@ public class vb {
 ;
         return _rlt;
     }
-    public static long _lengthof(final BA _ba, String _srcstring) throws Exception { return textLength(_ba, _srcstring); }
     public static long textLength(final BA _ba, String _srcstring) throws Exception {
         long _charcnt = 0L;
         if (_srcstring== null) {
@@ -883,7 +879,7 @@ public class vb {
      * The start is 1-based and the count is clipped at the end of the text: ("abcdef", 3, 10)
      * gives "cdef". A start past the end returns "".
      */
-    public static String midText(final BA _ba, String _srcstring,final int _ixstart,final int _charcnt) throws Exception {
+    public static String midChars(final BA _ba, String _srcstring,final int _ixstart,final int _charcnt) throws Exception {
         int _i = 0;
         int _j = 0;
         if (_srcstring== null) {
@@ -906,10 +902,7 @@ public class vb {
         _srcstring = _srcstring.substring((int) (_ixstart-1),(int) (_ixstart-1+_j));
         return _srcstring;
     }
-    public static String showMessage(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
-    public static String _showmessage(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
-    public static String showDialog(final BA _ba, final String _message,final String _title) throws Exception { return showInfoMessage(_ba, _message, _title); }
-    public static String showInfoMessage(final BA _ba, final String _message,final String _title) throws Exception {
+    public static String showMessage(final BA _ba, final String _message,final String _title) throws Exception {
         CharSequence _txtmsg = null;
         CharSequence _txttitle = null;
         _txtmsg = BA.ObjectToCharSequence(_message);
@@ -925,7 +918,7 @@ public class vb {
         Common.Msgbox2(_txtmsg,_txttitle,mostCurrent.dbModule.okButtonText,"","",Common.LoadBitmap(File.getDirAssets(),"worn1.png").getObject(),_ba);
         return "";
     }
-    public static String rightText(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
+    public static String rightChars(final BA _ba, String _srcstring,final long _charcnt) throws Exception {
         String _rlt = "";
         long _n = 0L;
         if (_srcstring== null) {
@@ -981,9 +974,9 @@ public class vb {
         // A decimal setting of 0 selects "있을때만사용", where decimals appear only if the input text
         // held a point. Any other setting selects "전체사용", which always prints a fixed number of
         // places.
-        _options = (mostCurrent.commonModule.roundingMode==0 ? "있을때만사용" : "전체사용");
+        _options = (mostCurrent.commonModule.amountDecimals==0 ? "있을때만사용" : "전체사용");
         // Only setting 3 gives three places; every other setting uses two.
-        _decimaloption = (double) (mostCurrent.commonModule.roundingMode==3 ? 3 : 2);
+        _decimaloption = (double) (mostCurrent.commonModule.amountDecimals==3 ? 3 : 2);
         _value = 0;
         if (Common.IsNumber(_inputstr)) {
             _value = Double.parseDouble(_inputstr);
@@ -1162,7 +1155,7 @@ public class vb {
 ;
         return _inputstr;
     }
-    public static String formatAmountOption(final BA _ba, String _inputstr) throws Exception {
+    public static String formatAmountFixed(final BA _ba, String _inputstr) throws Exception {
         boolean _isdecimal = false;
         double _value = 0;
         if (_inputstr== null) {
@@ -1171,7 +1164,7 @@ public class vb {
         // Decimals are used whenever the setting is nonzero. Rounding uses three places only for
         // setting 3 and two otherwise, while the formatting below pads or cuts to the setting's
         // own count.
-        _isdecimal = (mostCurrent.commonModule.roundingMode != 0);
+        _isdecimal = (mostCurrent.commonModule.amountDecimals != 0);
         if (Common.IsNumber(_inputstr)==Common.False) {
             _inputstr = _inputstr.replace(",","");
         }
@@ -1182,7 +1175,7 @@ public class vb {
                     _value = Common.Round(_value);
                 }
                 else {
-                    if (mostCurrent.commonModule.roundingMode==3) {
+                    if (mostCurrent.commonModule.amountDecimals==3) {
                         _value = Common.Round2(_value,(int) (3));
                     }
                     else {
@@ -1195,7 +1188,7 @@ public class vb {
                     _value = Common.Round(_value*(-1))*(-1);
                 }
                 else {
-                    if (mostCurrent.commonModule.roundingMode==3) {
+                    if (mostCurrent.commonModule.amountDecimals==3) {
                         _value = Common.Round2(_value*(-1),(int) (3))*(-1);
                     }
                     else {
@@ -1210,7 +1203,7 @@ public class vb {
             _inputstr = Common.NumberFormat2(_value,(int) (1),(int) (0),(int) (0),Common.True);
         }
         else {
-            switch (BA.switchObjectToInt(mostCurrent.commonModule.roundingMode,0,1,2,3,4,5)) {
+            switch (BA.switchObjectToInt(mostCurrent.commonModule.amountDecimals,0,1,2,3,4,5)) {
                 case 0: {
                     _inputstr = Common.NumberFormat2(_value,(int) (1),(int) (0),(int) (0),Common.True);
                     break;
@@ -1259,7 +1252,7 @@ public class vb {
         } while (!(_rlt.length()>=_n));
         return _rlt;
     }
-    public static List splitToList(final BA _ba, String _sptext,final String _instr) throws Exception {
+    public static List splitByRegex(final BA _ba, String _sptext,final String _instr) throws Exception {
         List _resultlist = null;
         if (_sptext== null) {
             _sptext = "";
@@ -1657,11 +1650,11 @@ public class vb {
         if (_strfmt.trim().length()<3) {
             _strfmt = "YYYY-MM-DD";
         }
-        _t = rightText(_ba,_strfmt,(long) (1));
+        _t = rightChars(_ba,_strfmt,(long) (1));
         // A trailing dot is dropped before the separators are unified, so "dd.MM.yyyy." becomes
         // "dd.MM.yyyy".
         if (_t.equals(".")) {
-            _strfmt = leftText(_ba,_strfmt,_strfmt.length()-1);
+            _strfmt = leftChars(_ba,_strfmt,_strfmt.length()-1);
         }
         // Dot, dash and slash all become dateSeparator, and spaces are removed.
         _strfmt = _strfmt.replace(".",mostCurrent.commonModule.dateSeparator);
@@ -1673,7 +1666,7 @@ public class vb {
         // Only y, m and d letters in either case and the separator survive. Other fields and
         // literal text vanish: "EEE, dd MMM yyyy" becomes "ddMMMyyyy".
         for (_i = 1; _i <= _n; _i++) {
-            _s = midText(_ba,_strfmt,_i,(int) (1));
+            _s = midChars(_ba,_strfmt,_i,(int) (1));
             if (_s.toUpperCase().equals("Y") || _s.toUpperCase().equals("M") || _s.toUpperCase().equals("D")) {
                 _w = _w+_s;
             }
@@ -1728,7 +1721,7 @@ public class vb {
             _rlt = BA.NumberToString(_secs);
         }
         // Only the first three characters of the seconds label are appended.
-        return _rlt+vb.leftText(_ba,mostCurrent.dbModule.secondsLabel,(long) (3));
+        return _rlt+vb.leftChars(_ba,mostCurrent.dbModule.secondsLabel,(long) (3));
     }
     public static String waitMillis(final BA _ba,final int _millisecs) throws Exception {
         long _startms = 0L;
@@ -1816,11 +1809,11 @@ public class vb {
             DateTime.setDateFormat("yyyy.MM.dd HH:mm:ss");
         }
         // The layout follows _datenumtoyyyy_mm_dd with the time added: under the dot setting, dots
-        // become dashes before adjustDateText runs.
+        // become dashes before toAsciiDigits runs.
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
             _rlt = _rlt.replace(".","-");
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -1862,7 +1855,7 @@ public class vb {
 ;
         return _rlt;
     }
-    public static String trimIfNotNull(final BA _ba, String _instr) throws Exception {
+    public static String trimOrEmpty(final BA _ba, String _instr) throws Exception {
         String _rlt = "";
         if (_instr== null) {
             _instr = "";
@@ -1913,7 +1906,7 @@ public class vb {
         DateTime.setDateFormat(_subgetdefault_dateformat(_ba));
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         _ampm = "";
         _hh = DateTime.GetHour(_tick);
@@ -1975,7 +1968,7 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -2018,7 +2011,7 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -2069,10 +2062,10 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         // day name goes before the date unless the device pattern starts with the year
-        if (midText(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
+        if (midChars(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
             return getDayOfWeekName(_ba,_inputstr)+_sign+_rlt;
         }
         return _rlt+_sign+getDayOfWeekName(_ba,_inputstr);
@@ -2108,7 +2101,7 @@ public class vb {
         DateTime.setDateFormat(_dateformatstr);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         return _rlt;
     }
@@ -2127,12 +2120,12 @@ public class vb {
         DateTime.setDateFormat(_strfmt);
         _rlt = DateTime.Date(_tick);
         if (mostCurrent.commonModule.useDotDateSeparator) {
-            _rlt = mostCurrent.commonModule.adjustDateText(_ba,_rlt);
+            _rlt = mostCurrent.commonModule.toAsciiDigits(_ba,_rlt);
         }
         if (mostCurrent.commonModule.showDayOfWeek) {
             // Year-first patterns (second letter y, or a y followed by a separator) put the day
             // name after the date. All other patterns put it before.
-            if (midText(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midText(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
+            if (midChars(_ba,_strfmt,(int) (2),(int) (1)).toLowerCase().equals("y") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y-") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y/") == false && midChars(_ba,_strfmt,(int) (1),(int) (2)).toLowerCase().equals("y.") == false) {
                 _rlt = getDayOfWeekName(_ba,_inputstr)+" "+_rlt;
             }
             else {
@@ -2141,46 +2134,15 @@ public class vb {
         }
         return _rlt;
     }
-    // Names the report (clscreatepdf, modpdf) calls these helpers by.
-    public static String _left(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String left(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String padText(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String roundValue(final BA _ba, String _s, final long _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String _trimtext(final BA _ba, String _s, final int _n) throws Exception { return leftText(_ba, _s, _n); }
-    public static String _mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String mid(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String _substring(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String substringOf(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String subText(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midText(_ba, _s, _start, _n); }
-    public static List _split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
-    public static List split(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
-    public static List splitText(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
-    public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitToList(_ba, _text, _sep); }
-    public static String _trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String trim(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String getTextValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String trimText(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String trimValue(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimIfNotNull(_ba, _s); }
-    public static double _val(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
-    public static double toNumber(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
-    public static double _tonumber(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
-    public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return toDouble(_ba, _s); }
-    public static int _toint(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
-    public static int getColumnId(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
-    public static int getRemarkIndex(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
-    public static int toInteger(final BA _ba, String _s) throws Exception { return toInt(_ba, _s); }
-    public static String toDate(final BA _ba) throws Exception { return getTodayText(_ba); }
+    // Names the report (clscreatepdf) calls these helpers by.
+    public static String _f__부분문자(final BA _ba, String _s, final int _start, final int _n) throws Exception { return midChars(_ba, _s, _start, _n); }
+    public static List _f__글자분리(final BA _ba, String _text, final String _sep) throws Exception { return splitByRegex(_ba, _text, _sep); }
+    public static String _f__공백제거(final BA _ba, String _s) throws Exception { return trimOrEmpty(_ba, _s); }
+    public static double _f__텍스트수변환(final BA _ba, String _s) throws Exception { return textToNumber(_ba, _s); }
     public static String _f__기본일자(final BA _ba) throws Exception { return getTodayText(_ba); }
     public static String _f__일자(final BA _ba, String _date) throws Exception { return formatDateNumberText(_ba, _date); }
     public static String _f__일자계산(final BA _ba, String _date, final int _days) throws Exception { return addDays(_ba, _date, _days); }
-    public static String formatDate(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
     public static String _f__날짜텍스트(final BA _ba, String _date) throws Exception { return formatDateDefaultPattern(_ba, _date); }
-    public static String formatPrice(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
-    public static String formatAmount(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
-    public static String formatNumber(final BA _ba, String _s) throws Exception { return formatAmountOption(_ba, _s); }
-    public static String formatQuantity(final BA _ba, String _s) throws Exception { return formatDecimalRounded(_ba, _s); }
     /** Shows the message as a toast, a long one when longDuration is true. */
     public static String _error_message_display_as_toast(final BA _ba, final String _message, final boolean _longduration) throws Exception {
         Common.ToastMessageShow(BA.ObjectToCharSequence(_message), _longduration);
