@@ -141,7 +141,6 @@ public class ModcommTest {
         // The start set the factor that every scale helper multiplies by.
         assertEquals(1, modcomm._currentscale, 0);
         assertEquals(7, modcomm.scaledSize(ba, 7), 0);
-        assertEquals(7, modcomm.scaledSize(ba, 7), 0);
     }
 
     @Test
@@ -324,8 +323,6 @@ public class ModcommTest {
         int w = Common.PerXToCurrent(100, ba), h = Common.PerYToCurrent(100, ba);
         double s = 0.3 * ((w + h) / 750.0 - 1) + 1;
         assertEquals(s, modcomm._currentscale, 1e-9);
-        assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
-        assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
         assertEquals(10 * s, modcomm.scaledSize(ba, 10), 1e-9);
 
         LabelWrapper lbl = new LabelWrapper();

@@ -16,7 +16,7 @@ public class VbTest {
     BA ba = Robolectric.buildActivity(main.class).setup().get().activityBA;
 
     @Test
-    public void toIntRoundsNinesBeforeTheCast() throws Exception {
+    public void textToIntRoundsNinesBeforeTheCast() throws Exception {
         assertEquals(3, vb.textToInt(ba, "2.9999999999"));
         assertEquals(3, vb.textToInt(ba, "3.7"));
         assertEquals(1234, vb.textToInt(ba, "1,234"));
